@@ -1,0 +1,260 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.util.ListIterator;
+import java.util.Map;
+
+/**
+ * One suspend block doing three jobs, picked by variant. 0 sends an HTTP request built from path,
+ * method and body. 1 starts two tasks in the scope. Any other value writes nodes and edges to a
+ * .drawio file.
+ */
+public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
+    public final int variant;
+    public Object receiver;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Export constructor (variant 2). The Context is kept as receiver, so create() carries it over
+     * instead of the scope.
+     */
+    public ApiRequest(Context context, StateList nodes, StateList edges, MutableValue state, CompletionHandle completion) {
+        super(2, completion);
+        this.variant = 2;
+        this.receiver = context;
+        this.first = nodes;
+        this.second = edges;
+        this.third = state;
+    }
+
+    /**
+     * General constructor. Receiver stays null until create() sets it.
+     */
+    public ApiRequest(Object first, Object second, Object third, CompletionHandle completion, int variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        int variant = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        TaskScope taskScope = (TaskScope) scope;
+        CompletionHandle handle = (CompletionHandle) completion;
+        switch (variant) {
+            case 0:
+                return ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
+            case 1:
+                ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
+                return unit;
+            default:
+                return ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final CompletionHandle create(CompletionHandle completion, Object value) {
+        int variant = this.variant;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0: {
+                ApiRequest request = new ApiRequest((String) first, (String) second, (String) third, completion, 0);
+                request.receiver = value;
+                return request;
+            }
+            case 1: {
+                ApiRequest request = new ApiRequest((ScreenModel) first, (LoadSource) second, (ObserveSource) third, completion, 1);
+                request.receiver = value;
+                return request;
+            }
+            default:
+                return new ApiRequest((Context) this.receiver, (StateList) first, (StateList) second, (MutableValue) third, completion);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            switch (this.variant) {
+                case 0: {
+                    TaskScope scope = (TaskScope) this.receiver;
+                    // A failure passed in as result is rethrown before any request is made.
+                    StdHelpers.throwOnFailure(result);
+                    // The path in first is appended as is, with no separator added between it and
+                    // the base.
+                    URLConnection connection = new URL("https://api.sketchboard.example".concat((String) this.first))
+                            .openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
+                    String method = (String) this.second;
+                    String body = (String) this.third;
+                    httpURLConnection.setRequestMethod(method);
+                    String token = DiagramApi.authToken;
+                    // Without a token the request goes out with no Authorization header.
+                    if (token != null) {
+                        httpURLConnection.setRequestProperty("Authorization", "Bearer ".concat(token));
+                    }
+                    // Both timeouts are in milliseconds: 15 s to connect, 20 s to read.
+                    httpURLConnection.setConnectTimeout(15000);
+                    httpURLConnection.setReadTimeout(20000);
+                    // A null body opens no output stream and sends nothing. Any non-null body,
+                    // even an empty one, is sent as JSON.
+                    if (body != null) {
+                        httpURLConnection.setDoOutput(true);
+                        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                        OutputStream outputStream = httpURLConnection.getOutputStream();
+                        try {
+                            byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                            outputStream.write(bytes);
+                        } catch (Throwable e) {
+                            SharedHelpers.closeFinally(outputStream, e);
+                            throw e;
+                        }
+                        outputStream.close();
+                    }
+                    int responseCode = httpURLConnection.getResponseCode();
+                    // Only 2xx codes count as success; the whole response text is returned.
+                    if (200 <= responseCode && responseCode < 300) {
+                        InputStream inputStream = httpURLConnection.getInputStream();
+                        Charset charset = TextCharsets.DEFAULT;
+                        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                        String text;
+                        try {
+                            text = StdHelpers.readText(bufferedReader);
+                        } catch (Throwable e) {
+                            SharedHelpers.closeFinally(bufferedReader, e);
+                            throw e;
+                        }
+                        bufferedReader.close();
+                        return text;
+                    }
+                    String errorText = "";
+                    InputStream errorStream = httpURLConnection.getErrorStream();
+                    if (errorStream != null) {
+                        Charset charset = TextCharsets.DEFAULT;
+                        InputStreamReader inputStreamReader2 = new InputStreamReader(errorStream, charset);
+                        BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+                        try {
+                            errorText = StdHelpers.readText(bufferedReader2);
+                        } catch (Throwable e) {
+                            SharedHelpers.closeFinally(bufferedReader2, e);
+                            throw e;
+                        }
+                        bufferedReader2.close();
+                    }
+                    // The server reports failures as a JSON object with a "detail" text
+                    Object detail;
+                    // A parse failure, a body that is not an object, or a missing detail all leave
+                    // message null. For example, a 404 without detail gives "Error 404".
+                    try {
+                        JsonNode detailNode = (JsonNode) JsonCasts.asObject(JsonFormat.DEFAULT.parseElement(errorText)).get("detail");
+                        detail = detailNode != null ? JsonCasts.asPrimitive(detailNode).content() : null;
+                    } catch (Throwable th) {
+                        detail = new ResultFailure(th);
+                    }
+                    // A failed parse is wrapped so it can be told apart from real detail text.
+                    String message = (String) (!(detail instanceof ResultFailure) ? detail : null);
+                    if (message == null) {
+                        message = "Error " + responseCode;
+                    }
+                    throw new ApiException(message);
+                }
+                // Both tasks are launched into the scope and this returns at once, without waiting
+                // for either.
+                case 1: {
+                    StdHelpers.throwOnFailure(result);
+                    TaskScope scope = (TaskScope) this.receiver;
+                    ScreenModel model = (ScreenModel) this.first;
+                    SharedHelpers.launch(scope, null, new StartupTask(model, (LoadSource) this.second, null, 0), 1);
+                    SharedHelpers.launch(scope, null, new ObserveTask(model, (ObserveSource) this.third, null, 10), 1);
+                    return UnitValue.INSTANCE;
+                }
+                default: {
+                    StdHelpers.throwOnFailure(result);
+                    Map shapes = DiagramExport.SHAPE_MAP;
+                    Context context = (Context) this.receiver;
+                    MutableValue state = (MutableValue) this.third;
+                    String diagramName = DiagramUtils.diagramName(state);
+                    StateList nodes = (StateList) this.first;
+                    StateList edges = (StateList) this.second;
+                    // Cells 0 and 1 are the root and its default layer. Every node and edge below
+                    // uses parent="1", so these must come first.
+                    StringBuilder sb = new StringBuilder("<mxCell id=\"0\"/><mxCell id=\"1\" parent=\"0\"/>");
+                    ListIterator nodeIterator = nodes.listIterator();
+                    while (true) {
+                        StateListIterator nodeCursor = (StateListIterator) nodeIterator;
+                        if (!nodeCursor.hasNext()) {
+                            break;
+                        }
+                        DiagramNode node = (DiagramNode) nodeCursor.next();
+                        // A shape missing from the map falls back to a plain rectangle style.
+                        String shape = (String) DiagramExport.SHAPE_MAP.get(node.shape);
+                        StringBuilder sb2 = new StringBuilder();
+                        if (shape != null) {
+                            sb2.append("shape=" + shape + ";whiteSpace=wrap;html=1;");
+                        } else {
+                            sb2.append("rounded=0;whiteSpace=wrap;html=1;");
+                        }
+                        sb2.append("fillColor=" + node.fillColor + ";strokeColor=" + node.strokeColor + ';');
+                        String string = sb2.toString();
+                        sb.append("<mxCell id=\"" + node.id + "\" value=\"" + DiagramExport.escapeXml(node.label) + "\" style=\"" + string + "\" vertex=\"1\" parent=\"1\">");
+                        // Coordinates and sizes are cast to int, dropping the fraction toward
+                        // zero: 12.9 becomes 12.
+                        sb.append("<mxGeometry x=\"" + ((int) node.x) + "\" y=\"" + ((int) node.y) + "\" width=\"" + ((int) node.width) + "\" height=\"" + ((int) node.height) + "\" as=\"geometry\"/></mxCell>");
+                    }
+                    ListIterator edgeIterator = edges.listIterator();
+                    while (true) {
+                        StateListIterator edgeCursor = (StateListIterator) edgeIterator;
+                        if (!edgeCursor.hasNext()) {
+                            break;
+                        }
+                        DiagramEdge edge = (DiagramEdge) edgeCursor.next();
+                        String arrow = edge.arrow;
+                        // "both" adds a start arrow and "none" removes the end arrow. Any other
+                        // value gives a single classic end arrow. Any line style other than
+                        // "solid" is drawn dashed.
+                        String startArrow = ColorConverter.areEqual(arrow, "both") ? "startArrow=classic;" : "";
+                        String endArrow = ColorConverter.areEqual(arrow, "none") ? "none" : "classic";
+                        String lineStyle = edge.lineStyle;
+                        String style = "endArrow=" + endArrow + ";" + startArrow + "dashed=" + (ColorConverter.areEqual(lineStyle, "solid") ? 0 : 1) + ";strokeColor=" + edge.strokeColor + ";html=1;";
+                        // Source and target must match the node ids written in the loop above for
+                        // the edge to attach.
+                        sb.append("<mxCell id=\"" + edge.id + "\" value=\"" + DiagramExport.escapeXml(edge.label) + "\" style=\"" + style + "\" edge=\"1\" parent=\"1\" source=\"" + edge.source + "\" target=\"" + edge.target + "\">");
+                        sb.append("<mxGeometry relative=\"1\" as=\"geometry\"/></mxCell>");
+                    }
+                    // The name is escaped inside the XML. The file name on the next line uses the
+                    // unescaped name.
+                    String xml = "<mxfile host=\"SketchBoard\"><diagram name=\"" + DiagramExport.escapeXml(diagramName) + "\"><mxGraphModel><root>" + sb + "</root></mxGraphModel></diagram></mxfile>";
+                    String fileName = DiagramUtils.diagramName(state) + ".drawio";
+                    Charset charset = TextCharsets.DEFAULT;
+                    byte[] bytes = xml.getBytes(charset);
+                    return DiagramExport.saveFile(context, bytes, fileName, "application/xml");
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions are rethrown unchanged, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,582 @@
+package unnamed
+
+import androidx.compose.foundation.BorderModifierNodeElement
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * policyId selects the behavior of r and toString. Only 18, 24 and 29 differ from the defaults.
+ */
+class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
+
+    companion object {
+        /** Token from [login]. */
+        var authToken: String? = null
+
+        /**
+         * Each axis runs from -1 to 1, with 0 as the middle.
+         */
+        val topStart = id(-1f, -1f)
+        val topCenter = id(0f, -1f)
+        val topEnd = id(1f, -1f)
+        val centerStart = id(-1f, 0f)
+        val center = id(0f, 0f)
+        val centerEnd = id(1f, 0f)
+        val bottomStart = id(-1f, 1f)
+        val bottomCenter = id(0f, 1f)
+        val bottomEnd = id(1f, 1f)
+
+        val horizontalBiasStart = hd(-1f)
+        val horizontalBiasCenter = hd(0f)
+        val horizontalBiasEnd = hd(1f)
+        val verticalBiasTop = gd(-1f)
+        val verticalBiasCenter = gd(0f)
+        val verticalBiasBottom = gd(1f)
+
+        /**
+         * Ids not matched in r fall back to structural equality and the default toString.
+         */
+        val policyOther1 = DiagramApi(1)
+        val policyOther2 = DiagramApi(2)
+        val policyOther3 = DiagramApi(3)
+        val policyOther4 = DiagramApi(4)
+        val policyOther5 = DiagramApi(5)
+        val policyOther6 = DiagramApi(6)
+        val policyOther7 = DiagramApi(7)
+        val policyOther8 = DiagramApi(8)
+
+        val fullSize = hr(1f, 1f)
+        val policyOther9 = DiagramApi(9)
+        val policyOther10 = DiagramApi(10)
+        val policyOther11 = DiagramApi(11)
+        val policyOther12 = DiagramApi(12)
+        val policyOther13 = DiagramApi(13)
+        val policyOther14 = DiagramApi(14)
+        val policyOther15 = DiagramApi(15)
+        val policyOther16 = DiagramApi(16)
+        val policyOther17 = DiagramApi(17)
+        val neverEqualPolicy = DiagramApi(18)
+        val policyOther19 = DiagramApi(19)
+        val policyOther20 = DiagramApi(20)
+        val policyOther21 = DiagramApi(21)
+        val policyOther22 = DiagramApi(22)
+        val policyOther23 = DiagramApi(23)
+        val referentialEqualityPolicy = DiagramApi(24)
+        val policyOther25 = DiagramApi(25)
+        val policyOther26 = DiagramApi(26)
+        val policyOther27 = DiagramApi(27)
+        val textStyleA = n9(20)
+        val textStyleB = n9(21)
+        val textStyleC = n9(22)
+        val textStyleD = n9(23)
+        val structuralEquality = DiagramApi(29)
+
+        /** String content of [k], or [dflt] when the key is missing or JSON null. */
+        fun fromSource(o: JsonObject, k: String, dflt: String): String =
+            o[k]?.jsonPrimitive?.contentOrNull ?: dflt
+
+        /**
+         * The response text is ignored, so a successful call returns nothing to check.
+         */
+        suspend fun saveDiagram(
+            id: String,
+            title: String,
+            nodes: List<DiagramNode>,
+            edges: List<DiagramEdge>,
+        ) {
+            val body = buildJsonObject {
+                put("title", title)
+                // Writer kind 2 serializes nodes and kind 3 serializes edges. Each element becomes
+                // its own JSON object.
+                put("nodes", JsonArray(nodes.map { node -> buildJsonObject { DiagramJsonWriter(2, node).writeTo(this) } }))
+                put("edges", JsonArray(edges.map { edge -> buildJsonObject { DiagramJsonWriter(3, edge).writeTo(this) } }))
+            }.toString()
+            request("PUT", "/api/diagrams/$id", body)
+        }
+
+        /**
+         * The built colors are cached on scheme.R, so only the first call constructs them. The
+         * S(...)/q(false) pair wraps both paths and must stay balanced.
+         */
+        fun n(composer: ol): b91 {
+            val scheme = composer.k(xi.a) as wi
+            var colors = scheme.R
+            composer.S(1540400102)
+            if (colors == null) {
+                val created = b91(xi.c(scheme, 18), xi.c(scheme, 18), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 18), ti.h, ti.h, ti.h, ti.h,
+                    xi.c(scheme, 26), xi.c(scheme, 2), composer.k(cb1.a) as bb1, xi.c(scheme, 26), xi.c(scheme, 24),
+                    ti.b(0.12f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)),
+                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2),
+                    xi.c(scheme, 26), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19),
+                    xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19),
+                    ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 19)),
+                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 19)), xi.c(scheme, 19))
+                scheme.R = created
+                colors = created
+            }
+            composer.q(false)
+            return colors
+        }
+
+        /** Float parsed from the string content of [k], or [dflt]. */
+        fun nodeFloat(o: JsonObject, k: String, dflt: Float): Float =
+            o[k]?.let { it.jsonPrimitive.content.toFloatOrNull() } ?: dflt
+
+        fun parseDiagram(o: JsonObject): DiagramFile {
+            // A diagram without "id" throws NullPointerException. Every other field falls back to
+            // a default.
+            val id = o["id"]!!.jsonPrimitive.content
+            val title = fromSource(o, "title", "Untitled diagram")
+            // A missing "nodes" or "edges" gives an empty list. Entries missing fields take the
+            // defaults below, e.g. a node without w or h is 120 by 64.
+            val nodes = o["nodes"]?.jsonArray?.map { element ->
+                val n = element.jsonObject
+                DiagramNode(
+                    id = fromSource(n, "id", ""),
+                    x = nodeFloat(n, "x", 0f),
+                    y = nodeFloat(n, "y", 0f),
+                    w = nodeFloat(n, "w", 120f),
+                    h = nodeFloat(n, "h", 64f),
+                    shape = fromSource(n, "shape", "rect"),
+                    text = fromSource(n, "text", ""),
+                    fill = fromSource(n, "fill", "#ffffff"),
+                    stroke = fromSource(n, "stroke", "#334155"),
+                    fontSize = nodeFloat(n, "fontSize", 14f),
+                    lineWidth = nodeFloat(n, "lineWidth", 2f),
+                    dash = fromSource(n, "dash", "solid"),
+                    rot = nodeFloat(n, "rot", 0f),
+                )
+            } ?: emptyList()
+            val edges = o["edges"]?.jsonArray?.map { element ->
+                val e = element.jsonObject
+                DiagramEdge(
+                    id = fromSource(e, "id", ""),
+                    from = fromSource(e, "from", ""),
+                    to = fromSource(e, "to", ""),
+                    label = fromSource(e, "label", ""),
+                    arrow = fromSource(e, "arrow", "end"),
+                    dash = fromSource(e, "dash", "solid"),
+                    width = nodeFloat(e, "width", 2f),
+                    color = fromSource(e, "color", "#334155"),
+                )
+            } ?: emptyList()
+            return DiagramFile(
+                id = id,
+                title = title,
+                nodes = ArrayList(nodes),
+                edges = ArrayList(edges),
+            )
+        }
+
+        // Runs the call on the background dispatcher and returns the raw response text.
+        @Suppress("UNCHECKED_CAST")
+        suspend fun request(method: String, path: String, body: String?): String =
+            withContext(Dispatchers.IO, ApiRequestBlock(path, method, body, null, 0) as suspend CoroutineScope.() -> String)
+    }
+
+    // Packs two NaN floats into one Long.
+    override fun a(): gr {
+        // This returns the shared fullSize instance, not a new one.
+        return fullSize
+    }
+
+    override fun b(): Long {
+        return 9205357640488583168L
+    }
+
+    override fun c() {
+    }
+
+    override fun cancel() {
+    }
+
+    /**
+     * This returns -1 for every child.
+     */
+    override fun d(child: Any?): Int {
+        return -1
+    }
+
+    override fun e(constraints: Long, index: Int, measurable: f11): Long {
+        val owner = measurable.f as g11
+        val result = g11.a(owner, owner.h, constraints, owner.g)
+        return vm0(result).a
+    }
+
+    override fun f(scope: r90) {
+        scope.c()
+    }
+
+    override fun g(frameInfo: i71) {
+        frameInfo.clear()
+    }
+
+    override fun getLayoutDirection(): c90 {
+        return c90.Ltr
+    }
+
+    override fun h(): Boolean {
+        return false
+    }
+
+    override fun i(): hj0 {
+        return ej0.d
+    }
+
+    /**
+     * The block is copied with the velocity set, so the passed block is not mutated.
+     * COROUTINE_SUSPENDED is passed through so the caller resumes later; otherwise this returns
+     * Unit.
+     */
+    override fun j(velocity: Long, block: e11, continuation: on): Any? {
+        val copy = e11(block.k, continuation)
+        copy.j = velocity
+        val result = copy.n(Unit)
+        if (result === COROUTINE_SUSPENDED) {
+            return result
+        }
+        return Unit
+    }
+
+    override fun k(
+        existing: Any?,
+        new: Any?,
+    ): Boolean {
+        // This always returns false, whatever is passed.
+        return false
+    }
+
+    /**
+     * Policy 18 never reports equal, even for the same object. Policy 24 compares identity. Every
+     * other id, 29 included, uses structural equals. For example, two distinct but equal strings
+     * give false under 24 and true under 29.
+     */
+    fun r(a: Any?, b: Any?): Boolean {
+        return when (policyId) {
+            18 -> false
+            24 -> a === b
+            else -> a == b
+        }
+    }
+
+    /**
+     * Only ids 18, 24 and 29 have a readable name.
+     */
+    override fun toString(): String {
+        return when (policyId) {
+            18 -> "NeverEqualPolicy"
+            24 -> "ReferentialEqualityPolicy"
+            29 -> "StructuralEqualityPolicy"
+            else -> super.toString()
+        }
+    }
+
+    fun l(
+        enabled: Boolean,
+        interactionSource: kk0,
+        modifier: hj0,
+        colors: b91,
+        shape: p31,
+        focusedBorderWidth: Float,
+        unfocusedBorderWidth: Float,
+        composer: ol,
+        changed: Int,
+        changed1: Int,
+    ) {
+        var focusedWidth = focusedBorderWidth
+        var unfocusedWidth = unfocusedBorderWidth
+        composer.U(1035477640)
+        // Each parameter owns a 3-bit slot in dirty; for the first slot 4 means changed and 2
+        // means unchanged. The second slot always compares the constant false.
+        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
+            (if (composer.f(interactionSource)) 256 else 128)
+        val modifierDefault = changed1 and 8
+        var resolvedModifier = modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+        }
+        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or (if (composer.f(shape)) 131072 else 65536)
+        if ((0x180000 and changed) == 0) {
+            dirty = dirty or (if ((changed1 and 0x40) == 0 && composer.c(focusedWidth)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            dirty = dirty or (if ((changed1 and 0x80) == 0 && composer.c(unfocusedWidth)) 8388608 else 4194304)
+        }
+        // Skips only when every checked parameter slot reports unchanged and the composer allows
+        // skipping.
+        if ((0x2492493 and dirty) == 38347922 && composer.z()) {
+            composer.N()
+        } else {
+            composer.P()
+            // The defaults are not re-applied on this path. Defaulted width bits are cleared so
+            // stale change flags don't leak into the restart.
+            if ((changed and 1) != 0 && !composer.y()) {
+                composer.N()
+                if ((changed1 and 0x40) != 0) {
+                    dirty = dirty and 0x380000.inv()
+                }
+                if ((changed1 and 0x80) != 0) {
+                    dirty = dirty and 0x1c00000.inv()
+                }
+            } else {
+                // changed1 bit 8 marks the modifier as defaulted, so it becomes ej0.d.
+                if (modifierDefault != 0) {
+                    resolvedModifier = ej0.d
+                }
+                // changed1 bit 0x40 marks focusedBorderWidth as defaulted (2.0f), and bit 0x80
+                // marks unfocusedBorderWidth as defaulted (1.0f).
+                if ((changed1 and 0x40) != 0) {
+                    dirty = dirty and 0x380000.inv()
+                    focusedWidth = 2.0f
+                }
+                if ((changed1 and 0x80) != 0) {
+                    dirty = dirty and 0x1c00000.inv()
+                    unfocusedWidth = 1.0f
+                }
+            }
+            composer.r()
+            val focused = hi0.n(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            // Disabled uses colors.n whatever the focus. Enabled uses l when focused and m
+            // otherwise.
+            val borderColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
+            val animatedColor: x51
+            if (enabled) {
+                composer.S(1023053998)
+                // When enabled, color changes animate with oi.Y(150, 6, null). When disabled, the
+                // value is held without animation.
+                animatedColor = h41.a(borderColor, oi.Y(150, 6, null), composer)
+                composer.q(false)
+            } else {
+                composer.S(1023165505)
+                animatedColor = rj0.v(ti(borderColor), composer)
+                composer.q(false)
+            }
+            val animatedWidth: x51
+            if (enabled) {
+                composer.S(1023269417)
+                val targetWidth = if (focused) focusedWidth else unfocusedWidth
+                val widthSpec: uc1 = oi.Y(150, 6, null)
+                animatedWidth = q8.a(ts(targetWidth), kf1.c, widthSpec, "DpAnimation", composer, 384)
+                composer.q(false)
+            } else {
+                composer.S(1023478388)
+                // When disabled, the width is always the unfocused one, even if focus is reported.
+                animatedWidth = rj0.v(ts(unfocusedWidth), composer)
+                composer.q(false)
+            }
+            val width = (animatedWidth.value as ts).d
+            val color = (animatedColor.value as ti).a
+            val border = rj0.v(wd(width, i51(color)), composer)
+            // The container color follows the same disabled, focused, unfocused choice over g, e
+            // and f, and always animates.
+            val containerColor = h41.a(if (!enabled) colors.g else if (focused) colors.e else colors.f, oi.Y(150, 6, null), composer)
+            val stroke = border.value as wd
+            val strokeWidth = stroke.a
+            val brush = stroke.b
+            val bordered = resolvedModifier.g(BorderModifierNodeElement(strokeWidth, brush, shape))
+            val containerReference = pb0(containerColor, x51::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2)
+            val containerProducer = e91(containerReference)
+            zd.a(androidx.compose.ui.draw.a.b(bordered, y4(shape, 29, containerProducer)), composer, 0)
+        }
+        // The restart lambda captures the resolved modifier and widths, so recomposition reuses
+        // the defaults chosen above.
+        val scope = composer.s()
+        if (scope != null) {
+            scope.d = wo0(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1)
+        }
+    }
+
+    fun m(
+        text: String,
+        innerContent: m00,
+        enabled: Boolean,
+        singleLine: Boolean,
+        transformation: mh1,
+        interactionSource: kk0,
+        label: m00,
+        colors: b91,
+        contentPadding: pp0,
+        container: lk,
+        composer: ol,
+        changed: Int,
+    ) {
+        composer.U(-350442135)
+        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(innerContent)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.f(transformation)) 16384 else 8192)
+        }
+        if ((changed and 0x30000) == 0) {
+            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+        }
+        if ((changed and 0x180000) == 0) {
+            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+        }
+        if ((changed and 0xc00000) == 0) {
+            dirty = dirty or (if (composer.h(label)) 8388608 else 4194304)
+        }
+        if ((changed and 0x6000000) == 0) {
+            dirty = dirty or (if (composer.h(null)) 67108864 else 33554432)
+        }
+        if ((changed and 0x30000000) == 0) {
+            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+        }
+        // Slots for parameters passed as null are still compared, so their change bits are well
+        // formed.
+        val dirty1 = 0xd80000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
+            (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
+            (if (composer.f(colors)) 16384 else 8192) or 0x10000
+        val padding: pp0
+        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.z()) {
+            composer.N()
+            padding = contentPadding
+        } else {
+            composer.P()
+            val dirty2: Int
+            if ((changed and 1) != 0 && !composer.y()) {
+                composer.N()
+                dirty2 = dirty1 and 0x70000.inv()
+                padding = contentPadding
+            } else {
+                // This branch builds uniform padding with k91.b_2 on all four sides.
+                val defaultPadding = k91.b_2
+                padding = pp0(defaultPadding, defaultPadding, defaultPadding, defaultPadding)
+                dirty2 = dirty1 and 0x70000.inv()
+            }
+            composer.r()
+            // Change bits remapped to the parameter order of the call below.
+            val dirtyShl3 = dirty shl 3
+            val dirtyShr3 = dirty shr 3
+            val dirtyShr9 = dirty shr 9
+            val dirty2Shl21 = dirty2 shl 21
+            // The first mask always ORs in 6 for the first slot.
+            k91.a(text, innerContent, transformation, label, singleLine, enabled, interactionSource, padding, colors, container, composer,
+                (dirtyShl3 and 0x380) or ((dirtyShl3 and 0x70) or 6) or (dirtyShr3 and 0x1c00) or (dirtyShr9 and 0xe000) or
+                    (dirtyShr9 and 0x70000) or (dirtyShr9 and 0x380000) or (dirty2Shl21 and 0x1c00000) or
+                    (dirty2Shl21 and 0xe000000) or (dirty2Shl21 and 0x70000000),
+                ((dirty2 shr 9) and 0xe) or ((dirty shr 6) and 0x70) or (dirty and 0x380) or (dirtyShr9 and 0x1c00) or
+                    (dirtyShr3 and 0xe000) or ((dirty2 shl 6) and 0x380000) or 0xc00000)
+        }
+        val scope = composer.s()
+        if (scope != null) {
+            scope.d = xo0(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed)
+        }
+    }
+
+    /**
+     * The returned file is parsed from the server response, so its id comes from the server.
+     */
+    suspend fun createDiagram(title: String): DiagramFile {
+        val body = buildJsonObject { put("title", title) }.toString()
+        val response = request("POST", "/api/diagrams", body)
+        return parseDiagram(Json.parseToJsonElement(response).jsonObject)
+    }
+
+    /** Lists the files of the drive endpoint. */
+    suspend fun listDriveFiles(): List<DriveFileMeta> {
+        val response = request("GET", "/api/diagrams/drive/files", null)
+        // A missing "files" key yields an empty list rather than an error.
+        val files = Json.parseToJsonElement(response).jsonObject["files"]?.jsonArray ?: JsonArray(emptyList())
+        return files.map { element ->
+            val o = element.jsonObject
+            // The display name is read from "title", not "name". A missing "id" throws.
+            DriveFileMeta(id = o["id"]!!.jsonPrimitive.content, name = fromSource(o, "title", "Untitled"))
+        }
+    }
+
+    /** Imports a drive file; returns its id and title. */
+    suspend fun importDriveFile(fileId: String): Pair<String, String> {
+        val body = buildJsonObject { put("file_id", fileId) }.toString()
+        val response = request("POST", "/api/diagrams/drive/import", body)
+        val o = Json.parseToJsonElement(response).jsonObject
+        val id = o["id"]!!.jsonPrimitive.content
+        // A missing or null title becomes "Imported".
+        val title = o["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
+        return Pair(id, title)
+    }
+
+    suspend fun getDiagram(id: String): DiagramFile {
+        val response = request("GET", "/api/diagrams/$id", null)
+        return parseDiagram(Json.parseToJsonElement(response).jsonObject)
+    }
+
+    /** Uploads the bytes; returns the id and title from the response. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun uploadDriveFile(bytes: ByteArray, fileName: String): Pair<String, String> {
+        // This call goes to ApiUploadBlock instead of request(), but it still runs on
+        // Dispatchers.IO.
+        val response = withContext(Dispatchers.IO, ApiUploadBlock(fileName, bytes, null, 0) as suspend CoroutineScope.() -> String)
+        val o = Json.parseToJsonElement(response).jsonObject
+        val id = o["id"]!!.jsonPrimitive.content
+        // A missing or null title becomes "Imported". A missing "id" throws.
+        val title = o["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
+        return Pair(id, title)
+    }
+
+    suspend fun listDiagrams(): List<DiagramMeta> {
+        val response = request("GET", "/api/diagrams", null)
+        // This throws when "diagrams" is missing, unlike listDriveFiles, which treats a missing
+        // "files" as empty.
+        val list = Json.parseToJsonElement(response).jsonObject["diagrams"]!!.jsonArray
+        return list.map { element ->
+            val o = element.jsonObject
+            DiagramMeta(
+                id = o["id"]!!.jsonPrimitive.content,
+                title = fromSource(o, "title", "Untitled diagram"),
+                nodeCount = o["node_count"]?.jsonPrimitive?.intOrNull ?: 0,
+            )
+        }
+    }
+
+    suspend fun login(email: String, password: String): AuthInfo {
+        val body = buildJsonObject {
+            put("email", email)
+            put("password", password)
+        }.toString()
+        val response = request("POST", "/api/auth/native-login", body)
+        val o = Json.parseToJsonElement(response).jsonObject
+        val token = o["token"]!!.jsonPrimitive.content
+        // This token sits in the companion, so it is shared by every instance.
+        authToken = token
+        val name = o["user"]?.jsonObject?.get("name")?.jsonPrimitive?.content ?: email
+        val userEmail = o["user"]?.jsonObject?.get("email")?.jsonPrimitive?.content ?: email
+        // A missing plan_label gives an empty string.
+        val planLabel = o["plan_label"]?.jsonPrimitive?.content ?: ""
+        return AuthInfo(
+            token = token,
+            name = name,
+            email = userEmail,
+            planLabel = planLabel,
+        )
+    }
+
+    /**
+     * The object is returned unparsed, so callers read its keys themselves.
+     */
+    suspend fun getCurrentUser(): JsonObject {
+        val response = request("GET", "/api/me", null)
+        return Json.parseToJsonElement(response).jsonObject
+    }
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintManager;
+
+import androidx.core.content.FileProvider;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.SAXException;
+
+/** Diagram import, rendering, printing and sharing support. */
+public final class DiagramExport {
+
+  /** Maps shape names to the drawio style names they correspond to. */
+  public static final Map SHAPE_MAP = AddIcons.toMap(
+    new Pair<>("ellipse", "ellipse"),
+    new Pair<>("circle", "ellipse"),
+    new Pair<>("usecase", "ellipse"),
+    new Pair<>("diamond", "rhombus"),
+    new Pair<>("parallelogram", "parallelogram"),
+    new Pair<>("hexagon", "hexagon"),
+    new Pair<>("triangle", "triangle"),
+    new Pair<>("cylinder", "cylinder"),
+    new Pair<>("document", "document"),
+    new Pair<>("note", "note"),
+    new Pair<>("cloud", "cloud"),
+    new Pair<>("step", "step"),
+    new Pair<>("card", "card"),
+    new Pair<>("callout", "callout"),
+    new Pair<>("stadium", "terminator")
+  );
+
+  /** Returns a file with the given name in the cache's `exports/` directory. */
+  public static File exportFile(Context context, String fileName) {
+    // Created under the app cache dir; mkdirs' result is ignored because the directory may already
+    // exist.
+    File root = new File(context.getCacheDir(), "exports");
+    //noinspection ResultOfMethodCallIgnored
+    root.mkdirs();
+    return new File(root, fileName);
+  }
+
+  /** Returns a FileProvider content Uri for the given file. */
+  public static Uri getFileUri(Context context, File file) {
+    // The authority must match the FileProvider declared as the package name plus ".fileprovider",
+    // and the file must lie under one of its configured paths.
+    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    return uri;
+  }
+
+  /** Sends the bitmap to the system print service, oriented to match its aspect ratio. */
+  public static void printBitmap(Context context, Bitmap bitmap, String title) {
+    PrintHolder reporter = new PrintHolder(context);
+    reporter.copies = 1;
+    // The sanitized title is used as the print job name.
+    String safeTitle = sanitizeFileName(title);
+    PrintManager pm = (PrintManager) context.getSystemService("print");
+    // Square bitmaps count as portrait because width <= height.
+    PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight() ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
+    // Colour mode 2 is PrintAttributes.COLOR_MODE_COLOR.
+    PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(2).build();
+    PrintDocumentAdapter adapter = new BitmapPrintAdapter(reporter, safeTitle, reporter.copies, bitmap);
+    pm.print(safeTitle, adapter, attributes);
+  }
+
+  /** Parses drawio XML into its vertex nodes and edges. */
+  public static Pair<List<DiagramNode>, List<DiagramEdge>> parseDrawio(String xml) throws IOException, ParserConfigurationException, SAXException {
+    List<DiagramNode> nodes = new ArrayList<>();
+    List<DiagramEdge> edges = new ArrayList<>();
+    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+    // If the parser lacks this feature, parsing goes ahead without it.
+    try {
+      // Reject DOCTYPE declarations so external entities are never resolved.
+      dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+    } catch (ParserConfigurationException ignored) {
+      // The platform parser does not support this feature.
+    }
+    DocumentBuilder builder = dbf.newDocumentBuilder();
+    Document document = builder.parse(new ByteArrayInputStream(xml.getBytes(TextEncoding.DEFAULT)));
+    NodeList cells = document.getElementsByTagName("mxCell");
+    int length = cells.getLength();
+    for (int i = 0; i < length; i++) {
+      Node item = cells.item(i);
+      // The cast holds because getElementsByTagName returns only elements.
+      Element cell = (Element) item;
+      String style = cell.getAttribute("style");
+      if (style == null) {
+        style = "";
+      }
+      String rawValue = cell.getAttribute("value");
+      // Strip HTML markup from the label.
+      String label = StringUtils.trim(Pattern.compile("<[^>]+>").matcher(rawValue).replaceAll(" ")).toString();
+      NodeList geometries = cell.getElementsByTagName("mxGeometry");
+      // A cell is read as a vertex only when vertex="1" and it has a geometry, and only its first
+      // mxGeometry is used.
+      if (ColorUtils.equalsNullSafe(cell.getAttribute("vertex"), "1") && geometries.getLength() > 0) {
+        Node item2 = geometries.item(0);
+        Element geometry = (Element) item2;
+        String widthAttr = geometry.getAttribute("width");
+        // Vertices with no width attribute are skipped entirely.
+        if (!StringUtils.isNullOrEmpty(widthAttr)) {
+          String id = cell.getAttribute("id");
+          String xAttr = geometry.getAttribute("x");
+          Float parsedX = StringUtils.toFloatOrNull(xAttr);
+          // An unparsable x or y becomes 0; an unparsable width or height falls back to 120 by 60.
+          float x = parsedX != null ? parsedX : 0.0f;
+          String yAttr = geometry.getAttribute("y");
+          Float parsedY = StringUtils.toFloatOrNull(yAttr);
+          float y = parsedY != null ? parsedY : 0.0f;
+          String widthAttr2 = geometry.getAttribute("width");
+          Float parsedWidth = StringUtils.toFloatOrNull(widthAttr2);
+          float width = parsedWidth != null ? parsedWidth : 120.0f;
+          String heightAttr = geometry.getAttribute("height");
+          Float parsedHeight = StringUtils.toFloatOrNull(heightAttr);
+          float height = parsedHeight != null ? parsedHeight : 60.0f;
+          String mappedShape = null;
+          // This reverses SHAPE_MAP (rhombus to diamond, terminator to stadium); any other style
+          // draws as "rect".
+          if (StringUtils.equalsText(style, "ellipse")) {
+            mappedShape = "ellipse";
+          } else if (StringUtils.equalsText(style, "rhombus")) {
+            mappedShape = "diamond";
+          } else if (StringUtils.equalsText(style, "parallelogram")) {
+            mappedShape = "parallelogram";
+          } else if (StringUtils.equalsText(style, "hexagon")) {
+            mappedShape = "hexagon";
+          } else if (StringUtils.equalsText(style, "triangle")) {
+            mappedShape = "triangle";
+          } else if (StringUtils.equalsText(style, "cylinder")) {
+            mappedShape = "cylinder";
+          } else if (StringUtils.equalsText(style, "cloud")) {
+            mappedShape = "cloud";
+          } else if (StringUtils.equalsText(style, "terminator")) {
+            mappedShape = "stadium";
+          }
+          String shape = mappedShape != null ? mappedShape : "rect";
+          // Fill defaults to white and stroke to #334155.
+          String fill = extractStyleValue(style, "fillColor");
+          if (fill == null) {
+            fill = "#ffffff";
+          }
+          String stroke2 = extractStyleValue(style, "strokeColor");
+          if (stroke2 == null) {
+            stroke2 = "#334155";
+          }
+          nodes.add(new DiagramNode(id, x, y, width, height, shape, label, fill, stroke2));
+        }
+      } else if (ColorUtils.equalsNullSafe(cell.getAttribute("edge"), "1")) {
+        String source = cell.getAttribute("source");
+        if (!StringUtils.isNullOrEmpty(source)) {
+          String target = cell.getAttribute("target");
+          if (!StringUtils.isNullOrEmpty(target)) {
+            String edgeId = cell.getAttribute("id");
+            String source2 = cell.getAttribute("source");
+            String target2 = cell.getAttribute("target");
+            // Every edge gets an arrow head unless its style says endArrow=none.
+            boolean hasHead = !ColorUtils.equalsNullSafe(extractStyleValue(style, "endArrow"), "none");
+            String arrowHead = hasHead ? "end" : "none";
+            String rawDashed = extractStyleValue(style, "dashed");
+            if (rawDashed == null) {
+              rawDashed = "0";
+            }
+            // Only dashed=1 gives a dashed stroke; any other value draws solid.
+            String stroke = rawDashed.equals("1") ? "dashed" : "solid";
+            String strokeColor = extractStyleValue(style, "strokeColor");
+            // Edge width is fixed at 2 here, whatever the style says.
+            edges.add(new DiagramEdge(edgeId, source2, target2, label, arrowHead, stroke, 2.0f, strokeColor == null ? "#334155" : strokeColor));
+          }
+        }
+      }
+    }
+    return new Pair<>(nodes, edges);
+  }
+
+  /**
+   * Draws the edges and then the nodes onto a white bitmap sized to the nodes' bounds plus padding.
+   */
+  public static Bitmap renderDiagram(List<DiagramNode> nodes, List<? extends DiagramEdge> edges, int flags) {
+    // Flag bit 4 selects 2x output; otherwise output is 3x.
+    float scale = (flags & 4) != 0 ? 2.0f : 3.0f;
+    float padding = 24.0f;
+    float minX = Float.MAX_VALUE;
+    float minY = Float.MAX_VALUE;
+    float maxX = -3.4028235E38f;
+    float maxY = -3.4028235E38f;
+    // With no nodes, a blank 600 by 400 canvas is rendered.
+    if (nodes.isEmpty()) {
+      minX = 0.0f;
+      minY = 0.0f;
+      maxX = 600.0f;
+      maxY = 400.0f;
+    } else {
+      for (DiagramNode node : nodes) {
+        minX = Math.min(minX, node.x);
+        minY = Math.min(minY, node.y);
+        maxX = Math.max(maxX, node.x + node.width);
+        maxY = Math.max(maxY, node.y + node.height);
+      }
+    }
+    // For nodes spanning x 0..200, the width is (200 + 48) * 3 = 744 px; the result is clamped to
+    // 4..6000 per side.
+    int w = MathUtils.clamp((int) (((maxX - minX) + (2 * padding)) * scale), 4, 6000);
+    int h = MathUtils.clamp((int) (((maxY - minY) + (2 * padding)) * scale), 4, 6000);
+    BitmapHolder bmp = BlendModes.createBitmap$default(w, h, 0, 28);
+    DrawContext scope = new DrawContext();
+    Size size = SharedFlowFactory.create();
+    LayoutNode mockNode = ColorUtils.createCanvas(bmp);
+    long newSize = SizeUtils.pack(w, h);
+    // The previous draw params are saved here and restored after drawing, so the scope is left as
+    // it was found.
+    Paint2 oldSize = scope.drawParams.size;
+    LayoutDirection oldLayoutDir = scope.drawParams.layoutDirection;
+    Density oldDensity = scope.drawParams.density;
+    long oldDrawScopeSize = scope.drawParams.packedSize;
+    scope.drawParams.size = size;
+    scope.drawParams.layoutDirection = LayoutDirection.Ltr;
+    scope.drawParams.density = mockNode;
+    scope.drawParams.packedSize = newSize;
+    mockNode.begin();
+    // The background is filled before scaling, so it covers the whole bitmap in pixels.
+    DrawingUtils.fillRect(scope, ColorValue.background, 0L, SizeUtils.pack(w, h), null, 122);
+    MatchResult canvas = scope.canvasWrapper;
+    long saveCount = canvas.getSaveCount();
+    canvas.getCanvasState().begin();
+    // Scale comes first, so the translate below is in diagram units: the top-left node lands at
+    // (padding, padding).
+    try {
+      ((Translation) canvas.canvas).scale(scale, scale, 0L);
+      ((Translation) canvas.canvas).translate((-minX) + padding, (-minY) + padding);
+      try {
+        // Edges are drawn before nodes so node shapes paint over the line ends.
+        for (DiagramEdge edge : edges) {
+          Object obj = null;
+          // Each end is found by a linear search for the first node with a matching id, costing
+          // edges * nodes.
+          Iterator it = nodes.iterator();
+          while (true) {
+            if (!it.hasNext()) {
+              obj = null;
+              break;
+            }
+            obj = it.next();
+            DiagramNode nodeEn = (DiagramNode) obj;
+            if (ColorUtils.equalsNullSafe(nodeEn.id, edge.source)) break;
+          }
+          DiagramNode src = (DiagramNode) obj;
+          Object obj2 = null;
+          Iterator it2 = nodes.iterator();
+          while (true) {
+            if (!it2.hasNext()) {
+              break;
+            }
+            Object next = it2.next();
+            DiagramNode nodeEn2 = (DiagramNode) next;
+            if (ColorUtils.equalsNullSafe(nodeEn2.id, edge.target)) {
+              obj2 = next;
+              break;
+            }
+          }
+          DiagramNode dst = (DiagramNode) obj2;
+          // Edges that point at an id not among the nodes are skipped.
+          if (src != null && dst != null) {
+            DiagramUtils.drawEdge(scope, src, dst, edge, false);
+          }
+        }
+        for (DiagramNode node2 : nodes) {
+          DiagramUtils.drawNode(scope, node2, false);
+        }
+      } finally {
+        ((Translation) canvas.canvas).translate(-((-minX) + padding), -((-minY) + padding));
+      }
+    } finally {
+      canvas.getCanvasState().end();
+      // Restoring to the saved count drops the scale and any saves left open by the draw calls.
+      canvas.restoreToCount(saveCount);
+    }
+    mockNode.end();
+    scope.drawParams.size = oldSize;
+    scope.drawParams.layoutDirection = oldLayoutDir;
+    scope.drawParams.density = oldDensity;
+    scope.drawParams.packedSize = oldDrawScopeSize;
+    return bmp.bitmap;
+  }
+
+  /** Keeps only letters, digits, spaces, `_` and `-`; falls back to "diagram" when blank. */
+  public static String sanitizeFileName(String title) {
+    String base = StringUtils.isNullOrEmpty(title) ? "diagram" : title;
+    // For example, "My/Plan: v2" becomes "MyPlan v2".
+    String it = Pattern.compile("[^A-Za-z0-9 _-]").matcher(base).replaceAll("");
+    String cleaned = StringUtils.trim(it).toString();
+    // This second fallback covers titles made only of removed characters or spaces.
+    return StringUtils.isNullOrEmpty(cleaned) ? "diagram" : cleaned;
+  }
+
+  /** Writes [bytes] to the named file in the shared `exports/` cache dir and returns its
+   *  FileProvider Uri paired with [mime]. */
+  public static Pair<Uri, String> writeToFileAndGetUri(Context context, byte[] bytes, String fileName, String mime) throws IOException {
+    File file = exportFile(context, fileName);
+    // An existing file with the same name is overwritten.
+    FileOutputStream out = new FileOutputStream(file);
+    try {
+      out.write(bytes);
+    } catch (Throwable th) {
+      try {
+        throw th;
+      } finally {
+        BlendModes.closeFinally(out, th);
+      }
+    }
+    out.close();
+    return new Pair<>(getFileUri(context, file), mime);
+  }
+
+  /** Fires an `ACTION_SEND` chooser so the user can hand the exported file to another app. */
+  public static void shareUri(Context context, Uri uri, String mime) {
+    Intent intent = new Intent("android.intent.action.SEND");
+    intent.setType(mime);
+    intent.putExtra("android.intent.extra.STREAM", uri);
+    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content Uri.
+    intent.addFlags(1);
+    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
+    context.startActivity(Intent.createChooser(intent, "Share / Save to").addFlags(268435456));
+  }
+
+  /** Pulls the value out of a drawio `key=value` style segment, e.g. `fillColor=#fff2cc` ->
+   *  `#fff2cc`. Returns null when the key is absent. */
+  public static String extractStyleValue(String style, String key) {
+    // The key must start the style or follow ';', so "Color" cannot match inside "fillColor"; the
+    // first occurrence wins, and an empty value yields null.
+    Pattern pattern = Pattern.compile("(?:^|;)" + key + "=([^;]+)");
+    Matcher matcher = pattern.matcher(style);
+    MatchResult match;
+    if (!matcher.find(0)) {
+      match = null;
+    } else {
+      match = new MatchResult(matcher, style);
+    }
+    if (match != null) {
+      if ((GroupValueList) match.groups == null) {
+        match.groups = new GroupValueList(match);
+      }
+      GroupValueList groups = (GroupValueList) match.groups;
+      return (String) groups.get(1);
+    }
+    return null;
+  }
+
+  /** Escape `&`, `<`, `>`, and `"` for embedding a string in markup. */
+  public static final String escapeXml(String s) {
+    // "&" is replaced first so the entities added afterwards are not escaped again.
+    return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(s, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EventEmitter {
+    /**
+     * Capacity 1 with DROP_OLDEST: a newer event displaces an older undelivered one.
+     */
+    public final EventFlow events = SharedFlowFactory.create(1, BufferOverflow.DROP_OLDEST);
+
+    public final Object emit(EventValue eventValue, Continuation continuation) {
+        Object emit = this.events.emit(eventValue, continuation);
+        // The suspended marker is passed back unchanged so the caller suspends; otherwise the
+        // result is Unit.
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : UnitValue.INSTANCE;
+    }
+
+    public final void tryEmit(EventValue eventValue) {
+        this.events.tryEmit(eventValue);
+    }
+}

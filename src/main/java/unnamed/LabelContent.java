@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Composable content. Variant 0 draws a clickable text label; variant 1 draws a toggle icon
+ * button.
+ */
+public final class LabelContent implements TwoArgFunction {
+    public final int variant;
+    public final MutableValue state;
+    public final Object payload;
+
+    /**
+     * Variant 1 constructor: payload is the state the button acts on.
+     */
+    public LabelContent(MutableValue state, MutableValue payload) {
+        this.variant = 1;
+        this.state = state;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Object payload = this.payload;
+        MutableValue state = this.state;
+        switch (i) {
+            case 0: {
+                String text = (String) payload;
+                UiComposer composer = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // Blank or whitespace-only text shows "U" instead.
+                    String label = StringUtils.isBlank(text) ? "U" : text;
+                    Object remembered = composer.rememberedValue();
+                    // Remembered once with no keys, so the action keeps the first state it
+                    // captured.
+                    if (remembered == emptyMarker) {
+                        remembered = new StateAction(13, state);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    TextLabel.render(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, Units.sp(13), FontWeights.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
+            default: {
+                MutableValue target = (MutableValue) payload;
+                UiComposer composer2 = (UiComposer) obj;
+                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    // The button is enabled only while state holds false.
+                    boolean enabled = !((Boolean) state.getValue()).booleanValue();
+                    Object remembered2 = composer2.rememberedValue();
+                    if (remembered2 == emptyMarker) {
+                        // The action targets payload, not state, which only drives enabled.
+                        remembered2 = new StateAction(14, target);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    PathFactory.iconButton((NoArgFunction) remembered2, null, enabled, null, null, null, IconContents.toggleIcon, composer2, 805306374, 506);
+                    break;
+                } else {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+            }
+        }
+        return unit;
+    }
+
+    /**
+     * Variant 0 constructor: payload is the label text.
+     */
+    public LabelContent(String payload, MutableValue state) {
+        this.variant = 0;
+        this.payload = payload;
+        this.state = state;
+    }
+}

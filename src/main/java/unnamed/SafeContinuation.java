@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Continuation wrapper that records whether the result arrived before or after the caller suspended,
+ * and resumes the delegate at most once.
+ */
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
+  public static final AtomicReferenceFieldUpdater RESULT_UPDATER =
+    AtomicReferenceFieldUpdater.newUpdater(
+      SafeContinuation.class,
+      Object.class,
+      "result"
+    );
+
+  public final Continuation delegate;
+  private volatile Object result;
+
+  public SafeContinuation(Continuation delegate, CoroutineState initialResult) {
+    this.delegate = delegate;
+    this.result = initialResult;
+  }
+
+  public final Object getResult() {
+    Object v = result;
+    if (v == CoroutineState.UNDECIDED) {
+      do {
+        // Winning this CAS means the caller suspends, and a later resumeWith forwards straight to
+        // the delegate.
+        if (RESULT_UPDATER.compareAndSet(this, CoroutineState.UNDECIDED, CoroutineState.COROUTINE_SUSPENDED)) {
+          return CoroutineState.COROUTINE_SUSPENDED;
+        }
+      } while (RESULT_UPDATER.get(this) == CoroutineState.UNDECIDED);
+      v = result;
+    }
+    // RESUMED means the value already went to the delegate, so the caller must still report
+    // suspension.
+    if (v == CoroutineState.RESUMED) return CoroutineState.COROUTINE_SUSPENDED;
+    // A Failure result is thrown from getResult instead of being returned.
+    if (v instanceof Failure) {
+      throw rethrowUnchecked(((Failure) v).exception);
+    }
+    return v;
+  }
+
+  @Override
+  public final CoroutineContext getContext() {
+    return delegate.getContext();
+  }
+
+  @Override
+  public final void resumeWith(Object result) {
+    while (true) {
+      Object cur = this.result;
+      if (cur == CoroutineState.UNDECIDED) {
+        // A result that arrives before suspension is stored for getResult to return directly.
+        if (RESULT_UPDATER.compareAndSet(this, CoroutineState.UNDECIDED, result)) {
+          return;
+        }
+        continue; // interference from another party
+      } else if (cur == CoroutineState.COROUTINE_SUSPENDED) {
+        // Marking RESUMED first ensures the delegate is resumed exactly once.
+        if (RESULT_UPDATER.compareAndSet(this, CoroutineState.COROUTINE_SUSPENDED, CoroutineState.RESUMED)) {
+          delegate.resumeWith(result);
+          return;
+        }
+        continue; // interference from another party
+      } else {
+        // Any other state means this is a second resume.
+        PolicyHolder.error("Already resumed");
+        return;
+      }
+    }
+  }
+
+  @Override
+  public final CoroutineStackFrame getCallerFrame() {
+    return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+  }
+
+  @Override
+  public final String toString() {
+    return "SafeContinuation for " + delegate;
+  }
+
+  /** Throws the given throwable without declaring it. */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

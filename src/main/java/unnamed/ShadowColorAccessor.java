@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+/**
+ * A stateless forwarder to the RenderNode shadow-colour getters and setters; callers use the
+ * shared INSTANCE.
+ */
+public final class ShadowColorAccessor {
+
+  public static final ShadowColorAccessor INSTANCE = new ShadowColorAccessor();
+
+  public final int getAmbientShadowColor(RenderNode renderNode) {
+    return renderNode.getAmbientShadowColor();
+  }
+
+  public final int getSpotShadowColor(RenderNode renderNode) {
+    return renderNode.getSpotShadowColor();
+  }
+
+  public final void setAmbientShadowColor(RenderNode renderNode, int i8) {
+    renderNode.setAmbientShadowColor(i8);
+  }
+
+  public final void setSpotShadowColor(RenderNode renderNode, int i8) {
+    renderNode.setSpotShadowColor(i8);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder for two slots. Both stay null until assigned.
+ */
+public final class SlotPair {
+    public Slot first;
+
+    public Slot second;
+}

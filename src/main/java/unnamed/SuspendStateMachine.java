@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds the state of a suspend call; result and label persist across suspension points.
+ */
+public final class SuspendStateMachine extends BaseContinuation {
+
+    public Object result;
+
+    public int label;
+
+    public StateHolder state;
+
+    public StateLabel stateLabel;
+
+    public SuspendStateMachine(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resumed value is stored here for the callee to read.
+        this.result = obj;
+        // Flag the resumed call before re-entering the suspending function.
+        this.label |= Integer.MIN_VALUE;
+        return androidx.compose.foundation.gestures.a.a(null, 0L, this);
+    }
+
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+/**
+ * Runs a fling along logic's axis using that axis's component of velocity. The consumed result is
+ * then written back to holder.velocity on the same axis, with the other axis set to 0.
+ */
+class SwipeOffsetAnimator(
+    val axis: ScrollLogic,
+    val offsetHolder: VelocityHolder,
+    val velocity: Long,
+    completion: Continuation?
+) : SuspendLambda(2, completion), TwoArgFunction {
+
+    lateinit var logic: ScrollLogic
+    lateinit var holder: VelocityHolder
+    var initialVelocity = 0L
+    var label = 0
+    var scope: Any? = null
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as ScrollingScope
+        return (create(p2 as Continuation?, scope) as SwipeOffsetAnimator).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(p1: Continuation?, p2: Any?): Continuation {
+        val animator = SwipeOffsetAnimator(
+            this.axis,
+            this.offsetHolder,
+            this.velocity,
+            p1
+        )
+        animator.scope = p2
+        return animator
+    }
+
+    override fun invokeSuspend(p1: Any?): Any? {
+        var result = p1
+        val label = this.label
+        val horizontal = Axis.Horizontal
+        val initialVelocity: Long
+        val holder: VelocityHolder
+        val logic: ScrollLogic
+        val receiver: ScrollLogic
+        if (label != 0) {
+            if (label != 1) {
+                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            initialVelocity = this.initialVelocity
+            holder = this.holder
+            logic = this.logic
+            receiver = this.scope as ScrollLogic
+            Results.throwOnFailure(result)
+        } else {
+            Results.throwOnFailure(result)
+            val scrollingScope = this.scope as ScrollingScope
+            logic = this.axis
+            val flingScope = FlingScrollScope(logic, scrollingScope)
+            val fling = logic.fling
+            holder = this.offsetHolder
+            // The holder's velocity is read before the fling and used as the base value for the
+            // copy written afterwards.
+            initialVelocity = holder.velocity
+            val orientation = logic.orientation
+            val velocity = this.velocity
+            // reverseIfNeeded is applied to both the input and the fling result, so the stored
+            // value uses the same sign rule as the incoming velocity.
+            val available = logic.reverseIfNeeded(
+                if (orientation == horizontal) PackedVelocity.getX(velocity) else PackedVelocity.getY(velocity)
+            )
+            // The scope field is reused to hold logic across the suspension; on resume it is read
+            // back as a ScrollLogic.
+            this.scope = logic
+            this.logic = logic
+            this.holder = holder
+            this.initialVelocity = initialVelocity
+            this.label = 1
+            // The fling runs on fling.dispatchContext, and its result must be a Number.
+            result = Coroutines.withContext(fling.dispatchContext, FlingAction(available, fling, flingScope, null), this)
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            if (result === suspended) {
+                return suspended
+            }
+            receiver = logic
+        }
+        val consumed = receiver.reverseIfNeeded((result as Number).toFloat())
+        holder.velocity = if (logic.orientation == horizontal) {
+            PackedVelocity.copy(initialVelocity, consumed, 0.0f, 2)
+        } else {
+            PackedVelocity.copy(initialVelocity, 0.0f, consumed, 1)
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,261 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ThemeSettingsContent implements TriFunction {
+    public final Context context;
+    public final ToastBus toastBus;
+    public final Trio profile;
+    public final long selectedTheme;
+    public final ObservableValue hoverPart;
+    public final ObservableValue tooltip;
+    public final ObservableValue dragPart;
+    public final Callback onThemeSelected;
+
+    public ThemeSettingsContent(Context context, ToastBus toastBus, Trio profile, long selectedTheme, ObservableValue hoverPart, ObservableValue tooltip, ObservableValue dragPart, Callback onThemeSelected) {
+        this.context = context;
+        this.toastBus = toastBus;
+        this.profile = profile;
+        this.selectedTheme = selectedTheme;
+        this.hoverPart = hoverPart;
+        this.tooltip = tooltip;
+        this.dragPart = dragPart;
+        this.onThemeSelected = onThemeSelected;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        ColumnLayoutScope scope = (ColumnLayoutScope) p1;
+        UiComposer p0 = (UiComposer) p2;
+        int changedFlags = (Integer) p3;
+        // The body runs unless bit 0x10 is set, bit 0x1 is clear and the composer allows skipping;
+        // a skipped pass re-runs nothing below.
+        if ((changedFlags & 0x11) == 16 && p0.canSkip()) {
+            p0.skipGroup();
+        } else {
+            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            UiModifier headerModifier = androidx.compose.foundation.layout.a.i(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(AddIcons.columnArrangement, Alignments.verticalBiasTop, p0, 0);
+            int keyHash = p0.compoundKeyHash;
+            CompositionLocals locals = p0.currentLocals();
+            UiModifier materialized = LogoutIcons.materialize(p0, headerModifier);
+            NodeFactory factory = UiNodeSetters.nodeFactory;
+            // Every reusable node follows the same order: create the node on first insertion,
+            // otherwise reuse it, then apply policy, locals, key hash and modifier.
+            p0.startReusableNode();
+            if (p0.inserting) {
+                p0.createNode(factory);
+            } else {
+                p0.useNode();
+            }
+            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(p0, setPolicy, columnPolicy);
+            NodeSetter setLocals = UiNodeSetters.setLocals;
+            NodeUpdater.set(p0, setLocals, locals);
+            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            // The key hash is applied only on insertion or when the remembered value differs, so
+            // unchanged passes skip the setter.
+            if (p0.inserting || !ComposeHelpers.intEquals(p0.rememberedValue(), keyHash)) {
+                KeyHashHelper.applyKeyHash(keyHash, p0, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = UiNodeSetters.setModifier;
+            NodeUpdater.set(p0, setModifier, materialized);
+            Trio profile = this.profile;
+            String name;
+            // A null profile or a null first field both fall back to the literal "You".
+            if (profile == null || (name = (String) profile.first) == null) {
+                name = "You";
+            }
+            TextElement.text(name, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 196608, 0, 131038);
+            String secondary;
+            if (profile != null) {
+                secondary = (String) profile.second;
+            } else {
+                secondary = null;
+            }
+            // A null or blank second field shows no line. Both branches open a group with its own
+            // key, so the end(false) below always has a matching start.
+            if (secondary != null && !StringChecks.isBlank(secondary)) {
+                p0.startReplaceGroup(-366422078);
+                // Here profile is non-null, because a non-null secondary could only come from it.
+                String secondaryText = (String) profile.second;
+                long secondarySize = LayoutUtils.sp(12);
+                TextElement.text(secondaryText, null, ColorValue.mutedColor, secondarySize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3456, 0, 131058);
+            } else {
+                p0.startReplaceGroup(-366369223);
+            }
+            p0.end(false);
+            String accent;
+            if (profile != null) {
+                accent = (String) profile.third;
+            } else {
+                accent = null;
+            }
+            long themeColor = this.selectedTheme;
+            if (accent != null && !StringChecks.isBlank(accent)) {
+                p0.startReplaceGroup(-366318073);
+                TextElement.text((String) profile.third, null, themeColor, LayoutUtils.sp(12), FontWeights.accentWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
+                        131026);
+            } else {
+                p0.startReplaceGroup(-366239271);
+            }
+            p0.end(false);
+            // Closes the reusable column node opened for the header.
+            p0.end(true);
+            AddIcons.divider(null, 0.0F, 0L, p0, 0);
+            ItemContent firstLeading = ComposeHelpers.firstActionLeading;
+            Context context = this.context;
+            boolean contextChanged = p0.changed(context);
+            Object firstAction = p0.rememberedValue();
+            ObservableValue hoverPart = this.hoverPart;
+            EmptyMarker empty = ComposerKeys.empty;
+            // The action is rebuilt only on first composition or when the context changes;
+            // otherwise the remembered instance is reused.
+            if (contextChanged || firstAction == empty) {
+                firstAction = new ContextStateAction(context, 3, hoverPart);
+                p0.updateRememberedValue(firstAction);
+            }
+            ActionRows.row(firstLeading, (Action0) firstAction, null, ComposeHelpers.firstActionContent, false, null, null, p0, 3078, 500);
+            ItemContent secondLeading = ComposeHelpers.secondActionLeading;
+            ToastBus toastBus = this.toastBus;
+            // The non-short-circuit | makes both changed() calls run on every pass, in the same
+            // order.
+            boolean busChanged = p0.changed(toastBus) | p0.changed(context);
+            Object secondAction = p0.rememberedValue();
+            ObservableValue tooltipState = this.tooltip;
+            ObservableValue message;
+            // Both branches leave message pointing at the tooltip state, so it is read below
+            // whether or not the action was rebuilt.
+            if (!busChanged && secondAction != empty) {
+                message = tooltipState;
+            } else {
+                ContextStatesAction action = new ContextStatesAction(toastBus, message = tooltipState, context, dragPart, hoverPart);
+                p0.updateRememberedValue(action);
+                secondAction = action;
+            }
+            ActionRows.row(secondLeading, (Action0) secondAction, null, ComposeHelpers.secondActionContent, false, null, null, p0, 3078, 500);
+            // A null tooltip value shows no message text; each case still opens and closes its own
+            // keyed group.
+            String value = (String) message.getValue();
+            if (value == null) {
+                p0.startReplaceGroup(817920876);
+                p0.end(false);
+            } else {
+                p0.startReplaceGroup(817920877);
+                UiModifier messageModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
+                long messageSize = LayoutUtils.sp(12);
+                TextElement.text(value, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3504, 0, 131056);
+                p0.end(false);
+            }
+            AddIcons.divider(null, 0.0F, 0L, p0, 0);
+            UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
+            long headingSize = LayoutUtils.sp(11);
+            TextElement.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeights.headerWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 200118, 0, 131024);
+            // The swatch row scrolls horizontally, so any number of named colours fits in one
+            // line.
+            UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), LayoutUtils.rememberScroll(p0));
+            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(AddIcons.rowArrangement, Alignments.horizontalBiasStart, p0, 0);
+            int rowKeyHash = p0.compoundKeyHash;
+            CompositionLocals rowLocals = p0.currentLocals();
+            UiModifier rowMaterialized = LogoutIcons.materialize(p0, rowModifier);
+            p0.startReusableNode();
+            if (p0.inserting) {
+                p0.createNode(factory);
+            } else {
+                p0.useNode();
+            }
+            NodeUpdater.set(p0, setPolicy, rowPolicy);
+            NodeUpdater.set(p0, setLocals, rowLocals);
+            if (p0.inserting || !ComposeHelpers.intEquals(p0.rememberedValue(), rowKeyHash)) {
+                KeyHashHelper.applyKeyHash(rowKeyHash, p0, rowKeyHash, setKeyHash);
+            }
+            NodeUpdater.set(p0, setModifier, rowMaterialized);
+            // This group wraps the whole swatch loop and is closed by the end(false) after it.
+            p0.startReplaceGroup(472007488);
+            Iterator iterator = DiagramUtils.namedColors.iterator();
+            while (iterator.hasNext()) {
+                long color = ((ColorValue) ((ValuePair) iterator.next()).second).value;
+                // Each swatch is a 26 size box inside 3 padding.
+                UiModifier swatchSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.f(modifier, 3.0F), 26.0F);
+                RoundedShape defaultShape = Shapes.defaultShape;
+                RoundCorner corner = new RoundCorner(50.0F);
+                UiModifier swatchBackground = androidx.compose.foundation.a.a(swatchSize, color, new RoundedShape(corner, corner, corner, corner));
+                Callback onThemeSelected = this.onThemeSelected;
+                // The click handler is rebuilt when the callback instance or this swatch's colour
+                // changes.
+                boolean swatchChanged = p0.changedInstance(onThemeSelected) | p0.changed(color);
+                Object onClick = p0.rememberedValue();
+                if (swatchChanged || onClick == empty) {
+                    onClick = new ColorClickAction(color, onThemeSelected);
+                    p0.updateRememberedValue(onClick);
+                }
+                UiModifier swatchModifier = androidx.compose.foundation.a.d(swatchBackground, false, null, (Action0) onClick, 7);
+                BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false);
+                int boxKeyHash = p0.compoundKeyHash;
+                CompositionLocals boxLocals = p0.currentLocals();
+                UiModifier boxMaterialized = LogoutIcons.materialize(p0, swatchModifier);
+                NodeFactory boxFactory = UiNodeSetters.nodeFactory;
+                p0.startReusableNode();
+                if (p0.inserting) {
+                    p0.createNode(boxFactory);
+                } else {
+                    p0.useNode();
+                }
+                NodeUpdater.set(p0, UiNodeSetters.setMeasurePolicy, boxPolicy);
+                NodeUpdater.set(p0, UiNodeSetters.setLocals, boxLocals);
+                NodeSetter boxKeySetter = UiNodeSetters.setKeyHash;
+                if (p0.inserting || !ComposeHelpers.intEquals(p0.rememberedValue(), boxKeyHash)) {
+                    KeyHashHelper.applyKeyHash(boxKeyHash, p0, boxKeyHash, boxKeySetter);
+                }
+                NodeUpdater.set(p0, UiNodeSetters.setModifier, boxMaterialized);
+                // Only the swatch whose colour matches the selected theme gets the check mark.
+                if (ColorValue.sameColor(color, themeColor)) {
+                    p0.startReplaceGroup(-1890246780);
+                    // Builds the check mark icon once and caches it
+                    VectorIcon checkIcon = LogoutIcons.checkIcon;
+                    if (checkIcon == null) {
+                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", false);
+                        int fillType = VectorDefaults.fillType;
+                        SolidBrush brush = new SolidBrush(ColorValue.pathColor);
+                        ArrayList list = new ArrayList<>(32);
+                        list.add(new PathMove(9.0F, 16.17F));
+                        list.add(new PathLine(4.83F, 12.0F));
+                        list.add(new PathRelativeLine(-1.42F, 1.41F));
+                        list.add(new PathLine(9.0F, 19.0F));
+                        list.add(new PathLine(21.0F, 7.0F));
+                        list.add(new PathRelativeLine(-1.41F, -1.41F));
+                        list.add(PathClose.INSTANCE);
+                        VectorIconBuilder.addPath(builder, list, brush);
+                        checkIcon = builder.build();
+                        LogoutIcons.checkIcon = checkIcon;
+                    }
+                    long tint = ColorValue.checkTint;
+                    IconView.draw(checkIcon, null, androidx.compose.foundation.layout.b.g(modifier, 16.0F), tint, p0, 3504, 0);
+                } else {
+                    p0.startReplaceGroup(-1890166056);
+                }
+                p0.end(false);
+                // Closes this swatch's box node; the loop must open and close exactly one node per
+                // colour.
+                p0.end(true);
+            }
+            // Closes the loop group, then end(true) closes the row node.
+            p0.end(false);
+            p0.end(true);
+            AddIcons.divider(null, 0.0F, 0L, p0, 0);
+            ItemContent thirdLeading = ComposeHelpers.thirdActionLeading;
+            boolean contextChangedAgain = p0.changed(context);
+            Object thirdAction = p0.rememberedValue();
+            // This action depends only on the context, so a context change alone rebuilds it.
+            if (contextChangedAgain || thirdAction == empty) {
+                thirdAction = new ContextAction(2, context);
+                p0.updateRememberedValue(thirdAction);
+            }
+            ActionRows.row(thirdLeading, (Action0) thirdAction, null, ComposeHelpers.thirdActionContent, false, null, null, p0, 3078, 500);
+        }
+        return UnitValue.INSTANCE;
+    }
+}
