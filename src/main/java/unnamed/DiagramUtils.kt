@@ -6,6 +6,8 @@
  * and then launch persistence or export on a coroutine scope. drawNode and drawEdge render onto a
  * DrawScope, clipping each edge to the node rectangles and parsing color strings with fallbacks.
  */
+@file:JvmName("DiagramUtils")
+
 package unnamed
 
 import android.content.Context
@@ -70,6 +72,7 @@ import kotlin.math.sin
  * Name/color pairs given as ARGB longs. A list is used rather than a map, so the order here is the
  * order in which they are enumerated.
  */
+@JvmField
 val namedColors = listOf(
     "Orange" to Color(4293552930L), "Blue" to Color(4281298925L),
     "Green" to Color(4279930700L), "Red" to Color(4291178274L),

@@ -1,0 +1,16 @@
+/*
+ * Stand-in: the stdlib's Result.throwOnFailure, which compiled suspend lambdas call on the value
+ * they are resumed with.
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+
+public final class Results {
+    private Results() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
