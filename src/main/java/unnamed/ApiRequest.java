@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,12 +16,16 @@ import java.nio.charset.Charset;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One suspend block doing three jobs, picked by variant. 0 sends an HTTP request built from path,
  * method and body. 1 starts two tasks in the scope. Any other value writes nodes and edges to a
  * .drawio file.
  */
-public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
+public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
     public final int variant;
     public Object receiver;
     public final Object first;
@@ -29,7 +36,7 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
      * Export constructor (variant 2). The Context is kept as receiver, so create() carries it over
      * instead of the scope.
      */
-    public ApiRequest(Context context, StateList nodes, StateList edges, MutableValue state, CompletionHandle completion) {
+    public ApiRequest(Context context, SnapshotStateList nodes, SnapshotStateList edges, MutableState state, Continuation completion) {
         super(2, completion);
         this.variant = 2;
         this.receiver = context;
@@ -41,7 +48,7 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
     /**
      * General constructor. Receiver stays null until create() sets it.
      */
-    public ApiRequest(Object first, Object second, Object third, CompletionHandle completion, int variant) {
+    public ApiRequest(Object first, Object second, Object third, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.first = first;
@@ -52,9 +59,9 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
-        CompletionHandle handle = (CompletionHandle) completion;
+        Unit unit = UnitValue.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation handle = (Continuation) completion;
         switch (variant) {
             case 0:
                 return ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
@@ -67,7 +74,7 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
     }
 
     @Override
-    public final CompletionHandle create(CompletionHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         int variant = this.variant;
         Object third = this.third;
         Object second = this.second;
@@ -84,7 +91,7 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
                 return request;
             }
             default:
-                return new ApiRequest((Context) this.receiver, (StateList) first, (StateList) second, (MutableValue) third, completion);
+                return new ApiRequest((Context) this.receiver, (SnapshotStateList) first, (SnapshotStateList) second, (MutableState) third, completion);
         }
     }
 
@@ -93,12 +100,12 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
         try {
             switch (this.variant) {
                 case 0: {
-                    TaskScope scope = (TaskScope) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     // A failure passed in as result is rethrown before any request is made.
                     StdHelpers.throwOnFailure(result);
                     // The path in first is appended as is, with no separator added between it and
                     // the base.
-                    URLConnection connection = new URL("https://api.sketchboard.example".concat((String) this.first))
+                    URLConnection connection = new URL(ApiSettings.baseUrl().concat((String) this.first))
                             .openConnection();
                     HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
                     String method = (String) this.second;
@@ -179,7 +186,7 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
                 // for either.
                 case 1: {
                     StdHelpers.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     ScreenModel model = (ScreenModel) this.first;
                     SharedHelpers.launch(scope, null, new StartupTask(model, (LoadSource) this.second, null, 0), 1);
                     SharedHelpers.launch(scope, null, new ObserveTask(model, (ObserveSource) this.third, null, 10), 1);
@@ -189,16 +196,16 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
                     StdHelpers.throwOnFailure(result);
                     Map shapes = DiagramExport.SHAPE_MAP;
                     Context context = (Context) this.receiver;
-                    MutableValue state = (MutableValue) this.third;
+                    MutableState state = (MutableState) this.third;
                     String diagramName = DiagramUtils.diagramName(state);
-                    StateList nodes = (StateList) this.first;
-                    StateList edges = (StateList) this.second;
+                    SnapshotStateList nodes = (SnapshotStateList) this.first;
+                    SnapshotStateList edges = (SnapshotStateList) this.second;
                     // Cells 0 and 1 are the root and its default layer. Every node and edge below
                     // uses parent="1", so these must come first.
                     StringBuilder sb = new StringBuilder("<mxCell id=\"0\"/><mxCell id=\"1\" parent=\"0\"/>");
                     ListIterator nodeIterator = nodes.listIterator();
                     while (true) {
-                        StateListIterator nodeCursor = (StateListIterator) nodeIterator;
+                        ListIterator nodeCursor = (ListIterator) nodeIterator;
                         if (!nodeCursor.hasNext()) {
                             break;
                         }
@@ -220,12 +227,12 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
                     }
                     ListIterator edgeIterator = edges.listIterator();
                     while (true) {
-                        StateListIterator edgeCursor = (StateListIterator) edgeIterator;
+                        ListIterator edgeCursor = (ListIterator) edgeIterator;
                         if (!edgeCursor.hasNext()) {
                             break;
                         }
                         DiagramEdge edge = (DiagramEdge) edgeCursor.next();
-                        String arrow = edge.arrow;
+                        String arrow = edge.arrowHead;
                         // "both" adds a start arrow and "none" removes the end arrow. Any other
                         // value gives a single classic end arrow. Any line style other than
                         // "solid" is drawn dashed.
@@ -244,7 +251,7 @@ public final class ApiRequest extends SuspendBlock implements TwoArgFunction {
                     String fileName = DiagramUtils.diagramName(state) + ".drawio";
                     Charset charset = TextCharsets.DEFAULT;
                     byte[] bytes = xml.getBytes(charset);
-                    return DiagramExport.saveFile(context, bytes, fileName, "application/xml");
+                    return DiagramExport.writeToFileAndGetUri(context, bytes, fileName, "application/xml");
                 }
             }
         } catch (Throwable thrown) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Exposes a parent TaskJob and takes a child's cancellation cause.
  */
-public interface ChildLink extends Releasable {
+public interface ChildLink extends DisposableHandle {
     boolean childCancelled(Throwable th);
 
-    TaskJob getParent();
+    Job getParent();
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ListIterator;
 
@@ -16,23 +23,23 @@ public final class ConnectorEditorContent implements m00 {
      */
     public final int variant;
     public final long hintColor;
-    public final c51 shapes;
-    public final c51 edges;
-    public final DiagramEditor editor;
+    public final SnapshotStateList shapes;
+    public final SnapshotStateList edges;
+    public final CoroutineScope editor;
     public final String diagramId;
-    public final cl0 connectMode;
-    public final cl0 connectSource;
-    public final cl0 selectedShapeId;
-    public final cl0 selectedEdgeId;
-    public final cl0 historyState;
-    public final cl0 redoState;
-    public final cl0 savedState;
-    public final cl0 modeState;
-    public final cl0 toolbarState;
+    public final MutableState connectMode;
+    public final MutableState connectSource;
+    public final MutableState selectedShapeId;
+    public final MutableState selectedEdgeId;
+    public final MutableState historyState;
+    public final MutableState redoState;
+    public final MutableState savedState;
+    public final MutableState modeState;
+    public final MutableState toolbarState;
 
-    public ConnectorEditorContent(long hintColor, c51 shapes, c51 edges, DiagramEditor editor, String diagramId,
-            cl0 connectMode, cl0 connectSource, cl0 selectedShapeId, cl0 selectedEdgeId, cl0 historyState,
-            cl0 redoState, cl0 savedState, cl0 modeState, cl0 toolbarState, int variant) {
+    public ConnectorEditorContent(long hintColor, SnapshotStateList shapes, SnapshotStateList edges, CoroutineScope editor, String diagramId,
+            MutableState connectMode, MutableState connectSource, MutableState selectedShapeId, MutableState selectedEdgeId, MutableState historyState,
+            MutableState redoState, MutableState savedState, MutableState modeState, MutableState toolbarState, int variant) {
         this.variant = variant;
         this.hintColor = hintColor;
         this.shapes = shapes;
@@ -57,7 +64,7 @@ public final class ConnectorEditorContent implements m00 {
     @Override
     public final Object e(Object o, Object o1) {
         int variant = this.variant;
-        ne1 unit = ne1.a;
+        Unit unit = ne1.a;
         switch (variant) {
             // This case builds a second instance with the same fields and variant 1 and hands it
             // to t4.J. Only that inner instance reaches the default case.
@@ -86,8 +93,8 @@ public final class ConnectorEditorContent implements m00 {
                     ol composer = (ol) o;
                     int changed = (Integer) o1;
                     Iterable colors = DiagramUtils.colorOptions;
-                    gb rowArrangement = ei0.a_2;
-                    hd rowAlignment = n2.o;
+                    Arrangement.Horizontal rowArrangement = ei0.a_2;
+                    Alignment.Vertical rowAlignment = n2.o;
                     // This is the same test as in variant 0, negated. The panel is built unless
                     // the low two bits are 2 and composer.z() is true; in that case control falls
                     // through to composer.N() at the end.
@@ -95,9 +102,9 @@ public final class ConnectorEditorContent implements m00 {
                         l5 columnSpec = new l5(3, 5);
                         ej0 modifierCompanion = ej0.d;
                         hj0 columnModifier = oi.k(modifierCompanion, columnSpec);
-                        ij columnPolicy = gj.a(ei0.c, n2.q, composer, 0);
+                        MeasurePolicy columnPolicy = gj.a(ei0.c, n2.q, composer, 0);
                         int columnHash = composer.P;
-                        fr0 columnLocals = composer.m();
+                        CompositionLocalMap columnLocals = composer.m();
                         hj0 columnMaterialized = oi.I(composer, columnModifier);
                         gl.b.getClass();
                         yl columnConstructor = fl.b;
@@ -136,11 +143,11 @@ public final class ConnectorEditorContent implements m00 {
                         // own key. That is why this single composer.q(false) can close whichever
                         // one ran.
                         composer.q(false);
-                        c51 shapes = this.shapes;
+                        SnapshotStateList shapes = this.shapes;
                         ListIterator shapeIterator = shapes.listIterator();
                         Object shapeCandidate;
                         do {
-                            m20 iterator = (m20) shapeIterator;
+                            ListIterator iterator = (ListIterator) shapeIterator;
                             if (!iterator.hasNext()) {
                                 shapeCandidate = null;
                                 break;
@@ -148,11 +155,11 @@ public final class ConnectorEditorContent implements m00 {
                             shapeCandidate = iterator.next();
                         } while (!s50.I(((DiagramNode) shapeCandidate).id, (String) this.selectedShapeId.getValue()));
                         DiagramNode shape = (DiagramNode) shapeCandidate;
-                        c51 edges = this.edges;
+                        SnapshotStateList edges = this.edges;
                         ListIterator edgeIterator = edges.listIterator();
                         Object edgeCandidate;
                         do {
-                            m20 iterator = (m20) edgeIterator;
+                            ListIterator iterator = (ListIterator) edgeIterator;
                             if (!iterator.hasNext()) {
                                 edgeCandidate = null;
                                 break;
@@ -160,12 +167,12 @@ public final class ConnectorEditorContent implements m00 {
                             edgeCandidate = iterator.next();
                         } while (!s50.I(((DiagramEdge) edgeCandidate).id, (String) this.selectedEdgeId.getValue()));
                         DiagramEdge edge = (DiagramEdge) edgeCandidate;
-                        DiagramEditor editor = this.editor;
+                        CoroutineScope editor = this.editor;
                         String diagramId = this.diagramId;
-                        cl0 historyState = this.historyState;
-                        cl0 redoState = this.redoState;
-                        cl0 savedState = this.savedState;
-                        ha1 empty = jl.a;
+                        MutableState historyState = this.historyState;
+                        MutableState redoState = this.redoState;
+                        MutableState savedState = this.savedState;
+                        Object empty = jl.a;
                         // An edge selection wins over a shape selection. When both ids match, only
                         // the edge rows are built and the shape rows are skipped entirely. The
                         // final else runs only when neither id matches, which includes empty lists
@@ -175,9 +182,9 @@ public final class ConnectorEditorContent implements m00 {
                             FillElement fillWidth = androidx.compose.foundation.layout.b.a;
                             hj0 styleRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(fillWidth, kj0.G(composer)), 8.0F, 5.0F, 8.0F, 2.0F);
-                            ly0 styleRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy styleRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
                             int styleRowHash = composer.P;
-                            fr0 styleRowLocals = composer.m();
+                            CompositionLocalMap styleRowLocals = composer.m();
                             hj0 styleRowMaterialized = oi.I(composer, styleRowModifier);
                             gl.b.getClass();
                             yl rowConstructor = fl.b;
@@ -321,9 +328,9 @@ public final class ConnectorEditorContent implements m00 {
                             composer.q(true);
                             hj0 colorRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(fillWidth, kj0.G(composer)), 8.0F, 0.0F, 8.0F, 6.0F);
-                            ly0 colorRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy colorRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
                             int colorRowHash = composer.P;
-                            fr0 colorRowLocals = composer.m();
+                            CompositionLocalMap colorRowLocals = composer.m();
                             hj0 colorRowMaterialized = oi.I(composer, colorRowModifier);
                             composer.W();
                             if (composer.O) {
@@ -350,13 +357,13 @@ public final class ConnectorEditorContent implements m00 {
                                 hj0 swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 3.0F), 24.0F);
                                 long swatchColor = DiagramUtils.parseColor(color, ti.b);
-                                gy0 swatchShape = hy0.a;
+                                RoundedCornerShape swatchShape = hy0.a;
                                 hj0 swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
                                         swatchShape);
                                 // The ring is drawn only around the swatch whose string equals
                                 // edge.color. Every other swatch gets a zero-width border, so a
                                 // color that is not in colorOptions leaves no swatch marked.
-                                float borderWidth = s50.I(edge.color, color) ? 2.0F : 0.0F;
+                                float borderWidth = s50.I(edge.strokeColor, color) ? 2.0F : 0.0F;
                                 long borderColor = s50.B(4293552930L);
                                 i51 borderBrush = new i51(borderColor);
                                 hj0 swatch = swatchBackground.g(new BorderModifierNodeElement(borderWidth, borderBrush,
@@ -389,9 +396,9 @@ public final class ConnectorEditorContent implements m00 {
                             FillElement fillWidth = androidx.compose.foundation.layout.b.a;
                             hj0 fillRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 8.0F, 5.0F, 8.0F,
                                     0.0F);
-                            ly0 fillRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy fillRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
                             int fillRowHash = composer.P;
-                            fr0 fillRowLocals = composer.m();
+                            CompositionLocalMap fillRowLocals = composer.m();
                             hj0 fillRowMaterialized = oi.I(composer, fillRowModifier);
                             gl.b.getClass();
                             yl rowConstructor = fl.b;
@@ -429,9 +436,9 @@ public final class ConnectorEditorContent implements m00 {
                             composer.q(true);
                             hj0 lineRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(fillWidth, kj0.G(composer)), 8.0F, 3.0F, 8.0F, 0.0F);
-                            ly0 lineRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy lineRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
                             int lineRowHash = composer.P;
-                            fr0 lineRowLocals = composer.m();
+                            CompositionLocalMap lineRowLocals = composer.m();
                             hj0 lineRowMaterialized = oi.I(composer, lineRowModifier);
                             composer.W();
                             if (composer.O) {
@@ -455,7 +462,7 @@ public final class ConnectorEditorContent implements m00 {
                                 hj0 swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 2.0F), 22.0F);
                                 long swatchColor = DiagramUtils.parseColor(color, ti.b);
-                                gy0 swatchShape = hy0.a;
+                                RoundedCornerShape swatchShape = hy0.a;
                                 hj0 swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
                                         swatchShape);
                                 // Shape swatches mark shape.strokeColor, so this row edits the
@@ -483,9 +490,9 @@ public final class ConnectorEditorContent implements m00 {
                             hj0 widthRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(androidx.compose.foundation.layout.b.a, kj0.G(composer)), 8.0F, 3.0F, 8.0F,
                                     6.0F);
-                            ly0 widthRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy widthRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
                             int widthRowHash = composer.P;
-                            fr0 widthRowLocals = composer.m();
+                            CompositionLocalMap widthRowLocals = composer.m();
                             hj0 widthRowMaterialized = oi.I(composer, widthRowModifier);
                             gl.b.getClass();
                             yl widthRowConstructor = fl.b;
@@ -565,7 +572,7 @@ public final class ConnectorEditorContent implements m00 {
                             hj0 modeRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 6.0F, 4.0F, 6.0F,
                                     0.0F);
                             Object modeContent = composer.I();
-                            cl0 modeState = this.modeState;
+                            MutableState modeState = this.modeState;
                             // This content is built only once, when composer.I() returns the jl.a
                             // marker. With no guard flags, the first DeleteAction and the
                             // modeState it holds are kept on all later passes.

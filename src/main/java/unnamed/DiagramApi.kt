@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.BorderModifierNodeElement
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
 
     companion object {
         /** Token from [login]. */
-        var authToken: String? = null
+        @JvmField var authToken: String? = null
 
         /**
          * Each axis runs from -1 to 1, with 0 as the middle.
@@ -81,7 +80,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val textStyleB = n9(21)
         val textStyleC = n9(22)
         val textStyleD = n9(23)
-        val structuralEquality = DiagramApi(29)
+        @JvmField val structuralEquality = DiagramApi(29)
 
         /** String content of [k], or [dflt] when the key is missing or JSON null. */
         fun fromSource(o: JsonObject, k: String, dflt: String): String =
@@ -147,15 +146,15 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                     id = fromSource(n, "id", ""),
                     x = nodeFloat(n, "x", 0f),
                     y = nodeFloat(n, "y", 0f),
-                    w = nodeFloat(n, "w", 120f),
-                    h = nodeFloat(n, "h", 64f),
+                    width = nodeFloat(n, "w", 120f),
+                    height = nodeFloat(n, "h", 64f),
                     shape = fromSource(n, "shape", "rect"),
-                    text = fromSource(n, "text", ""),
-                    fill = fromSource(n, "fill", "#ffffff"),
-                    stroke = fromSource(n, "stroke", "#334155"),
+                    label = fromSource(n, "text", ""),
+                    fillColor = fromSource(n, "fill", "#ffffff"),
+                    strokeColor = fromSource(n, "stroke", "#334155"),
                     fontSize = nodeFloat(n, "fontSize", 14f),
-                    lineWidth = nodeFloat(n, "lineWidth", 2f),
-                    dash = fromSource(n, "dash", "solid"),
+                    strokeWidth = nodeFloat(n, "lineWidth", 2f),
+                    strokeStyle = fromSource(n, "dash", "solid"),
                     rot = nodeFloat(n, "rot", 0f),
                 )
             } ?: emptyList()
@@ -163,13 +162,13 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 val e = element.jsonObject
                 DiagramEdge(
                     id = fromSource(e, "id", ""),
-                    from = fromSource(e, "from", ""),
-                    to = fromSource(e, "to", ""),
+                    source = fromSource(e, "from", ""),
+                    target = fromSource(e, "to", ""),
                     label = fromSource(e, "label", ""),
-                    arrow = fromSource(e, "arrow", "end"),
-                    dash = fromSource(e, "dash", "solid"),
-                    width = nodeFloat(e, "width", 2f),
-                    color = fromSource(e, "color", "#334155"),
+                    arrowHead = fromSource(e, "arrow", "end"),
+                    lineStyle = fromSource(e, "dash", "solid"),
+                    strokeWidth = nodeFloat(e, "width", 2f),
+                    strokeColor = fromSource(e, "color", "#334155"),
                 )
             } ?: emptyList()
             return DiagramFile(
@@ -183,7 +182,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // Runs the call on the background dispatcher and returns the raw response text.
         @Suppress("UNCHECKED_CAST")
         suspend fun request(method: String, path: String, body: String?): String =
-            withContext(Dispatchers.IO, ApiRequestBlock(path, method, body, null, 0) as suspend CoroutineScope.() -> String)
+            withContext(Dispatchers.IO, ApiRequest(path, method, body, null, 0) as suspend CoroutineScope.() -> String)
     }
 
     // Packs two NaN floats into one Long.
@@ -263,7 +262,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
      * other id, 29 included, uses structural equals. For example, two distinct but equal strings
      * give false under 24 and true under 29.
      */
-    fun r(a: Any?, b: Any?): Boolean {
+    override fun r(a: Any?, b: Any?): Boolean {
         return when (policyId) {
             18 -> false
             24 -> a === b
@@ -550,7 +549,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
     }
 
-    suspend fun login(email: String, password: String): AuthInfo {
+    suspend fun login(email: String, password: String): UserInfo {
         val body = buildJsonObject {
             put("email", email)
             put("password", password)
@@ -564,11 +563,11 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val userEmail = o["user"]?.jsonObject?.get("email")?.jsonPrimitive?.content ?: email
         // A missing plan_label gives an empty string.
         val planLabel = o["plan_label"]?.jsonPrimitive?.content ?: ""
-        return AuthInfo(
+        return UserInfo(
             token = token,
             name = name,
             email = userEmail,
-            planLabel = planLabel,
+            plan = planLabel,
         )
     }
 
@@ -578,5 +577,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
     suspend fun getCurrentUser(): JsonObject {
         val response = request("GET", "/api/me", null)
         return Json.parseToJsonElement(response).jsonObject
+    }
+
+    /** Removes the diagram from the server; the response text is ignored. */
+    suspend fun deleteDiagram(id: String) {
+        request("DELETE", "/api/diagrams/$id", null)
     }
 }

@@ -8,6 +8,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayInputStream;
@@ -20,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -242,7 +245,7 @@ public final class DiagramExport {
     mockNode.begin();
     // The background is filled before scaling, so it covers the whole bitmap in pixels.
     DrawingUtils.fillRect(scope, ColorValue.background, 0L, SizeUtils.pack(w, h), null, 122);
-    MatchResult canvas = scope.canvasWrapper;
+    CanvasWrapper canvas = scope.canvasWrapper;
     long saveCount = canvas.getSaveCount();
     canvas.getCanvasState().begin();
     // Scale comes first, so the translate below is in diagram units: the top-left node lands at

@@ -99,7 +99,7 @@ fun DiagramEditorScreen(
     diagramId: String,
     accent: Color,
     user: UserInfo?,
-    onUserChange: (UserInfo?) -> Unit,
+    onUserChange: (Color) -> Unit,
     onBack: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -118,7 +118,7 @@ fun DiagramEditorScreen(
     val status = remember { mutableStateOf("Saved") }
     val editingNode = remember { mutableStateOf<DiagramNode?>(null) }
     val selectedTab = remember { mutableStateOf(0) }
-    val selectedEdge = remember { mutableStateOf<Int?>(null) }
+    val selectedEdge = remember { mutableStateOf<String?>(null) }
     // A plain android Matrix rather than Compose state. remember keeps the same instance across
     // recompositions, but changing it does not recompose anything by itself. mapToLocal inverts it
     // to turn screen points into diagram coordinates.
@@ -131,7 +131,7 @@ fun DiagramEditorScreen(
     val menuExpanded = remember { mutableStateOf(false) }
     val showRename = remember { mutableStateOf(false) }
     val showActions = remember { mutableStateOf(false) }
-    val actionItems = remember { mutableStateOf(emptyList<String>()) }
+    val actionItems = remember { mutableStateOf(emptyList<DriveFileMeta>()) }
 
     // Keyed on diagramId, so opening another diagram cancels any load still running and starts a
     // new one. loaded and status are filled in by loadDiagram.
@@ -271,13 +271,13 @@ fun saveDiagram(
 fun DiagramListScreen(
     accent: Color,
     user: UserInfo?,
-    onUserChange: (UserInfo?) -> Unit,
+    onUserChange: (Color) -> Unit,
     onOpen: (String) -> Unit,
     onCreate: () -> Unit,
 ) {
     val scope = rememberCoroutineScope()
     // null means "not loaded yet", which is distinct from an empty list of diagrams.
-    val diagrams = remember { mutableStateOf<List<DiagramListItem>?>(null) }
+    val diagrams = remember { mutableStateOf<List<DiagramMeta>?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val pendingDelete = remember { mutableStateOf<String?>(null) }
 
@@ -306,12 +306,12 @@ fun DiagramListScreen(
 
 /** Switches between the diagram list and the editor for the opened diagram. */
 @Composable
-fun DiagramApp(accent: Color, onUserChange: (UserInfo?) -> Unit) {
+fun DiagramApp(accent: Color, onUserChange: (Color) -> Unit) {
     // Root switch. A null openDiagramId shows the list; a non-null one shows the editor for that
     // id.
     val scope = rememberCoroutineScope()
     val openDiagramId = remember { mutableStateOf<String?>(null) }
-    val user = remember { mutableStateOf<UserInfo?>(null) }
+    val user = signedInUser
 
     // Loads the user once per entry into composition. Both screens receive user.value and so
     // recompose when it is set.
@@ -358,7 +358,7 @@ fun EmptyState(icon: ImageVector, title: String, subtitle: String) {
  * accountDialog holds data.
  */
 @Composable
-fun UserAvatar(accent: Color, user: UserInfo?, onUserChange: (UserInfo?) -> Unit) {
+fun UserAvatar(accent: Color, user: UserInfo?, onUserChange: (Color) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val expanded = remember { mutableStateOf(false) }
@@ -441,7 +441,7 @@ fun showToast(context: android.content.Context, message: String) =
  * previous value (still null on a first load) and a fixed message is shown.
  */
 suspend fun loadDiagrams(
-    diagrams: MutableState<List<DiagramListItem>?>,
+    diagrams: MutableState<List<DiagramMeta>?>,
     error: MutableState<String?>,
 ) {
     try {
@@ -474,17 +474,17 @@ fun drawEdge(
     val (a, b) = edgeEndpoints(source, target)
     // Selection overrides the edge's own color. An unparseable color string falls back to the
     // default.
-    val color = if (selected) Color(4293552930L) else parseColorOr(edge.color, Color(4281549141L))
+    val color = if (selected) Color(4293552930L) else parseColorOr(edge.strokeColor, Color(4281549141L))
     // The dotted pattern has 2-pixel dashes, and a round cap makes each one render as a dot.
     drawLine(
-        color, a, b, edge.width,
-        cap = if (edge.dash == "dotted") StrokeCap.Round else StrokeCap.Butt,
-        pathEffect = dashPathEffect(edge.dash),
+        color, a, b, edge.strokeWidth,
+        cap = if (edge.lineStyle == "dotted") StrokeCap.Round else StrokeCap.Butt,
+        pathEffect = dashPathEffect(edge.lineStyle),
     )
     // "end" puts the arrowhead at b, the target border, pointing back toward a. "both" also adds
     // one at a.
-    if (edge.arrows == "end" || edge.arrows == "both") drawArrowHead(this, color, edge.width, b, a)
-    if (edge.arrows == "both") drawArrowHead(this, color, edge.width, a, b)
+    if (edge.arrowHead == "end" || edge.arrowHead == "both") drawArrowHead(this, color, edge.strokeWidth, b, a)
+    if (edge.arrowHead == "both") drawArrowHead(this, color, edge.strokeWidth, a, b)
     if (edge.label.isNotEmpty()) {
         // A new Paint is built on every draw call. The label uses a fixed 30-pixel size in the
         // edge's color.
@@ -542,11 +542,11 @@ fun drawNode(
 ) = with(scope) {
     // node.fontSize scales both the text size (×2.6) and the line spacing (×2.8).
     val font = node.fontSize
-    val cellFill = parseColorOr(node.fill, Color.White)
-    val stroke = parseColorOr(node.stroke, Color(4281549141L))
+    val cellFill = parseColorOr(node.fillColor, Color.White)
+    val stroke = parseColorOr(node.strokeColor, Color(4281549141L))
     drawShape(
         this, node.shape, node.x, node.y, node.width, node.height,
-        cellFill, stroke, node.strokeWidth, dashPathEffect(node.dash),
+        cellFill, stroke, node.strokeWidth, dashPathEffect(node.strokeStyle),
     )
 
     // Centered label (supports "\n" line breaks).
@@ -555,7 +555,7 @@ fun drawNode(
             // Text-only shapes draw their label in the stroke color. All other shapes use a fixed
             // label color.
             color = (if (node.shape == "text") {
-                parseColorOr(node.stroke, Color(4279310375L))
+                parseColorOr(node.strokeColor, Color(4279310375L))
             } else Color(4280230960L)).toArgb()
             textSize = 2.6f * font
             textAlign = Paint.Align.CENTER
@@ -636,3 +636,29 @@ fun parseColorOr(value: String, fallback: Color): Color =
     } catch (e: Throwable) {
         fallback
     }
+
+// ═══════════════════════════════════════════════════════════════════════════
+// Java-facing members of the style panel (ConnectorEditorContent)
+// ═══════════════════════════════════════════════════════════════════════════
+
+/** The swatches of the panel's colour rows: the edge colour and the shape's line colour. */
+@JvmField
+val colorOptions = strokeHexes
+
+/** The value of a Boolean state, such as connectMode. */
+fun readBoolean(state: MutableState<*>): Boolean = state.value as Boolean
+
+/** parseColorOr on packed colour values. */
+fun parseColor(value: String, fallback: Long): Long = parseColorOr(value, Color(fallback.toULong())).value.toLong()
+
+/** A SelectableOption whose click handler is a compiled action class. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun chip(label: String, selected: Boolean, onClick: i00) = SelectableOption(label, selected, onClick as () -> Unit)
+
+// ═══════════════════════════════════════════════════════════════════════════
+// Java-facing members of the .drawio export (ApiRequest)
+// ═══════════════════════════════════════════════════════════════════════════
+
+/** The diagram's title for file and page names: titleOrDefault. */
+fun diagramName(title: MutableState<String>) = titleOrDefault(title)

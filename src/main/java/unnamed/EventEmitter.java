@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class EventEmitter {
     /**
      * Capacity 1 with DROP_OLDEST: a newer event displaces an older undelivered one.
      */
-    public final EventFlow events = SharedFlowFactory.create(1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowFactory.create(1, BufferOverflow.DROP_OLDEST);
 
     public final Object emit(EventValue eventValue, Continuation continuation) {
         Object emit = this.events.emit(eventValue, continuation);

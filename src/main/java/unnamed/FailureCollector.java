@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A Collector whose error listener discards every error it receives.
  */
 public final class FailureCollector extends Collector implements ErrorListener {
-    public FailureCollector(ParentContext parent) {
+    public FailureCollector(CoroutineContext parent) {
         super(parent);
     }
 

@@ -2,26 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable content. Variant 0 shows an icon button running OpenAction; variant 1 shows one
  * running ExportAction.
  */
 public final class FileNodeContent implements TwoArgFunction {
     public final int variant;
-    public final DocumentRef document;
+    public final CoroutineScope document;
     public final String title;
-    public final MutableValue firstState;
-    public final MutableValue secondState;
-    public final StateList nodes;
-    public final StateList edges;
-    public final MutableValue thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final SnapshotStateList nodes;
+    public final SnapshotStateList edges;
+    public final MutableState thirdState;
     public final Object extra;
 
     /**
      * Variant 1 constructor. extra holds the Context here but a MutableValue in variant 0; the
      * argument order also differs.
      */
-    public FileNodeContent(DocumentRef document, MutableValue firstState, StateList nodes, StateList edges, MutableValue secondState, String title, MutableValue thirdState, Context context) {
+    public FileNodeContent(CoroutineScope document, MutableState firstState, SnapshotStateList nodes, SnapshotStateList edges, MutableState secondState, String title, MutableState thirdState, Context context) {
         this.variant = 1;
         this.document = document;
         this.title = title;
@@ -36,19 +42,19 @@ public final class FileNodeContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Unit unit = UnitValue.INSTANCE;
+        Object emptyMarker = ComposerKeys.EMPTY;
         Object extra = this.extra;
-        MutableValue thirdState = this.thirdState;
-        StateList edges = this.edges;
-        StateList nodes = this.nodes;
+        MutableState thirdState = this.thirdState;
+        SnapshotStateList edges = this.edges;
+        SnapshotStateList nodes = this.nodes;
         String title = this.title;
-        DocumentRef document = this.document;
-        MutableValue secondState = this.secondState;
-        MutableValue firstState = this.firstState;
+        CoroutineScope document = this.document;
+        MutableState secondState = this.secondState;
+        MutableState firstState = this.firstState;
         switch (i) {
             case 0: {
-                MutableValue extraState = (MutableValue) extra;
+                MutableState extraState = (MutableState) extra;
                 UiComposer composer = (UiComposer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer is
                 // skipping.
@@ -95,7 +101,7 @@ public final class FileNodeContent implements TwoArgFunction {
     /**
      * Variant 0 constructor, taking its arguments in a different order from variant 1.
      */
-    public FileNodeContent(MutableValue firstState, MutableValue secondState, MutableValue thirdState, DocumentRef document, MutableValue extraState, String title, StateList nodes, StateList edges) {
+    public FileNodeContent(MutableState firstState, MutableState secondState, MutableState thirdState, CoroutineScope document, MutableState extraState, String title, SnapshotStateList nodes, SnapshotStateList edges) {
         this.variant = 0;
         this.document = document;
         this.title = title;

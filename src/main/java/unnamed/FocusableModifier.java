@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FocusableModifier extends ModifierNode implements ChildBoundsResponder, PlacementListener, TraversableNode {
     public static final EmptyMarker TRAVERSE_KEY = new EmptyMarker(15);
     public ResponderNode node;
@@ -29,7 +31,7 @@ public final class FocusableModifier extends ModifierNode implements ChildBounds
     }
 
     @Override
-    public final Object bringIntoView(Coordinates coordinates, NoArgFunction boundsProvider, ContinuationHandle continuation) {
+    public final Object bringIntoView(Coordinates coordinates, NoArgFunction boundsProvider, Continuation continuation) {
         BoundsProvider provider = new BoundsProvider(this, coordinates, boundsProvider, 1);
         Object result = Lists.withScope(new BringIntoViewTask(this, coordinates, boundsProvider, provider, null), continuation);
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {

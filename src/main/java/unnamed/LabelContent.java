@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 /**
  * Composable content. Variant 0 draws a clickable text label; variant 1 draws a toggle icon
  * button.
  */
 public final class LabelContent implements TwoArgFunction {
     public final int variant;
-    public final MutableValue state;
+    public final MutableState state;
     public final Object payload;
 
     /**
      * Variant 1 constructor: payload is the state the button acts on.
      */
-    public LabelContent(MutableValue state, MutableValue payload) {
+    public LabelContent(MutableState state, MutableState payload) {
         this.variant = 1;
         this.state = state;
         this.payload = payload;
@@ -21,10 +23,10 @@ public final class LabelContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker emptyMarker = ComposerKeys.EMPTY;
+        Unit unit = UnitValue.INSTANCE;
+        Object emptyMarker = ComposerKeys.EMPTY;
         Object payload = this.payload;
-        MutableValue state = this.state;
+        MutableState state = this.state;
         switch (i) {
             case 0: {
                 String text = (String) payload;
@@ -47,7 +49,7 @@ public final class LabelContent implements TwoArgFunction {
                 }
             }
             default: {
-                MutableValue target = (MutableValue) payload;
+                MutableState target = (MutableState) payload;
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The button is enabled only while state holds false.
@@ -72,7 +74,7 @@ public final class LabelContent implements TwoArgFunction {
     /**
      * Variant 0 constructor: payload is the label text.
      */
-    public LabelContent(String payload, MutableValue state) {
+    public LabelContent(String payload, MutableState state) {
         this.variant = 0;
         this.payload = payload;
         this.state = state;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text at "\n", "\r" and "\r\n", without the break. "a\r\nb" gives "a", "b". "a\n" gives
  * "a" and a trailing "". Empty text gives one empty line.
  */
-public final class LineSplitIterator implements Iterator, ReadOnlyMarker {
+public final class LineSplitIterator implements Iterator, KMappedMarker {
     public final String text;
     public int state;
     public int start;

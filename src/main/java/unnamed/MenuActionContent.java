@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -24,7 +29,7 @@ public final class MenuActionContent implements ContentLambda {
     @Override
     public final Object render(Object obj, final Object obj2) {
         int index = this.index;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         // Cases 1 to 28 and the default share one guard: when bits 0 and 1 of obj2 equal 2 and the
         // composer reports skipping, skipToGroupEnd runs and nothing is emitted. Some cases leave
         // through an early return and others through else, with the same effect.
@@ -69,12 +74,12 @@ public final class MenuActionContent implements ContentLambda {
                 } else {
                     // The Context is read from the composition local on every pass. Only the
                     // preferences object and the colour state below are remembered.
-                    Context context = (Context) composer3.consume(LocalContext.current);
+                    Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Remembered slots are read in sequence, so the preferences slot must stay
                     // ahead of the colour slot. Inserting or reordering nextSlot calls here would
                     // misalign the stored values.
-                    Object nextSlot = composer3.nextSlot();
-                    EmptyMarker emptyMarker = ComposerKeys.Empty;
+                    Object nextSlot = composer3.rememberedValue();
+                    Object emptyMarker = ComposerKeys.Empty;
                     // The Empty marker appears only when the slot has never been filled, so
                     // getSharedPreferences and updateRememberedValue run once for this position.
                     if (nextSlot == emptyMarker) {
@@ -83,12 +88,12 @@ public final class MenuActionContent implements ContentLambda {
                         composer3.updateRememberedValue(nextSlot);
                     }
                     final SharedPreferences sharedPreferences = (SharedPreferences) nextSlot;
-                    Object nextSlot2 = composer3.nextSlot();
+                    Object nextSlot2 = composer3.rememberedValue();
                     // The default argument, including namedColors.get(0), is evaluated even when
                     // fo_accent is already stored. namedColors must therefore never be empty.
                     if (nextSlot2 == emptyMarker) {
                         // Stored accent colour, falling back to the first named colour.
-                        nextSlot2 = SizeUtils.mutableStateOf(new ColorValue(ColorUtils.fromArgb(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(((ColorValue) ((Pair) DiagramUtils.namedColors.get(0)).second).value)))), DiagramApi.structuralEquality);
+                        nextSlot2 = SizeUtils.mutableStateOf(new ColorValue(ColorUtils.fromArgb(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
                         composer3.updateRememberedValue(nextSlot2);
                     }
                     // AccentPickerContent receives this same state and preferences object, so it

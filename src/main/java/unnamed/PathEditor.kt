@@ -1,6 +1,9 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.graphics.Matrix
+import androidx.compose.foundation.gestures.awaitFirstDown
 import java.util.UUID
 
 /**
@@ -10,25 +13,25 @@ import java.util.UUID
  */
 class PathEditor(
     val matrix: Matrix,
-    val strokes: StateList<Stroke>,
-    val items: StateList<ShapeItem>,
+    val strokes: StateList<DiagramEdge>,
+    val items: StateList<DiagramNode>,
     val isDragging: MutableValue<Boolean>,
     val selectedId: MutableValue<String?>,
     val editCount: MutableValue<Int>,
     val pendingName: MutableValue<String?>,
     val selectedName: MutableValue<String?>,
     val onChange: ChangeCallback,
-    val viewState: MutableValue<Any?>,
+    val viewState: MutableValue<String>,
     val key: String,
-    val labelState: MutableValue<Any?>,
+    val labelState: MutableValue<String>,
     val lastTime: MutableValue<Long>,
     val lastOffset: MutableValue<PackedOffset>,
-    val selectedItemState: MutableValue<ShapeItem?>,
+    val selectedItemState: MutableValue<DiagramNode?>,
     completion: Continuation?
 ) : RestrictedSuspendLambda(2, completion), TwoArgFunction {
 
     lateinit var previousTouch: PointerChange
-    var selectedItem: ShapeItem? = null
+    var selectedItem: DiagramNode? = null
     /**
      * touchPosition is the down point in screen space; touchOffset is the same point mapped to the
      * canvas. snapped, moved and multiTouch are 0/1 flags.
@@ -81,7 +84,7 @@ class PathEditor(
         val isDragging = this.isDragging
         val matrix = this.matrix
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val selectedItem: ShapeItem?
+        val selectedItem: DiagramNode?
         val previousTouch: PointerChange
         var multiTouch: Int
         var awaited: Any?
@@ -113,13 +116,13 @@ class PathEditor(
                 Results.throwOnFailure(p1)
                 this.scope = scope
                 this.label = 1
-                down = TapGestures.awaitFirstDown(scope, this, 2)
+                down = (PointerAwaitScope::awaitFirstDown as (PointerAwaitScope, Boolean, PointerPass, Continuation) -> Any?)(scope, false, PointerPass.Main, this)
                 if (down === suspended) {
                     return suspended
                 }
             }
             previousTouch = down as PointerChange
-            touchPosition = previousTouch.position
+            touchPosition = previousTouch.position.packedValue
             // Hit tests use canvas coordinates so they stay correct under zoom, rotation and pan.
             // The double-tap check below uses the screen position instead.
             touchOffset = EditorHelpers.mapToCanvas(matrix, touchPosition)
@@ -153,7 +156,7 @@ class PathEditor(
             // State is saved before awaiting because the next event may arrive after a suspension
             // and re-enter through label 2.
             this.label = 2
-            awaited = scope.awaitPointerEvent(PointerPass.Main, this)
+            awaited = (PointerAwaitScope::awaitPointerEvent as (PointerAwaitScope, PointerPass, Continuation) -> Any?)(scope, PointerPass.Main, this)
             if (awaited === suspended) {
                 return suspended
             }
@@ -187,7 +190,7 @@ class PathEditor(
                                 // clashes are not checked.
                                 val id = UUID.randomUUID().toString().take(8)
                                 val sourceId = pendingName.value!!
-                                strokes.add(Stroke(id, sourceId, selectedItem.id, "", "end", "solid", 2.0f, "#334155"))
+                                strokes.add(DiagramEdge(id, sourceId, selectedItem.id, "", "end", "solid", 2.0f, "#334155"))
                                 pendingName.value = null
                                 isDragging.value = false
                                 selectedId.value = null
@@ -200,8 +203,8 @@ class PathEditor(
                         if (selectedItem == null) {
                             // newest connection lying close to the touch
                             val hit = strokes.reversed().firstOrNull { stroke ->
-                                val from = items.firstOrNull { it.id == stroke.fromId } ?: return@firstOrNull false
-                                val to = items.firstOrNull { it.id == stroke.toId } ?: return@firstOrNull false
+                                val from = items.firstOrNull { it.id == stroke.source } ?: return@firstOrNull false
+                                val to = items.firstOrNull { it.id == stroke.target } ?: return@firstOrNull false
                                 val endpoints = EditorHelpers.connectionEndpoints(from, to)
                                 val start = (endpoints.first as PackedOffset).packedValue
                                 val end = (endpoints.second as PackedOffset).packedValue
@@ -401,7 +404,7 @@ class PathEditor(
             this.moved = moved
             this.multiTouch = multiTouch
             this.label = 2
-            awaited = scope.awaitPointerEvent(PointerPass.Main, this)
+            awaited = (PointerAwaitScope::awaitPointerEvent as (PointerAwaitScope, PointerPass, Continuation) -> Any?)(scope, PointerPass.Main, this)
         } while (awaited !== suspended)
         return suspended
     }

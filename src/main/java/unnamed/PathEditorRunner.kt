@@ -1,6 +1,9 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.graphics.Matrix
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Runs one PathEditor gesture inside awaitPointerEventScope, passing the same shared state
@@ -8,20 +11,20 @@ import android.graphics.Matrix
  */
 class PathEditorRunner(
     val matrix: Matrix,
-    val strokes: StateList<Stroke>,
-    val items: StateList<ShapeItem>,
+    val strokes: StateList<DiagramEdge>,
+    val items: StateList<DiagramNode>,
     val dragging: MutableValue<Boolean>,
     val selectedId: MutableValue<String?>,
     val editCount: MutableValue<Int>,
     val pendingName: MutableValue<String?>,
     val selectedName: MutableValue<String?>,
     val onChange: ChangeCallback,
-    val viewState: MutableValue<Any?>,
+    val viewState: MutableValue<String>,
     val key: String,
-    val labelState: MutableValue<Any?>,
+    val labelState: MutableValue<String>,
     val lastTime: MutableValue<Long>,
     val lastOffset: MutableValue<PackedOffset>,
-    val selectedItemState: MutableValue<ShapeItem?>,
+    val selectedItemState: MutableValue<DiagramNode?>,
     completion: Continuation?
 ) : SuspendLambda(2, completion), TwoArgFunction {
 
@@ -90,7 +93,7 @@ class PathEditorRunner(
             // The scope is not needed after resuming, so it is cleared before suspending.
             this.scope = null
             this.label = 1
-            val awaited = PointerScopes.awaitPointerEventScope(scope as PointerInputReceiver, editor, this)
+            val awaited = suspend { (scope as PointerInputReceiver).awaitPointerEventScope(editor as suspend PointerAwaitScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
             val suspended = CoroutineState.COROUTINE_SUSPENDED
             if (awaited === suspended) {
                 return suspended

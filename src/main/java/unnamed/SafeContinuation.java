@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Continuation wrapper that records whether the result arrived before or after the caller suspended,
@@ -17,7 +21,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
   public final Continuation delegate;
   private volatile Object result;
 
-  public SafeContinuation(Continuation delegate, CoroutineState initialResult) {
+  public SafeContinuation(Continuation delegate, Object initialResult) {
     this.delegate = delegate;
     this.result = initialResult;
   }
@@ -77,6 +81,12 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
   @Override
   public final CoroutineStackFrame getCallerFrame() {
     return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+  }
+
+  /** No stack trace element of its own; debuggers read the caller frame's. */
+  @Override
+  public final StackTraceElement getStackTraceElement() {
+    return null;
   }
 
   @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface ScrollConsumer {
-    void arrange(int totalSize, DensityScale density, int[] sizes, int[] outPositions);
+    void arrange(int totalSize, Density density, int[] sizes, int[] outPositions);
 
     /**
      * Zero unless an implementation overrides it.

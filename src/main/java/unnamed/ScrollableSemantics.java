@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.semantics.AccessibilityAction;
+
 /**
  * Sets the scroll semantics of one node. These are a traversal group, an index lookup, the axis
- * range for one orientation, an optional scroll-by and scroll-to-index actions, and the collection
+ * range for one orientation, an optional scroll-to-index action, the viewport length, and the collection
  * shape.
  */
 public final class ScrollableSemantics extends ModifierNode implements SemanticsProvider {
@@ -11,13 +14,13 @@ public final class ScrollableSemantics extends ModifierNode implements Semantics
     public NoArgFunction interactionSource;
     public ListSemanticState reverseScrolling;
 
-    public Axis orientation;
+    public Orientation orientation;
     public boolean hasScrollAction;
     public AxisRange scrollAxisRange;
 
     public SemanticsFunction scrollAction;
 
-    public ScrollableSemantics(NoArgFunction interactionSource, ListSemanticState reverseScrolling, Axis orientation, boolean hasScrollAction) {
+    public ScrollableSemantics(NoArgFunction interactionSource, ListSemanticState reverseScrolling, Orientation orientation, boolean hasScrollAction) {
         this.interactionSource = interactionSource;
         this.reverseScrolling = reverseScrolling;
         this.orientation = orientation;
@@ -48,7 +51,7 @@ public final class ScrollableSemantics extends ModifierNode implements Semantics
         receiver.set(indexKey, indexAction);
         // Only one range key is set. Any orientation other than Vertical is published as
         // horizontal.
-        if (this.orientation == Axis.Vertical) {
+        if (this.orientation == Orientation.Vertical) {
             AxisRange verticalRange = this.scrollAxisRange;
             if (verticalRange == null) {
                 ColorConverter.throwUninitialized("scrollAxisRange");
@@ -69,10 +72,10 @@ public final class ScrollableSemantics extends ModifierNode implements Semantics
         }
         SemanticsFunction action = this.scrollAction;
         if (action != null) {
-            receiver.set(SemanticsActions.SCROLL_BY, new ActionEntry(null, action));
+            receiver.set(SemanticsActions.SCROLL_TO_INDEX, new AccessibilityAction(null, action));
         }
         SemanticsLambda scrollToIndex = new SemanticsLambda(this, 0);
-        receiver.set(SemanticsActions.SCROLL_TO_INDEX, new ActionEntry(null, new LambdaAdapter(2, scrollToIndex)));
+        receiver.set(SemanticsActions.GET_SCROLL_VIEWPORT_LENGTH, new AccessibilityAction(null, new LambdaAdapter(2, scrollToIndex)));
         // One dimension is -1 and the other 1. Which is which flips with isVertical.
         CollectionShape shape = this.reverseScrolling.isVertical ? new CollectionShape(-1, 1) : new CollectionShape(1, -1);
         SemanticsKey shapeKey = SemanticsKeys.COLLECTION_INFO;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * A stateless forwarder to the RenderNode shadow-colour getters and setters; callers use the

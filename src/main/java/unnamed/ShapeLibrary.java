@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * A static-only holder for shape drawing and the palette catalogue.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 /**
@@ -9,15 +10,15 @@ import java.util.List;
 public final class StateUpdateAction implements Action0 {
     public final int kind;
     public final Object target;
-    public final LabeledItem item;
+    public final DiagramMeta item;
 
-    public StateUpdateAction(Callback callback, LabeledItem item) {
+    public StateUpdateAction(Callback callback, DiagramMeta item) {
         this.kind = 0;
         this.target = callback;
         this.item = item;
     }
 
-    public StateUpdateAction(LabeledItem item, ObservableValue state) {
+    public StateUpdateAction(DiagramMeta item, MutableState state) {
         this.kind = 1;
         this.item = item;
         this.target = state;
@@ -27,11 +28,11 @@ public final class StateUpdateAction implements Action0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Callback) this.target).invoke(this.item.label);
+                ((Callback) this.target).invoke(this.item.id);
                 return UnitValue.INSTANCE;
             default:
-                ObservableValue state = (ObservableValue) this.target;
-                String str = this.item.label;
+                MutableState state = (MutableState) this.target;
+                String str = this.item.id;
                 List list = DiagramUtils.namedColors;
                 state.setValue(str);
                 return UnitValue.INSTANCE;

@@ -1,8 +1,9 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
 /**
  * Runs a fling along logic's axis using that axis's component of velocity. The consumed result is
- * then written back to holder.velocity on the same axis, with the other axis set to 0.
+ * then written back to holder.velocity on the same axis, with the other axis kept as it was.
  */
 class SwipeOffsetAnimator(
     val axis: ScrollLogic,

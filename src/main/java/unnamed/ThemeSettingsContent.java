@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -7,15 +12,15 @@ import java.util.Iterator;
 
 public final class ThemeSettingsContent implements TriFunction {
     public final Context context;
-    public final ToastBus toastBus;
-    public final Trio profile;
+    public final CoroutineScope toastBus;
+    public final UserInfo profile;
     public final long selectedTheme;
-    public final ObservableValue hoverPart;
-    public final ObservableValue tooltip;
-    public final ObservableValue dragPart;
+    public final MutableState hoverPart;
+    public final MutableState tooltip;
+    public final MutableState dragPart;
     public final Callback onThemeSelected;
 
-    public ThemeSettingsContent(Context context, ToastBus toastBus, Trio profile, long selectedTheme, ObservableValue hoverPart, ObservableValue tooltip, ObservableValue dragPart, Callback onThemeSelected) {
+    public ThemeSettingsContent(Context context, CoroutineScope toastBus, UserInfo profile, long selectedTheme, MutableState hoverPart, MutableState tooltip, MutableState dragPart, Callback onThemeSelected) {
         this.context = context;
         this.toastBus = toastBus;
         this.profile = profile;
@@ -28,7 +33,7 @@ public final class ThemeSettingsContent implements TriFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ColumnLayoutScope scope = (ColumnLayoutScope) p1;
+        ColumnScope scope = (ColumnScope) p1;
         UiComposer p0 = (UiComposer) p2;
         int changedFlags = (Integer) p3;
         // The body runs unless bit 0x10 is set, bit 0x1 is clear and the composer allows skipping;
@@ -40,7 +45,7 @@ public final class ThemeSettingsContent implements TriFunction {
             UiModifier headerModifier = androidx.compose.foundation.layout.a.i(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(AddIcons.columnArrangement, Alignments.verticalBiasTop, p0, 0);
             int keyHash = p0.compoundKeyHash;
-            CompositionLocals locals = p0.currentLocals();
+            CompositionLocalMap locals = p0.currentLocals();
             UiModifier materialized = LogoutIcons.materialize(p0, headerModifier);
             NodeFactory factory = UiNodeSetters.nodeFactory;
             // Every reusable node follows the same order: create the node on first insertion,
@@ -63,16 +68,16 @@ public final class ThemeSettingsContent implements TriFunction {
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(p0, setModifier, materialized);
-            Trio profile = this.profile;
+            UserInfo profile = this.profile;
             String name;
             // A null profile or a null first field both fall back to the literal "You".
-            if (profile == null || (name = (String) profile.first) == null) {
+            if (profile == null || (name = (String) profile.name) == null) {
                 name = "You";
             }
             TextElement.text(name, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 196608, 0, 131038);
             String secondary;
             if (profile != null) {
-                secondary = (String) profile.second;
+                secondary = (String) profile.email;
             } else {
                 secondary = null;
             }
@@ -81,7 +86,7 @@ public final class ThemeSettingsContent implements TriFunction {
             if (secondary != null && !StringChecks.isBlank(secondary)) {
                 p0.startReplaceGroup(-366422078);
                 // Here profile is non-null, because a non-null secondary could only come from it.
-                String secondaryText = (String) profile.second;
+                String secondaryText = (String) profile.email;
                 long secondarySize = LayoutUtils.sp(12);
                 TextElement.text(secondaryText, null, ColorValue.mutedColor, secondarySize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3456, 0, 131058);
             } else {
@@ -90,14 +95,14 @@ public final class ThemeSettingsContent implements TriFunction {
             p0.end(false);
             String accent;
             if (profile != null) {
-                accent = (String) profile.third;
+                accent = (String) profile.plan;
             } else {
                 accent = null;
             }
             long themeColor = this.selectedTheme;
             if (accent != null && !StringChecks.isBlank(accent)) {
                 p0.startReplaceGroup(-366318073);
-                TextElement.text((String) profile.third, null, themeColor, LayoutUtils.sp(12), FontWeights.accentWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
+                TextElement.text((String) profile.plan, null, themeColor, LayoutUtils.sp(12), FontWeights.accentWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
                         131026);
             } else {
                 p0.startReplaceGroup(-366239271);
@@ -110,8 +115,8 @@ public final class ThemeSettingsContent implements TriFunction {
             Context context = this.context;
             boolean contextChanged = p0.changed(context);
             Object firstAction = p0.rememberedValue();
-            ObservableValue hoverPart = this.hoverPart;
-            EmptyMarker empty = ComposerKeys.empty;
+            MutableState hoverPart = this.hoverPart;
+            Object empty = ComposerKeys.empty;
             // The action is rebuilt only on first composition or when the context changes;
             // otherwise the remembered instance is reused.
             if (contextChanged || firstAction == empty) {
@@ -120,13 +125,13 @@ public final class ThemeSettingsContent implements TriFunction {
             }
             ActionRows.row(firstLeading, (Action0) firstAction, null, ComposeHelpers.firstActionContent, false, null, null, p0, 3078, 500);
             ItemContent secondLeading = ComposeHelpers.secondActionLeading;
-            ToastBus toastBus = this.toastBus;
+            CoroutineScope toastBus = this.toastBus;
             // The non-short-circuit | makes both changed() calls run on every pass, in the same
             // order.
             boolean busChanged = p0.changed(toastBus) | p0.changed(context);
             Object secondAction = p0.rememberedValue();
-            ObservableValue tooltipState = this.tooltip;
-            ObservableValue message;
+            MutableState tooltipState = this.tooltip;
+            MutableState message;
             // Both branches leave message pointing at the tooltip state, so it is read below
             // whether or not the action was rebuilt.
             if (!busChanged && secondAction != empty) {
@@ -159,7 +164,7 @@ public final class ThemeSettingsContent implements TriFunction {
             UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), LayoutUtils.rememberScroll(p0));
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(AddIcons.rowArrangement, Alignments.horizontalBiasStart, p0, 0);
             int rowKeyHash = p0.compoundKeyHash;
-            CompositionLocals rowLocals = p0.currentLocals();
+            CompositionLocalMap rowLocals = p0.currentLocals();
             UiModifier rowMaterialized = LogoutIcons.materialize(p0, rowModifier);
             p0.startReusableNode();
             if (p0.inserting) {
@@ -177,7 +182,7 @@ public final class ThemeSettingsContent implements TriFunction {
             p0.startReplaceGroup(472007488);
             Iterator iterator = DiagramUtils.namedColors.iterator();
             while (iterator.hasNext()) {
-                long color = ((ColorValue) ((ValuePair) iterator.next()).second).value;
+                long color = ColorValue.of(((Pair) iterator.next()).getSecond()).value;
                 // Each swatch is a 26 size box inside 3 padding.
                 UiModifier swatchSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.f(modifier, 3.0F), 26.0F);
                 RoundedShape defaultShape = Shapes.defaultShape;
@@ -195,7 +200,7 @@ public final class ThemeSettingsContent implements TriFunction {
                 UiModifier swatchModifier = androidx.compose.foundation.a.d(swatchBackground, false, null, (Action0) onClick, 7);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false);
                 int boxKeyHash = p0.compoundKeyHash;
-                CompositionLocals boxLocals = p0.currentLocals();
+                CompositionLocalMap boxLocals = p0.currentLocals();
                 UiModifier boxMaterialized = LogoutIcons.materialize(p0, swatchModifier);
                 NodeFactory boxFactory = UiNodeSetters.nodeFactory;
                 p0.startReusableNode();

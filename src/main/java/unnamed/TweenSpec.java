@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TwoWayConverter;
+
 /**
  * A [FloatAnimationSpec] that animates over [durationMillis] milliseconds after waiting [delayMillis], using [easing]
  * to interpolate. Its total duration is the delay plus the duration.
@@ -40,7 +43,7 @@ public final class TweenSpec implements FloatAnimationSpec {
         }
         float fraction = f > 1.0f ? 1.0f : f;
         float eased = this.easing.transform(fraction);
-        ValueConverter converter = PairTable.pairA;
+        TwoWayConverter converter = PairTable.first;
         return targetValue * eased + (1.0f - eased) * initialValue;
     }
 
@@ -54,8 +57,9 @@ public final class TweenSpec implements FloatAnimationSpec {
             return initialVelocity;
         }
         // Velocity is the value change over the last 1 ms, times 1000 to give units per second.
-        float previous = interpolate(playTimeNanos2 - 1000000L, initialValue, targetValue, initialVelocity);
-        return (interpolate(playTimeNanos2, initialValue, targetValue, initialVelocity) - previous) * 1000.0f;
+        // interpolate removes the delay itself, so it is added back to the clamped play time.
+        float previous = interpolate(this.delayMicros + playTimeNanos2 - 1000000L, initialValue, targetValue, initialVelocity);
+        return (interpolate(this.delayMicros + playTimeNanos2, initialValue, targetValue, initialVelocity) - previous) * 1000.0f;
     }
 
     @Override

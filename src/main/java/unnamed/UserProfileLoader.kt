@@ -1,4 +1,7 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One body runs three jobs picked by variant: 0 lists drive files, 1 loads the current user, any
@@ -63,7 +66,7 @@ class UserProfileLoader(
                 // from the field.
                 resultState = target
                 label = 1
-                result = DiagramApi.policyReferential.listDriveFiles(this)
+                result = suspend { diagramApi.listDriveFiles() }.startCoroutineUninterceptedOrReturn(this)
                 // On suspension the marker is returned, and n runs again later with label 1 and
                 // the call's result.
                 if (result === zo.COROUTINE_SUSPENDED) {
@@ -109,7 +112,7 @@ class UserProfileLoader(
                 pendingInput = null
                 resultState = target
                 label = 1
-                result = DiagramApi.policyReferential.getCurrentUser(this)
+                result = suspend { diagramApi.getCurrentUser() }.startCoroutineUninterceptedOrReturn(this)
                 if (result === zo.COROUTINE_SUSPENDED) {
                     return result
                 }
@@ -126,7 +129,7 @@ class UserProfileLoader(
             val name = (user?.get("name") as? t70)?.a() ?: "You"
             val email = (user?.get("email") as? t70)?.a() ?: ""
             val plan = (response["plan_label"] as? t70)?.a() ?: ""
-            val profile = UserProfile(name, email, plan)
+            val profile = UserInfo(name, email, plan)
             ListDefaults.items
             state.value = profile
         } catch (e: Throwable) {
@@ -156,7 +159,7 @@ class UserProfileLoader(
                 pendingInput = null
                 resultState = target
                 label = 1
-                result = DiagramApi.policyReferential.createDiagram("Untitled diagram", this)
+                result = suspend { diagramApi.createDiagram("Untitled diagram") }.startCoroutineUninterceptedOrReturn(this)
                 if (result === zo.COROUTINE_SUSPENDED) {
                     return result
                 }
@@ -166,7 +169,7 @@ class UserProfileLoader(
             state = target
         }
         try {
-            val id = (result as CreatedDiagram).id
+            val id = (result as DiagramFile).id
             ListDefaults.items
             state.value = id
         } catch (e: Throwable) {

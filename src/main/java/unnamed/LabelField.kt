@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+
+/** The text field of the label and rename dialogs. */
+@Composable
+fun LabelField(value: MutableState<String>) = DiagramTextField(value, contentOf {}, password = false)
+
+/** The sign-in form: "Work email" and "Password" (MenuActionContent 1 and 2). */
+@Composable
+fun AccountDialogText(data: AccountDialogData) {
+    Column {
+        DiagramTextField(data.email, m00 { c, changed -> MenuActionContent(1).render(c, changed) }, password = false)
+        DiagramTextField(data.password, m00 { c, changed -> MenuActionContent(2).render(c, changed) }, password = true)
+    }
+}
+
+/**
+ * A BasicTextField decorated by DiagramApi's outlined-field pieces: m lays out the text and the
+ * label, l draws the container whose border follows the focus.
+ */
+@Composable
+private fun DiagramTextField(value: MutableState<String>, label: m00, password: Boolean) {
+    val source = remember { MutableInteractionSource() }
+    val api = remember { DiagramApi(0) }
+    val transformation = if (password) PasswordVisualTransformation() else VisualTransformation.None
+    BasicTextField(
+        value = value.value,
+        onValueChange = { value.value = it },
+        modifier = Modifier.fillMaxWidth(),
+        textStyle = LocalTextStyle.current,
+        singleLine = password,
+        visualTransformation = transformation,
+        interactionSource = source,
+    ) { inner ->
+        val colors = DiagramApi.n(ol(currentComposer))
+        api.m(
+            value.value, contentOf(inner), true, password, transformation, source, label, colors,
+            OutlinedTextFieldDefaults.contentPadding(),
+            { api.l(true, source, ej0.d, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, ol(currentComposer), 0, 0) },
+            ol(currentComposer), 0,
+        )
+    }
+}

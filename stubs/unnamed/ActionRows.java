@@ -1,0 +1,23 @@
+/*
+ * Stand-in: material3 DropdownMenuItem in the compiled call form ThemeSettingsContent uses (R8
+ * dropped the trailingIcon and interactionSource slots). It hands on to MenuCalls.dropdownItem,
+ * filling the dropped slots, which the default mask (numbered by DropdownMenuItem's own slots)
+ * marks as defaulted.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.MenuItemColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ActionRows {
+    private ActionRows() {
+    }
+
+    public static void row(ItemContent text, Action0 onClick, Object modifier, ItemContent leadingIcon,
+            boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
+        MenuCalls.dropdownItem(text, onClick, (Modifier) modifier, leadingIcon, null, enabled,
+                (MenuItemColors) colors, (PaddingValues) contentPadding, null, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in: the ComposableSingletons lambdas of the account menu (ThemeSettingsContent): each
+ * DropdownMenuItem's text and leadingIcon, drawn by MenuActionContent pieces, and intEquals, the
+ * outlined Intrinsics.areEqual(remembered, Integer) of the inlined Updater.set.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposeHelpers {
+    /** "Profile settings". */
+    public static final ItemContent firstActionLeading = (composer, changed) -> new MenuActionContent(21).render(composer, changed);
+
+    /** The Settings icon. */
+    public static final ItemContent firstActionContent = (composer, changed) -> new MenuActionContent(22).render(composer, changed);
+
+    /** "Sign out" in red while someone is signed in, otherwise "Sign in". */
+    public static final ItemContent secondActionLeading = (composer, changed) -> {
+        if (SessionKt.getSignedInUser().getValue() != null) {
+            return new MenuActionContent(26).render(composer, changed);
+        }
+        MenuItem.item("Sign in", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** The red Logout icon while someone is signed in. */
+    public static final ItemContent secondActionContent = (composer, changed) ->
+            SessionKt.getSignedInUser().getValue() != null ? new MenuActionContent(27).render(composer, changed) : kotlin.Unit.INSTANCE;
+
+    /** "Check for updates". */
+    public static final ItemContent thirdActionLeading = (composer, changed) -> new MenuActionContent(24).render(composer, changed);
+
+    /** The Refresh icon. */
+    public static final ItemContent thirdActionContent = (composer, changed) -> new MenuActionContent(25).render(composer, changed);
+
+    private ComposeHelpers() {
+    }
+
+    public static boolean intEquals(Object remembered, int value) {
+        return remembered instanceof Integer && (Integer) remembered == value;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in: a ComposeUiNode setter (ComposeUiNode.(T) -> Unit) under a name of the first commit.
+ * The value reaches the real setter as the real object: measure policy and modifier views are
+ * unwrapped.
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetter implements Function2<ComposeUiNode, Object, Unit> {
+    private final Function2<ComposeUiNode, Object, Unit> setter;
+
+    @SuppressWarnings("unchecked")
+    public NodeSetter(Function2<? super ComposeUiNode, ?, Unit> setter) {
+        this.setter = (Function2<ComposeUiNode, Object, Unit>) setter;
+    }
+
+    @Override
+    public Unit invoke(ComposeUiNode node, Object value) {
+        if (value instanceof MeasurePolicyView) {
+            value = ((MeasurePolicyView) value).policy;
+        } else if (value instanceof Modifier) {
+            value = ModifierView.unwrap((Modifier) value);
+        }
+        return this.setter.invoke(node, value);
+    }
+}

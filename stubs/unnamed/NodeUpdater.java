@@ -1,0 +1,31 @@
+/*
+ * Stand-in: the inlined node updates of Layout: set = Updater.set(value, block) (apply the value
+ * to the node on insertion or when it changed), materialize = materializeModifier(composer,
+ * modifier); real hands a composer view's real composer on.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+
+import java.util.Objects;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static Composer real(Composer composer) {
+        return composer instanceof ComposerView ? ((ComposerView) composer).composer : composer;
+    }
+
+    public static void set(Composer composer, NodeSetter setter, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
+        return ModifierView.of(ComposedModifierKt.materializeModifier(real(composer), ModifierView.unwrap(modifier)));
+    }
+}

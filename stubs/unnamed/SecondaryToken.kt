@@ -1,0 +1,34 @@
+/*
+ * Stand-in: R8 merged conversion lambdas of Compose animation-core's VectorConverters (one class,
+ * told apart by an id): vector to Int, Offset, Rect and Size to and from vectors.
+ */
+package unnamed
+
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+
+class SecondaryToken private constructor(val id: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (id) {
+        1 -> (p1 as AnimationVector1D).value.toInt()
+        2 -> (p1 as Offset).let { AnimationVector2D(it.x, it.y) }
+        3 -> (p1 as AnimationVector2D).let { Offset(it.v1, it.v2) }
+        4 -> (p1 as Rect).let { AnimationVector4D(it.left, it.top, it.right, it.bottom) }
+        5 -> (p1 as AnimationVector4D).let { Rect(it.v1, it.v2, it.v3, it.v4) }
+        6 -> (p1 as Size).let { AnimationVector2D(it.width, it.height) }
+        else -> (p1 as AnimationVector2D).let { Size(it.v1, it.v2) }
+    }
+
+    companion object {
+        @JvmField val FIRST = SecondaryToken(1)
+        @JvmField val SECOND = SecondaryToken(2)
+        @JvmField val THIRD = SecondaryToken(3)
+        @JvmField val FOURTH = SecondaryToken(4)
+        @JvmField val FIFTH = SecondaryToken(5)
+        @JvmField val SIXTH = SecondaryToken(6)
+        @JvmField val SEVENTH = SecondaryToken(7)
+    }
+}

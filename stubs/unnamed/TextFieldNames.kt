@@ -1,0 +1,209 @@
+/*
+ * Stand-ins for the OutlinedTextFieldDefaults pieces merged into DiagramApi (n = colors(),
+ * l = Container, m = DecorationBox), under their minified names, handing on to material3,
+ * foundation, animation and runtime:
+ *   b91  TextFieldColors (a view of the real one; n, l, m = disabled/focused/unfocused indicator
+ *        colour, g, e, f = disabled/focused/unfocused container colour)
+ *   R    ColorScheme's cache of the outlined text field colours
+ *   cb1  LocalTextSelectionColors holder
+ *   x51  State; hi0.n = collectIsFocusedAsState; h41.a = animateColorAsState (its value boxed as
+ *        ti); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
+ *        over the ts box
+ *   ts   Dp box (d = value); wd = BorderStroke(width dp, solid brush)
+ *   pb0  the bound property reference state::value; e91 = its ColorProducer; y4 = the
+ *        drawWithCache block of material3's textFieldBackground (fills the shape's outline)
+ *   k91  TextFieldImpl: b_2 = TextFieldPadding, a = CommonDecorationBox(Outlined, ...)
+ *   wo0, xo0  the restart lambdas of l and m
+ */
+package unnamed
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.animateValueAsState
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.PropertyReference0Impl
+
+typealias x51 = State<Any?>
+typealias uc1 = TweenSpec<Any?>
+
+private fun Long.color() = Color(toULong())
+
+private fun Color.packed() = value.toLong()
+
+class b91(@JvmField val colors: TextFieldColors) {
+    constructor(
+        focusedText: Long, unfocusedText: Long, disabledText: Long, errorText: Long,
+        focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, errorContainer: Long,
+        cursor: Long, errorCursor: Long, selection: bb1,
+        focusedIndicator: Long, unfocusedIndicator: Long, disabledIndicator: Long, errorIndicator: Long,
+        focusedLeadingIcon: Long, unfocusedLeadingIcon: Long, disabledLeadingIcon: Long, errorLeadingIcon: Long,
+        focusedTrailingIcon: Long, unfocusedTrailingIcon: Long, disabledTrailingIcon: Long, errorTrailingIcon: Long,
+        focusedLabel: Long, unfocusedLabel: Long, disabledLabel: Long, errorLabel: Long,
+        focusedPlaceholder: Long, unfocusedPlaceholder: Long, disabledPlaceholder: Long, errorPlaceholder: Long,
+        focusedSupportingText: Long, unfocusedSupportingText: Long, disabledSupportingText: Long, errorSupportingText: Long,
+        focusedPrefix: Long, unfocusedPrefix: Long, disabledPrefix: Long, errorPrefix: Long,
+        focusedSuffix: Long, unfocusedSuffix: Long, disabledSuffix: Long, errorSuffix: Long,
+    ) : this(
+        TextFieldColors(
+            focusedText.color(), unfocusedText.color(), disabledText.color(), errorText.color(),
+            focusedContainer.color(), unfocusedContainer.color(), disabledContainer.color(), errorContainer.color(),
+            cursor.color(), errorCursor.color(), selection,
+            focusedIndicator.color(), unfocusedIndicator.color(), disabledIndicator.color(), errorIndicator.color(),
+            focusedLeadingIcon.color(), unfocusedLeadingIcon.color(), disabledLeadingIcon.color(), errorLeadingIcon.color(),
+            focusedTrailingIcon.color(), unfocusedTrailingIcon.color(), disabledTrailingIcon.color(), errorTrailingIcon.color(),
+            focusedLabel.color(), unfocusedLabel.color(), disabledLabel.color(), errorLabel.color(),
+            focusedPlaceholder.color(), unfocusedPlaceholder.color(), disabledPlaceholder.color(), errorPlaceholder.color(),
+            focusedSupportingText.color(), unfocusedSupportingText.color(), disabledSupportingText.color(), errorSupportingText.color(),
+            focusedPrefix.color(), unfocusedPrefix.color(), disabledPrefix.color(), errorPrefix.color(),
+            focusedSuffix.color(), unfocusedSuffix.color(), disabledSuffix.color(), errorSuffix.color(),
+        ),
+    )
+
+    val e: Long get() = colors.focusedContainerColor.packed()
+    val f: Long get() = colors.unfocusedContainerColor.packed()
+    val g: Long get() = colors.disabledContainerColor.packed()
+    val l: Long get() = colors.focusedIndicatorColor.packed()
+    val m: Long get() = colors.unfocusedIndicatorColor.packed()
+    val n: Long get() = colors.disabledIndicatorColor.packed()
+
+    override fun equals(other: Any?) = other is b91 && other.colors == colors
+
+    override fun hashCode() = colors.hashCode()
+}
+
+var wi.R: b91?
+    get() = xi.cached(this)?.let { b91(it) }
+    set(value) = xi.cache(this, value?.colors)
+
+object cb1 {
+    @JvmField
+    val a = LocalTextSelectionColors
+}
+
+object hi0 {
+    @JvmStatic
+    fun n(interactionSource: kk0, composer: ol, changed: Int): x51 =
+        composer.call { interactionSource.collectIsFocusedAsState() }
+}
+
+/** A State of a packed colour whose value is seen boxed as ti. */
+private class ColorStateView(private val state: State<Color>) : State<Any?> {
+    override val value: Any?
+        get() = ti(state.value.packed())
+}
+
+object h41 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(color: Long, spec: uc1, composer: ol): x51 =
+        ColorStateView(composer.call { animateColorAsState(color.color(), spec as AnimationSpec<Color>) })
+}
+
+object rj0 {
+    @JvmStatic
+    fun v(value: Any?, composer: ol): x51 = composer.call { rememberUpdatedState(value) }
+}
+
+data class ts(@JvmField val d: Float)
+
+object kf1 {
+    @JvmField
+    val c: TwoWayConverter<ts, AnimationVector1D> = TwoWayConverter(
+        { Dp.VectorConverter.convertToVector(it.d.dp) },
+        { ts(Dp.VectorConverter.convertFromVector(it).value) },
+    )
+}
+
+object q8 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(target: ts, converter: TwoWayConverter<ts, AnimationVector1D>, spec: uc1, label: String, composer: ol, changed: Int): x51 =
+        composer.call { animateValueAsState(target, converter, spec as AnimationSpec<ts>, label = label) }
+}
+
+class wd(@JvmField val a: Float, @JvmField val b: i51)
+
+class pb0(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+    PropertyReference0Impl(receiver, owner, name, signature, flags) {
+    override fun get(): Any? = (boundReceiver as State<*>).value
+}
+
+class e91(private val reference: pb0) : ColorProducer {
+    override fun invoke(): Color = ((reference.get() as ti).a).color()
+}
+
+class y4(private val shape: p31, private val variant: Int, private val color: e91) : (CacheDrawScope) -> DrawResult {
+    override fun invoke(scope: CacheDrawScope): DrawResult {
+        val outline = shape.createOutline(scope.size, scope.layoutDirection, scope)
+        return scope.onDrawBehind { drawOutline(outline, color = color.invoke()) }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+object k91 {
+    @JvmField
+    val b_2: Float = OutlinedTextFieldDefaults.contentPadding().calculateTopPadding().value
+
+    @JvmStatic
+    fun a(
+        text: String, innerTextField: m00, visualTransformation: mh1, label: m00, singleLine: Boolean,
+        enabled: Boolean, interactionSource: kk0, contentPadding: pp0, colors: b91, container: lk,
+        composer: ol, changed: Int, changed1: Int,
+    ) {
+        composer.call {
+            OutlinedTextFieldDefaults.DecorationBox(
+                value = text,
+                innerTextField = slot(innerTextField),
+                enabled = enabled,
+                singleLine = singleLine,
+                visualTransformation = visualTransformation,
+                interactionSource = interactionSource,
+                isError = false,
+                label = slot(label),
+                colors = colors.colors,
+                contentPadding = contentPadding,
+                container = container,
+            )
+        }
+    }
+}
+
+class wo0(
+    private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: kk0,
+    private val modifier: hj0, private val colors: b91, private val shape: p31,
+    private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        api.l(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, ol(composer),
+            RestartFlags.update(changed or 1), changed1)
+    }
+}
+
+class xo0(
+    private val api: DiagramApi, private val text: String, private val innerContent: m00, private val enabled: Boolean,
+    private val singleLine: Boolean, private val transformation: mh1, private val interactionSource: kk0,
+    private val label: m00, private val colors: b91, private val padding: pp0, private val container: lk, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        api.m(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,
+            ol(composer), RestartFlags.update(changed or 1))
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: foundation-layout's BoxKt under its minified name; a(modifier, composer, changed) =
+ * the content-less Box(modifier).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+
+object zd {
+    @JvmStatic
+    fun a(modifier: hj0, composer: ol, changed: Int) {
+        composer.call { Box(ModifierView.unwrap(modifier)) }
+    }
+}
