@@ -29,8 +29,8 @@ import org.w3c.dom.Element
 
 class ApiServer(port: Int = 0) {
     private class User(val email: String, val password: String, val name: String, val plan: String)
-    private class Diagram(val id: String, val owner: String, var title: String, var nodes: JsonArray, var edges: JsonArray)
-    private class DriveFile(val id: String, val owner: String, val title: String, val bytes: ByteArray)
+    private class Diagram(val id: String, var title: String, var nodes: JsonArray, var edges: JsonArray)
+    private class DriveFile(val id: String, val title: String, val bytes: ByteArray)
     private class Failure(val code: Int, message: String) : Exception(message)
 
     private val users = LinkedHashMap<String, User>()
@@ -59,17 +59,17 @@ class ApiServer(port: Int = 0) {
     @Synchronized
     fun tokenFor(email: String): String = UUID.randomUUID().toString().also { tokens[it] = email }
 
-    /** Stores a diagram of owner; nodes and edges are JSON arrays in the API's format. Returns its id. */
+    /** Stores a diagram; nodes and edges are JSON arrays in the API's format. Returns its id. */
     @Synchronized
-    fun addDiagram(owner: String, title: String, nodes: String = "[]", edges: String = "[]"): String {
-        val d = Diagram("d${nextId++}", owner, title, Json.parseToJsonElement(nodes).jsonArray, Json.parseToJsonElement(edges).jsonArray)
+    fun addDiagram(title: String, nodes: String = "[]", edges: String = "[]"): String {
+        val d = Diagram("d${nextId++}", title, Json.parseToJsonElement(nodes).jsonArray, Json.parseToJsonElement(edges).jsonArray)
         diagrams[d.id] = d
         return d.id
     }
 
     @Synchronized
-    fun addDriveFile(owner: String, title: String, bytes: ByteArray): String {
-        val f = DriveFile("f${nextId++}", owner, title, bytes)
+    fun addDriveFile(title: String, bytes: ByteArray): String {
+        val f = DriveFile("f${nextId++}", title, bytes)
         drive[f.id] = f
         return f.id
     }
@@ -103,41 +103,43 @@ class ApiServer(port: Int = 0) {
                 put("plan_label", user.plan)
             }
         }
+        // Diagrams and the drive are open without a token; a token that is sent must be valid,
+        // and /api/me needs one.
         val auth = exchange.requestHeaders.getFirst("Authorization")
-        val user = users[tokens[auth?.removePrefix("Bearer ")]] ?: throw Failure(401, "Not signed in.")
+        val signedIn = auth?.let { users[tokens[it.removePrefix("Bearer ")]] ?: throw Failure(401, "Not signed in.") }
         return when {
-            method == "GET" && path == "/api/me" -> buildJsonObject {
-                put("user", buildJsonObject { put("name", user.name); put("email", user.email) })
-                put("plan_label", user.plan)
+            method == "GET" && path == "/api/me" -> if (signedIn == null) throw Failure(401, "Not signed in.") else buildJsonObject {
+                put("user", buildJsonObject { put("name", signedIn.name); put("email", signedIn.email) })
+                put("plan_label", signedIn.plan)
             }
             method == "GET" && path == "/api/diagrams" -> buildJsonObject {
                 put("diagrams", buildJsonArray {
-                    diagrams.values.filter { it.owner == user.email }.forEach { d ->
+                    diagrams.values.forEach { d ->
                         add(buildJsonObject { put("id", d.id); put("title", d.title); put("node_count", d.nodes.size) })
                     }
                 })
             }
             method == "POST" && path == "/api/diagrams" ->
-                full(diagrams.getValue(addDiagram(user.email, jsonBody(exchange)["title"]?.jsonPrimitive?.contentOrNull ?: "Untitled diagram")))
+                full(diagrams.getValue(addDiagram(jsonBody(exchange)["title"]?.jsonPrimitive?.contentOrNull ?: "Untitled diagram")))
             method == "GET" && path == "/api/diagrams/drive/files" -> buildJsonObject {
                 put("files", buildJsonArray {
-                    drive.values.filter { it.owner == user.email }.forEach { f -> add(buildJsonObject { put("id", f.id); put("title", f.title) }) }
+                    drive.values.forEach { f -> add(buildJsonObject { put("id", f.id); put("title", f.title) }) }
                 })
             }
             method == "POST" && path == "/api/diagrams/drive/import" -> {
-                val file = drive[jsonBody(exchange)["file_id"]?.jsonPrimitive?.contentOrNull]?.takeIf { it.owner == user.email }
+                val file = drive[jsonBody(exchange)["file_id"]?.jsonPrimitive?.contentOrNull]
                     ?: throw Failure(404, "File not found.")
                 val (nodes, edges) = drawioToJson(file.bytes)
-                val id = addDiagram(user.email, file.title, nodes.toString(), edges.toString())
+                val id = addDiagram(file.title, nodes.toString(), edges.toString())
                 buildJsonObject { put("id", id); put("title", file.title) }
             }
             method == "POST" && path == "/api/diagrams/drive/upload" -> {
                 val (fileName, bytes) = multipartFile(exchange)
                 val title = fileName.substringBeforeLast('.').ifBlank { "Untitled" }
-                buildJsonObject { put("id", addDriveFile(user.email, title, bytes)); put("title", title) }
+                buildJsonObject { put("id", addDriveFile(title, bytes)); put("title", title) }
             }
             path.startsWith("/api/diagrams/") -> {
-                val d = diagrams[path.removePrefix("/api/diagrams/")]?.takeIf { it.owner == user.email }
+                val d = diagrams[path.removePrefix("/api/diagrams/")]
                     ?: throw Failure(404, "Diagram not found.")
                 when (method) {
                     "GET" -> full(d)

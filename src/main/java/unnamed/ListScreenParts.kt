@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Text
@@ -10,7 +11,9 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -28,13 +31,11 @@ fun ListTopBar(accent: Color, user: UserInfo?, onUserChange: (Color) -> Unit) {
 /** "New diagram" with the Add icon (MenuActionContent 16 and 23). */
 @Composable
 fun NewDiagramButton(onCreate: () -> Unit, accent: Color) {
-    ExtendedFloatingActionButton(
-        onClick = onCreate,
-        containerColor = accent,
-        contentColor = Color.White,
-        icon = { MenuActionContent(23).render(currentComposer, 0) },
-        text = { MenuActionContent(16).render(currentComposer, 0) },
-    )
+    ExtendedFloatingActionButton(onClick = onCreate, containerColor = accent, contentColor = Color.White) {
+        MenuActionContent(23).render(currentComposer, 0)
+        Spacer(Modifier.width(8.dp))
+        MenuActionContent(16).render(currentComposer, 0)
+    }
 }
 
 /** Deletes the diagram on the server, then reloads the list; the dialog closes at once. */

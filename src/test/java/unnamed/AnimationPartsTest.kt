@@ -1,5 +1,8 @@
 package unnamed
 
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
@@ -33,6 +36,8 @@ private class TestClock : MonotonicFrameClock {
     }
 }
 
+// Under Robolectric: kotlinx.coroutines probes android.os.Build, which only the sandbox can load.
+@RunWith(RobolectricTestRunner::class)
 class AnimationPartsTest {
     private val tween = TweenSpec(300, 100, LinearEasing)
 

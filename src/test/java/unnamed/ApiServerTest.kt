@@ -43,6 +43,8 @@ class ApiServerTest {
 
     @Test
     fun failuresCarryTheServerDetail() {
+        assertEquals("Not signed in.", failureOf { diagramApi.getCurrentUser() })
+        DiagramApi.authToken = "stale"
         assertEquals("Not signed in.", failureOf { diagramApi.listDiagrams() })
         assertEquals("Wrong email or password.", failureOf { diagramApi.login("ann@example.com", "nope") })
         runBlocking { diagramApi.login("ann@example.com", "pw") }

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
 import androidx.compose.foundation.gestures.a
 import java.io.IOException
 import kotlin.concurrent.thread
@@ -29,6 +32,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+// Under Robolectric: kotlinx.coroutines probes android.os.Build, which only the sandbox can load.
+@RunWith(RobolectricTestRunner::class)
 class CoroutinePartsTest {
     @Test fun safeContinuationReturnsAnEarlyResultAndResumesALateOneOnce() {
         val early = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { error("not called") }, CoroutineState.UNDECIDED)

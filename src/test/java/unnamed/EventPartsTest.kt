@@ -1,5 +1,8 @@
 package unnamed
 
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CompletableDeferred
@@ -13,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
+// Under Robolectric: kotlinx.coroutines probes android.os.Build, which only the sandbox can load.
+@RunWith(RobolectricTestRunner::class)
 class EventPartsTest {
     private val unused = Continuation<Any?>(EmptyCoroutineContext) {}
 
