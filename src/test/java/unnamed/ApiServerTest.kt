@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import apiserver.ApiServer
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** DiagramApi against the API stand-in: sign-in token, diagrams, drive, and the server's failure detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,9 @@ class ApiServerTest {
         server.stop()
         System.clearProperty(ApiSettings.PROPERTY)
         DiagramApi.authToken = null
+        // The tests' state writes posted Compose's global snapshot apply to the main looper; run it
+        // before the looper is reset, or it is lost and later Compose tests in this JVM never idle.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun failureOf(block: suspend () -> Unit): String {

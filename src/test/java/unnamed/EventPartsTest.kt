@@ -1,7 +1,9 @@
 package unnamed
 
+import android.os.Looper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -12,6 +14,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -23,6 +26,10 @@ class EventPartsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun block(lambda: Any) = lambda as suspend CoroutineScope.() -> Unit
+
+    // EventTarget's state writes posted Compose's global snapshot apply to the main looper; run it
+    // before the looper is reset, or it is lost and later Compose tests in this JVM never idle.
+    @After fun runPostedSnapshotApply() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test fun diagramLoaderForwardsEventsAndANewerEventDisplacesAnUndeliveredOne() = runBlocking {
         val emitter = EventEmitter()

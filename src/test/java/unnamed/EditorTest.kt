@@ -1,0 +1,114 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.swipe
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The editor through MainActivity: open and draw, palette, move, connect, label, rename, save, reopen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h800dp-mdpi")
+class EditorTest {
+    private val app = AppServerRule()
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(app).around(compose)
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun canvas(block: androidx.compose.ui.test.TouchInjectionScope.() -> Unit) =
+        compose.onNodeWithTag("canvas").performTouchInput(block)
+
+    /** The window's pixel at a point of the canvas (the canvas starts below the 64 px top bar). */
+    private fun pixel(x: Int, y: Int): Int {
+        var color = 0
+        compose.runOnUiThread {
+            val view = compose.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            color = bitmap.getPixel(x, y + 64)
+        }
+        return color
+    }
+
+    private fun shot(path: String) = compose.runOnUiThread {
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        java.io.File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun saved() = runBlocking { diagramApi.getDiagram(app.planA) }
+
+    @Test
+    fun editAndSaveWhatTheScreenShows() {
+        waitForText("Plan A")
+        compose.onNodeWithText("Plan A").performClick()
+        compose.waitUntil(10_000) { pixel(320, 48) == 0xFFDBEAFE.toInt() }
+        assertEquals(0xFFFFFFFF.toInt(), pixel(60, 48))
+
+        // A shape from each of two categories; each is added selected at the canvas centre.
+        compose.onNodeWithText("Process").performClick()
+        canvas { click(Offset(20f, 450f)) }
+        compose.onNodeWithText("General").performClick()
+        compose.onNodeWithText("Ellipse").performClick()
+        compose.waitUntil(10_000) { saved().nodes.size == 5 }
+
+        // Move n1 by (50, 30), then connect n1 to n3.
+        canvas { swipe(Offset(100f, 72f), Offset(150f, 102f), 300) }
+        compose.onNodeWithText("Connect").performClick()
+        canvas { click(Offset(150f, 102f)) }
+        canvas { click(Offset(320f, 240f)) }
+
+        compose.waitForIdle(); shot("/tmp/e1.png"); println("EDGES " + saved().edges.map { it.source to it.target } + " NODES " + saved().nodes.map { it.id + ":" + it.x + "," + it.y })
+        // A double tap on n2 opens its label.
+        canvas { doubleClick(Offset(320f, 60f)) }
+        compose.waitForIdle(); shot("/tmp/e2.png")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Review")
+        compose.onNodeWithText("Save").performClick()
+
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Rename diagram").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Plan A2")
+        compose.onNodeWithText("Rename").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { saved().title == "Plan A2" }
+
+        val file = saved()
+        val n1 = file.nodes.first { it.id == "n1" }
+        assertEquals(listOf(90f, 70f), listOf(n1.x, n1.y))
+        assertEquals("Review", file.nodes.first { it.id == "n2" }.label)
+        assertEquals(listOf("rect", "ellipse", "diamond", "process", "ellipse"), file.nodes.map { it.shape })
+        assertEquals(listOf("n1" to "n2", "n2" to "n3", "n1" to "n3"), file.edges.map { it.source to it.target })
+
+        // Reopening shows the saved diagram.
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitForText("Plan A2")
+        compose.onNodeWithText("5 nodes").performClick()
+        waitForText("Plan A2")
+        compose.waitUntil(10_000) { pixel(170, 100) != 0xFFFFFFFF.toInt() }
+    }
+}
