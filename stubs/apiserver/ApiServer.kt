@@ -95,6 +95,7 @@ class ApiServer(port: Int = 0) {
     private fun route(method: String, path: String, exchange: HttpExchange): JsonElement {
         if (method == "POST" && path == "/api/auth/native-login") {
             val body = jsonBody(exchange)
+            if (body["email"]?.jsonPrimitive?.contentOrNull.isNullOrBlank()) throw Failure(400, "Enter your work email.")
             val user = users[body["email"]?.jsonPrimitive?.contentOrNull]
             if (user == null || user.password != body["password"]?.jsonPrimitive?.contentOrNull) throw Failure(401, "Wrong email or password.")
             return buildJsonObject {

@@ -9,7 +9,7 @@
  *   x51  State; hi0.n = collectIsFocusedAsState; h41.a = animateColorAsState (its value boxed as
  *        ti); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
  *        over the ts box
- *   ts   Dp box (d = value); wd = BorderStroke(width dp, solid brush)
+ *   ts   Dp box (d = value); wd = BorderStroke(width dp, solid brush), equal by width and colour
  *   pb0  the bound property reference state::value; e91 = its ColorProducer; y4 = the
  *        drawWithCache block of material3's textFieldBackground (fills the shape's outline)
  *   k91  TextFieldImpl: b_2 = TextFieldPadding, a = CommonDecorationBox(Outlined, ...)
@@ -139,7 +139,13 @@ object q8 {
         composer.call { animateValueAsState(target, converter, spec as AnimationSpec<ts>, label = label) }
 }
 
-class wd(@JvmField val a: Float, @JvmField val b: i51)
+class wd(@JvmField val a: Float, @JvmField val b: i51) {
+    // Equal like BorderStroke (width and brush), so rememberUpdatedState(wd(...)) in l writes
+    // only on a real change instead of invalidating l again after every recomposition.
+    override fun equals(other: Any?) = other is wd && other.a == a && other.b.a == b.a
+
+    override fun hashCode() = 31 * a.hashCode() + b.a.hashCode()
+}
 
 class pb0(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
     PropertyReference0Impl(receiver, owner, name, signature, flags) {

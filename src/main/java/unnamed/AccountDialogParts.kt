@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun AccountDialogTitle() = Text("Sign in")
+fun AccountDialogTitle() = Text("Sign in to FiniteDraw")
 
 /**
  * Signs in with the form's email and password. On success the user becomes the app's signed-in

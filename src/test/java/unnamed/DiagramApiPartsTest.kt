@@ -1,9 +1,9 @@
 package unnamed
 
-import android.app.Application
-import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -27,17 +28,19 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
 import androidx.compose.ui.test.assertPositionInRootIsEqualTo
 import androidx.compose.ui.test.assertTopPositionInRootIsEqualTo
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -48,18 +51,24 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiagramApiPartsTest {
     private val rule = createAndroidComposeRule<ComponentActivity>()
 
-    /** The compose rule's empty activity, made known to the package manager before it starts. */
+    /**
+     * Robolectric drops the main looper's messages between tests. When an earlier test in this
+     * sandbox wrote snapshot state after Compose started, the dispatch that AndroidUiDispatcher.Main
+     * posted for it is dropped and the dispatcher waits for it forever, so global snapshot writes
+     * are never applied and Compose never gets idle. Its dispatch callback is posted again first.
+     */
     @get:Rule val chain: RuleChain = RuleChain.outerRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val dispatch = main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        Handler(Looper.getMainLooper()).post(dispatch as Runnable)
         base
     }.around(rule)
 
@@ -156,5 +165,12 @@ class DiagramApiPartsTest {
         rule.onNodeWithTag("field").performClick()
         rule.mainClock.advanceTimeBy(1000)
         assertEquals(primary, edge())
+    }
+
+    @Test fun labelFieldInADialogTakesTyping() {
+        val label = mutableStateOf("")
+        rule.setContent { AlertDialog({}, {}, text = { LabelField(label) }) }
+        rule.onNode(hasSetTextAction()).performTextInput("Start")
+        assertEquals("Start", label.value)
     }
 }

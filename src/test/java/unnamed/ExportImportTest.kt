@@ -10,13 +10,13 @@ import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import androidx.core.content.FileProvider
+import androidx.compose.ui.test.ExperimentalTestApi
+import kotlinx.coroutines.test.StandardTestDispatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -31,22 +31,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /** Export in every format to the share chooser, print, and Import / Insert from files, through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h800dp-mdpi", shadows = [PrintManagerShadow::class])
+@Config(qualifiers = "w411dp-h800dp-mdpi", shadows = [PrintManagerShadow::class, PdfDocumentShadow::class])
 class ExportImportTest {
     private val app = AppServerRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    // As on a device, where the app's scopes resume on the main thread: the test's default
+    // dispatcher would resume them on the IO thread that finished the work (no Toast there).
+    @OptIn(ExperimentalTestApi::class)
+    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
-    private fun waitForText(text: String) = try {
+    private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) { println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw e }
 
     private fun open(title: String) {
         waitForText(title)
@@ -68,6 +71,11 @@ class ExportImportTest {
         assertEquals(Intent.ACTION_GET_CONTENT, started.action)
         shadowOf(compose.activity).receiveResult(started, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
+
+    private fun decode(file: File) = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+    /** The MediaBox of each page of a PDF file. */
+    private fun pages(pdf: File) = Regex("/Type /Page .*?/MediaBox (\\[[0-9 ]+])").findAll(pdf.readText(Charsets.ISO_8859_1)).map { it.groupValues[1] }.toList()
 
     private fun server(id: String) = runBlocking { diagramApi.getDiagram(id) }
     private fun serverId(title: String) = runBlocking { diagramApi.listDiagrams().first { it.title == title }.id }
@@ -94,14 +102,14 @@ class ExportImportTest {
         assertEquals(listOf("Plan A.png", "Plan A.jpg", "Plan A.pdf", "Plan A.drawio", "Plan A.vsdx"), files.map { it.name })
 
         // Nodes span (40, 40)..(380, 300): (340 + 48) * 3 by (260 + 48) * 3, diagram point p at (p - 16) * 3.
-        val png = BitmapFactory.decodeFile(files[0].path)
+        val png = decode(files[0])
         assertEquals(listOf(1164, 924), listOf(png.width, png.height))
         assertEquals(0xFFFFFFFF.toInt(), png.getPixel(3, 3))
         assertEquals(0xFFDBEAFE.toInt(), png.getPixel(822, 132)) // inside n2's ellipse
         assertNotEquals(0xFFFFFFFF.toInt(), png.getPixel(912, 432)) // on edge e2
         assertNotEquals(0xFFFFFFFF.toInt(), png.getPixel(72, 168)) // n1's left side
-        assertEquals(listOf(1164, 924), BitmapFactory.decodeFile(files[1].path).let { listOf(it.width, it.height) })
-        assertEquals(1, Regex("/Type\\s*/Page\\b").findAll(files[2].readText(Charsets.ISO_8859_1)).count())
+        assertEquals(listOf(1164, 924), decode(files[1]).let { listOf(it.width, it.height) })
+        assertEquals(listOf("[0 0 1164 924]"), pages(files[2]))
         val expected = plan.nodes.map { listOf(it.id, it.shape, it.label) } to plan.edges.map { listOf(it.source, it.target) }
         listOf(DiagramExport.parseDrawio(files[3].readText()), VsdxFile.read(files[4].readBytes())).forEach { (nodes, edges) ->
             assertEquals(expected, nodes.map { listOf(it.id, it.shape, it.label) } to edges.map { listOf(it.source, it.target) })
@@ -113,7 +121,9 @@ class ExportImportTest {
         waitForText("Sent to print")
         val (name, adapter, asked) = PrintManagerShadow.jobs.single()
         assertEquals("Plan A", name)
-        val attributes = PrintAttributes.Builder().setMediaSize(asked!!.mediaSize!!).setColorMode(asked.colorMode)
+        assertEquals(listOf(PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE, PrintAttributes.COLOR_MODE_COLOR), listOf(asked!!.mediaSize, asked.colorMode))
+        // What the print dialog hands back once a printer is chosen: A4 in the asked orientation, 11.69 x 8.27 in, 841 x 595 points.
+        val attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape()).setColorMode(asked.colorMode)
             .setResolution(PrintAttributes.Resolution("r", "300 dpi", 300, 300)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build()
         var info: PrintDocumentInfo? = null
         adapter.onLayout(null, attributes, null, object : PrintDocumentAdapter.LayoutResultCallback() {
@@ -122,13 +132,13 @@ class ExportImportTest {
         assertEquals(listOf("Plan A", 1), listOf(info!!.name, info!!.pageCount))
         val out = File(compose.activity.cacheDir, "print.pdf")
         var written: Array<PageRange>? = null
-        ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE).use { fd ->
-            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), fd, null, object : PrintDocumentAdapter.WriteResultCallback() {
-                override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
-            })
-        }
+        // The adapter closes the descriptor's stream (closing it here again trips Robolectric on JDK 17).
+        val fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE)
+        adapter.onWrite(arrayOf(PageRange.ALL_PAGES), fd, null, object : PrintDocumentAdapter.WriteResultCallback() {
+            override fun onWriteFinished(pages: Array<PageRange>) { written = pages }
+        })
         assertEquals(PageRange.ALL_PAGES, written!!.single())
-        assertEquals(1, Regex("/Type\\s*/Page\\b").findAll(out.readText(Charsets.ISO_8859_1)).count())
+        assertEquals(listOf("[0 0 841 595]"), pages(out))
     }
 
     @Test
@@ -155,6 +165,7 @@ class ExportImportTest {
         pick("Import .drawio", drawio)
         waitForText("Flow")
         compose.onNodeWithText("New diagram").assertExists()
+        assertEquals("Imported \"Flow\"", ShadowToast.getTextOfLatestToast())
         val flow = server(serverId("Flow"))
         assertEquals(listOf(listOf("a", "ellipse", "Ask", "#ffeeaa", 10f, 20f), listOf("b", "diamond", "Answer", "#ffffff", 200f, 20f)),
             flow.nodes.map { listOf(it.id, it.shape, it.label, it.fillColor, it.x, it.y) })
