@@ -20,12 +20,10 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Account through MainActivity: sign in (and its failures), the menu, accent, updates, sign out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h800dp-mdpi")
 @OptIn(ExperimentalTestApi::class)
 class AccountTest {
     private val app = AppServerRule()

@@ -1,20 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.swipe
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The editor through MainActivity: open and draw, palette, move, connect, label, rename, save, reopen. */
+/** The editor through MainActivity: open, palette, move, connect, save, reopen (the dialogs: DialogsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h800dp-mdpi")
 class EditorTest {
@@ -63,31 +57,21 @@ class EditorTest {
         canvas { click(Offset(150f, 102f)) }
         canvas { click(Offset(320f, 240f)) }
 
-        // A double tap on n2 opens its label.
-        canvas { doubleClick(Offset(320f, 60f)) }
-        compose.onNode(hasSetTextAction()).performTextReplacement("Review")
-        compose.onNode(hasText("Save") and hasAnyAncestor(isDialog())).performClick()
-
-        compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNodeWithText("Rename diagram").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("Plan A2")
-        compose.onNodeWithText("Rename").performClick()
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { saved().title == "Plan A2" }
+        compose.waitUntil(10_000) { saved().edges.size == 3 }
 
         val file = saved()
         val n1 = file.nodes.first { it.id == "n1" }
         assertEquals(listOf(90f, 70f), listOf(n1.x, n1.y))
-        assertEquals("Review", file.nodes.first { it.id == "n2" }.label)
-        assertEquals(listOf("rect", "ellipse", "diamond", "process", "ellipse"), file.nodes.map { it.shape })
+        assertEquals(listOf("rect", "ellipse", "diamond", "rect", "ellipse"), file.nodes.map { it.shape })
         assertEquals(listOf("n1" to "n2", "n2" to "n3", "n1" to "n3"), file.edges.map { it.source to it.target })
 
         // Reopening shows the saved diagram.
         compose.onNodeWithContentDescription("Back").performClick()
-        waitForText("Plan A2")
         compose.onNodeWithText("5 nodes").performClick()
-        waitForText("Plan A2")
-        canvas { doubleClick(Offset(150f, 102f)) }
-        waitForText("Start")
+        waitForText("Plan A")
+        // n1 stands where it was moved: a tap there selects it and the shape rows show.
+        canvas { click(Offset(200f, 130f)) }
+        compose.onNodeWithText("Fill").assertExists()
     }
 }
