@@ -68,6 +68,7 @@ class EditorTest {
 
         // Reopening shows the saved diagram.
         compose.onNodeWithContentDescription("Back").performClick()
+        waitForText("5 nodes")
         compose.onNodeWithText("5 nodes").performClick()
         waitForText("Plan A")
         // n1 stands where it was moved: a tap there selects it and the shape rows show.
