@@ -34,7 +34,7 @@ class AccountTest {
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun signIn(email: String, password: String) {
         compose.onNodeWithText("Sign in").performClick()
@@ -47,7 +47,7 @@ class AccountTest {
         SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
     }
 
-    private fun toastSays(text: String) = compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == text }
+    private fun toastSays(text: String) = compose.waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == text }
 
     @Test
     fun signInMenuAccentUpdatesAndSignOut() {

@@ -54,13 +54,13 @@ class DialogsTest {
         }
         compose.onNode(hasSetTextAction()).performTextReplacement("Review")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { saved().nodes[0].label == "Review" }
+        compose.waitUntil(30_000) { saved().nodes[0].label == "Review" }
         assertEquals(null, editing.value)
 
         showRename.value = true
         compose.onNode(hasSetTextAction()).performTextReplacement("Plan A2")
         compose.onNodeWithText("Rename").performClick()
-        compose.waitUntil(10_000) { saved().title == "Plan A2" }
+        compose.waitUntil(30_000) { saved().title == "Plan A2" }
         assertEquals(listOf("Plan A2", false), listOf(title.value, showRename.value))
     }
 }

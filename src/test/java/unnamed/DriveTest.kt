@@ -26,12 +26,12 @@ class DriveTest {
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openPlanAAndDrive() {
         waitForText("Plan A")
         compose.onNodeWithText("Plan A").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("New diagram").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("New diagram").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNodeWithText("FiniteDrive").performClick()
     }

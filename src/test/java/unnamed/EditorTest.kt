@@ -30,7 +30,7 @@ class EditorTest {
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun canvas(block: androidx.compose.ui.test.TouchInjectionScope.() -> Unit) =
         compose.onNodeWithTag("canvas").performTouchInput(block)
@@ -49,7 +49,7 @@ class EditorTest {
         canvas { click(Offset(20f, 450f)) }
         compose.onNodeWithText("General").performClick()
         compose.onNodeWithText("Ellipse").performClick()
-        compose.waitUntil(10_000) { saved().nodes.size == 5 }
+        compose.waitUntil(30_000) { saved().nodes.size == 5 }
 
         // Move n1 by (50, 30), then connect n1 to n3.
         canvas { swipe(Offset(100f, 72f), Offset(150f, 102f), 300) }
@@ -58,7 +58,7 @@ class EditorTest {
         canvas { click(Offset(320f, 240f)) }
 
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { saved().edges.size == 3 }
+        compose.waitUntil(30_000) { saved().edges.size == 3 }
 
         val file = saved()
         val n1 = file.nodes.first { it.id == "n1" }

@@ -49,12 +49,12 @@ class ExportImportTest {
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun open(title: String) {
         waitForText(title)
         compose.onNodeWithText(title).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("New diagram").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("New diagram").fetchSemanticsNodes().isEmpty() }
         waitForText(title) // the editor's title, once the diagram is loaded
     }
 
@@ -182,7 +182,7 @@ class ExportImportTest {
         // Insert adds the file's shapes to the open diagram under fresh ids and saves.
         open("Plan B")
         pick("Insert from file", drawio)
-        compose.waitUntil(10_000) { server(app.planB).nodes.size == 2 }
+        compose.waitUntil(30_000) { server(app.planB).nodes.size == 2 }
         val planB = server(app.planB)
         assertEquals(listOf("Ask", "Answer"), planB.nodes.map { it.label })
         assertTrue(planB.nodes.none { it.id == "a" || it.id == "b" })

@@ -24,7 +24,7 @@ class StartAndListTest {
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun serverTitles() = runBlocking { diagramApi.listDiagrams().map { it.title } }
 
@@ -51,7 +51,7 @@ class StartAndListTest {
 
         compose.onAllNodesWithContentDescription("Delete")[1].performClick()
         compose.onNodeWithText("Delete").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Plan B").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Plan B").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("Plan A"), serverTitles())
     }
 

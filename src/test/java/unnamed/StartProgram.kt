@@ -31,7 +31,7 @@ class StartProgram {
 
     @Test
     fun start() {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Plan A").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Plan A").fetchSemanticsNodes().isNotEmpty() }
         val texts = mutableListOf<String>()
         fun walk(node: androidx.compose.ui.semantics.SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }

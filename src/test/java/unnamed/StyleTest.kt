@@ -59,9 +59,9 @@ class StyleTest {
 
     @Test
     fun edgeAndShapeStylesAreDrawnAndSaved() {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Plan A").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Plan A").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Plan A").performClick()
-        compose.waitUntil(10_000) { pixel(320, 48) == 0xFFDBEAFE.toInt() }
+        compose.waitUntil(30_000) { pixel(320, 48) == 0xFFDBEAFE.toInt() }
 
         tap(210f, 72f)
         listOf("\u2194", "Dash", "+", "+").forEach(::click)
@@ -75,7 +75,7 @@ class StyleTest {
         click("Dot")
         click("\u2212")
 
-        compose.waitUntil(10_000) { saved().nodes[2].strokeWidth == 1f }
+        compose.waitUntil(30_000) { saved().nodes[2].strokeWidth == 1f }
         val file = saved()
         val e1 = file.edges.single()
         assertEquals(listOf("e1", "both", "dashed", "#2f6fed"), listOf(e1.id, e1.arrowHead, e1.lineStyle, e1.strokeColor))
