@@ -25,7 +25,7 @@ public final class StringUtils {
     }
 
     /** CharSequence.contains(other) (the compiled contains$default): a style string holding the word. */
-    public static boolean equalsText(String text, String word) {
+    public static boolean contains(String text, String word) {
         return StringsKt.contains(text, word, false);
     }
 

@@ -559,10 +559,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val token = o["token"]!!.jsonPrimitive.content
         // This token sits in the companion, so it is shared by every instance.
         authToken = token
-        val name = o["user"]?.jsonObject?.get("name")?.jsonPrimitive?.content ?: email
-        val userEmail = o["user"]?.jsonObject?.get("email")?.jsonPrimitive?.content ?: email
-        // A missing plan_label gives an empty string.
-        val planLabel = o["plan_label"]?.jsonPrimitive?.content ?: ""
+        val name = o["user"]?.jsonObject?.get("name")?.jsonPrimitive?.contentOrNull ?: email
+        val userEmail = o["user"]?.jsonObject?.get("email")?.jsonPrimitive?.contentOrNull ?: email
+        // A missing or null plan_label gives an empty string.
+        val planLabel = o["plan_label"]?.jsonPrimitive?.contentOrNull ?: ""
         return UserInfo(
             token = token,
             name = name,

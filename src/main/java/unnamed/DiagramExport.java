@@ -142,21 +142,21 @@ public final class DiagramExport {
           String mappedShape = null;
           // This reverses SHAPE_MAP (rhombus to diamond, terminator to stadium); any other style
           // draws as "rect".
-          if (StringUtils.equalsText(style, "ellipse")) {
+          if (StringUtils.contains(style, "ellipse")) {
             mappedShape = "ellipse";
-          } else if (StringUtils.equalsText(style, "rhombus")) {
+          } else if (StringUtils.contains(style, "rhombus")) {
             mappedShape = "diamond";
-          } else if (StringUtils.equalsText(style, "parallelogram")) {
+          } else if (StringUtils.contains(style, "parallelogram")) {
             mappedShape = "parallelogram";
-          } else if (StringUtils.equalsText(style, "hexagon")) {
+          } else if (StringUtils.contains(style, "hexagon")) {
             mappedShape = "hexagon";
-          } else if (StringUtils.equalsText(style, "triangle")) {
+          } else if (StringUtils.contains(style, "triangle")) {
             mappedShape = "triangle";
-          } else if (StringUtils.equalsText(style, "cylinder")) {
+          } else if (StringUtils.contains(style, "cylinder")) {
             mappedShape = "cylinder";
-          } else if (StringUtils.equalsText(style, "cloud")) {
+          } else if (StringUtils.contains(style, "cloud")) {
             mappedShape = "cloud";
-          } else if (StringUtils.equalsText(style, "terminator")) {
+          } else if (StringUtils.contains(style, "terminator")) {
             mappedShape = "stadium";
           }
           String shape = mappedShape != null ? mappedShape : "rect";

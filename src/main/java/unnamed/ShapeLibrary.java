@@ -983,11 +983,11 @@ public abstract class ShapeLibrary {
                             }
                             RectF bounds = arc.arcBounds;
                             bounds.set(cx4 - s2, baseY - s2, cx4 + s2, baseY + s2);
-                            // Starting at 180° (the left side) and sweeping −180° runs
-                            // counter-clockwise over the top, giving the upper half. forceMoveTo
+                            // Starting at 180° (the left side) and sweeping 180° runs
+                            // clockwise over the top, giving the upper half. forceMoveTo
                             // true starts a fresh contour. Each arc is its own path and is only
                             // stroked.
-                            arc.nativePath.arcTo(arc.arcBounds, 180.0F, -180.0F, true);
+                            arc.nativePath.arcTo(arc.arcBounds, 180.0F, 180.0F, true);
                             strokePath(drawingUtils, strokeColor, s, arc);
                         }
                         return;

@@ -60,6 +60,14 @@ class ShapeLibraryTest {
     }
 
     @Test
+    fun wifiArcsRiseAboveTheBase() {
+        // r = 30 and the base at y = 52: the largest arc tops out near y = 27 and none reaches the box's foot.
+        val p = shape("wifi")
+        assertTrue(p[26 * 120 + 60] != 0)
+        assertTrue((72 until 80).all { y -> (0 until 120).all { p[y * 120 + it] == 0 } })
+    }
+
+    @Test
     fun nullTypeThrowsAndLeavesTheTransform() {
         val p = pixels {
             try {
