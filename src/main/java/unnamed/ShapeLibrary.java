@@ -1206,11 +1206,11 @@ public abstract class ShapeLibrary {
                             }
                             RectF bounds = ip.arcBounds;
                             bounds.set(s3, rr - radius, s3 + (radius * 2.0F), rr + radius);
-                            // Each loop starts at 180° and sweeps −180°, drawing the upper half
+                            // Each loop starts at 180° and sweeps 180° clockwise, drawing the upper half
                             // from left to right. With forceMoveTo false the arc joins the current
                             // point, which is already the loop's left end. The coil is therefore
                             // one continuous stroke.
-                            ip.nativePath.arcTo(ip.arcBounds, 180.0F, -180.0F, false);
+                            ip.nativePath.arcTo(ip.arcBounds, 180.0F, 180.0F, false);
                         }
                         ip.lineTo(width, rr);
                         strokePath(drawingUtils, strokeColor, s, ip);

@@ -60,11 +60,15 @@ class ShapeLibraryTest {
     }
 
     @Test
-    fun wifiArcsRiseAboveTheBase() {
-        // r = 30 and the base at y = 52: the largest arc tops out near y = 27 and none reaches the box's foot.
-        val p = shape("wifi")
-        assertTrue(p[26 * 120 + 60] != 0)
-        assertTrue((72 until 80).all { y -> (0 until 120).all { p[y * 120 + it] == 0 } })
+    fun halfCircleArcsRiseAboveTheirBase() {
+        // wifi: r = 30 and the base at y = 52; the largest arc tops out near y = 27 and none reaches the box's foot.
+        val wifi = shape("wifi")
+        assertTrue(wifi[26 * 120 + 60] != 0)
+        assertTrue((72 until 80).all { y -> (0 until 120).all { wifi[y * 120 + it] == 0 } })
+        // inductor: the first loop (radius 7.5, centre (37.5, 40)) bulges up to y = 32.5, not down to 47.5.
+        val inductor = shape("inductor")
+        assertTrue(inductor[32 * 120 + 37] != 0)
+        assertEquals(0, inductor[47 * 120 + 37])
     }
 
     @Test
