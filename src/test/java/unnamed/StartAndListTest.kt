@@ -14,7 +14,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Start and the diagram list through MainActivity: list, create, delete, cancel, failure. */
+/** Start and the diagram list through MainActivity: list, create, delete, cancel (a failed load: ListLoadFailureTest). */
 @RunWith(RobolectricTestRunner::class)
 class StartAndListTest {
     private val app = AppServerRule()
@@ -53,12 +53,5 @@ class StartAndListTest {
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Plan B").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("Plan A"), serverTitles())
-    }
-
-    @Test
-    fun aFailedLoadSaysSo() {
-        app.server.stop()
-        compose.activityRule.scenario.recreate()
-        waitForText("Couldn't load your diagrams.")
     }
 }
