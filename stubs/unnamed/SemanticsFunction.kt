@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalFoundationApi::class)
 class SemanticsFunction(val owner: ScrollableSemantics, val variant: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val provider = owner.interactionSource.invoke() as LazyLayoutItemProvider
+        val provider = owner.itemProviderLambda.invoke() as LazyLayoutItemProvider
         if (variant == 0) {
             for (index in 0 until provider.itemCount) {
                 if (provider.getKey(index) == p1) return index
@@ -22,7 +22,7 @@ class SemanticsFunction(val owner: ScrollableSemantics, val variant: Int) : (Any
         require(index >= 0 && index < provider.itemCount) {
             "Can't scroll to index $index, it is out of bounds [0, ${provider.itemCount})"
         }
-        owner.coroutineScope.launch { owner.reverseScrolling.scrollToItem(index) }
+        owner.coroutineScope.launch { owner.state.scrollToItem(index) }
         return true
     }
 }

@@ -4,9 +4,9 @@
  */
 package unnamed
 
-class SemanticsLambda(val owner: ScrollableSemantics, val variant: Int) : () -> Any? {
-    override fun invoke(): Any? {
-        val state = owner.reverseScrolling
+class SemanticsLambda(val owner: ScrollableSemantics, val variant: Int) : () -> Float {
+    override fun invoke(): Float {
+        val state = owner.state
         return when (variant) {
             1 -> state.scrollOffset
             2 -> state.maxScrollOffset

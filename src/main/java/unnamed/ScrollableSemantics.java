@@ -1,90 +1,95 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the scroll semantics of one node. These are a traversal group, an index lookup, the axis
  * range for one orientation, an optional scroll-to-index action, the viewport length, and the collection
  * shape.
  */
-public final class ScrollableSemantics extends ModifierNode implements SemanticsProvider {
+public final class ScrollableSemantics extends Modifier.Node implements SemanticsModifierNode {
 
-    public final SemanticsFunction scrollByAction;
-    public NoArgFunction interactionSource;
-    public ListSemanticState reverseScrolling;
+    public final SemanticsFunction indexForKeyMapping;
+    public Function0 itemProviderLambda;
+    public ListSemanticState state;
 
     public Orientation orientation;
-    public boolean hasScrollAction;
-    public AxisRange scrollAxisRange;
+    public boolean userScrollEnabled;
+    public ScrollAxisRange scrollAxisRange;
 
-    public SemanticsFunction scrollAction;
+    public SemanticsFunction scrollToIndexAction;
 
-    public ScrollableSemantics(NoArgFunction interactionSource, ListSemanticState reverseScrolling, Orientation orientation, boolean hasScrollAction) {
-        this.interactionSource = interactionSource;
-        this.reverseScrolling = reverseScrolling;
+    public ScrollableSemantics(Function0 itemProviderLambda, ListSemanticState state, Orientation orientation, boolean userScrollEnabled) {
+        this.itemProviderLambda = itemProviderLambda;
+        this.state = state;
         this.orientation = orientation;
-        this.hasScrollAction = hasScrollAction;
-        // Made once per instance. initState() below only rebuilds the range and the scroll action.
-        this.scrollByAction = new SemanticsFunction(this, 0);
-        initState();
+        this.userScrollEnabled = userScrollEnabled;
+        // Made once per instance. updateCachedSemanticsValues() below only rebuilds the range and the scroll action.
+        this.indexForKeyMapping = new SemanticsFunction(this, 0);
+        updateCachedSemanticsValues();
     }
 
     /**
-     * Call again after changing hasScrollAction, so that scrollAction follows it. The constructor
+     * Call again after changing userScrollEnabled, so that scrollToIndexAction follows it. The constructor
      * calls this, so scrollAxisRange is set once construction completes.
      */
-    public final void initState() {
-        this.scrollAxisRange = new AxisRange(new SemanticsLambda(this, 1), new SemanticsLambda(this, 2));
-        this.scrollAction = this.hasScrollAction ? new SemanticsFunction(this, 1) : null;
+    public final void updateCachedSemanticsValues() {
+        this.scrollAxisRange = new ScrollAxisRange(new SemanticsLambda(this, 1), new SemanticsLambda(this, 2), false);
+        this.scrollToIndexAction = this.userScrollEnabled ? new SemanticsFunction(this, 1) : null;
     }
 
     @Override
-    public final void applySemantics(SemanticsReceiver receiver) {
-        PropertyRef[] properties = SemanticsProps.PROPERTIES;
-        SemanticsKey traversalKey = SemanticsKeys.TRAVERSAL_GROUP;
-        PropertyRef traversalProperty = SemanticsProps.PROPERTIES[6];
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertyKey traversalKey = SemanticsProperties.INSTANCE.getIsTraversalGroup();
         Boolean bool = Boolean.TRUE;
         receiver.set(traversalKey, bool);
-        SemanticsFunction indexAction = this.scrollByAction;
-        SemanticsKey indexKey = SemanticsKeys.INDEX_FOR_KEY;
+        SemanticsFunction indexAction = this.indexForKeyMapping;
+        SemanticsPropertyKey indexKey = SemanticsProperties.INSTANCE.getIndexForKey();
         receiver.set(indexKey, indexAction);
         // Only one range key is set. Any orientation other than Vertical is published as
         // horizontal.
         if (this.orientation == Orientation.Vertical) {
-            AxisRange verticalRange = this.scrollAxisRange;
+            ScrollAxisRange verticalRange = this.scrollAxisRange;
             if (verticalRange == null) {
-                ColorConverter.throwUninitialized("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
-            SemanticsKey verticalKey = SemanticsKeys.VERTICAL_SCROLL_AXIS_RANGE;
-            PropertyRef verticalProperty = SemanticsProps.PROPERTIES[11];
+            SemanticsPropertyKey verticalKey = SemanticsProperties.INSTANCE.getVerticalScrollAxisRange();
             receiver.set(verticalKey, verticalRange);
         } else {
-            AxisRange horizontalRange = this.scrollAxisRange;
+            ScrollAxisRange horizontalRange = this.scrollAxisRange;
             if (horizontalRange == null) {
-                ColorConverter.throwUninitialized("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
-            SemanticsKey horizontalKey = SemanticsKeys.HORIZONTAL_SCROLL_AXIS_RANGE;
-            PropertyRef horizontalProperty = SemanticsProps.PROPERTIES[10];
+            SemanticsPropertyKey horizontalKey = SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange();
             receiver.set(horizontalKey, horizontalRange);
         }
-        SemanticsFunction action = this.scrollAction;
+        SemanticsFunction action = this.scrollToIndexAction;
         if (action != null) {
-            receiver.set(SemanticsActions.SCROLL_TO_INDEX, new AccessibilityAction(null, action));
+            receiver.set(SemanticsActions.INSTANCE.getScrollToIndex(), new AccessibilityAction(null, action));
         }
-        SemanticsLambda scrollToIndex = new SemanticsLambda(this, 0);
-        receiver.set(SemanticsActions.GET_SCROLL_VIEWPORT_LENGTH, new AccessibilityAction(null, new LambdaAdapter(2, scrollToIndex)));
+        SemanticsLambda viewportLength = new SemanticsLambda(this, 0);
+        receiver.set(SemanticsActions.INSTANCE.getGetScrollViewportLength(), new AccessibilityAction(null, new LambdaAdapter(2, viewportLength)));
         // One dimension is -1 and the other 1. Which is which flips with isVertical.
-        CollectionShape shape = this.reverseScrolling.isVertical ? new CollectionShape(-1, 1) : new CollectionShape(1, -1);
-        SemanticsKey shapeKey = SemanticsKeys.COLLECTION_INFO;
-        PropertyRef shapeProperty = SemanticsProps.PROPERTIES[20];
+        CollectionInfo shape = this.state.isVertical ? new CollectionInfo(-1, 1) : new CollectionInfo(1, -1);
+        SemanticsPropertyKey shapeKey = SemanticsProperties.INSTANCE.getCollectionInfo();
         receiver.set(shapeKey, shape);
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 }
