@@ -5,13 +5,15 @@
  */
 package unnamed;
 
-public final class BoundsProvider implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class BoundsProvider implements Function0 {
     public final FocusableModifier owner;
     public final Coordinates child;
-    public final NoArgFunction boundsProvider;
+    public final Function0 boundsProvider;
     public final int variant;
 
-    public BoundsProvider(FocusableModifier owner, Coordinates child, NoArgFunction boundsProvider, int variant) {
+    public BoundsProvider(FocusableModifier owner, Coordinates child, Function0 boundsProvider, int variant) {
         this.owner = owner;
         this.child = child;
         this.boundsProvider = boundsProvider;
@@ -24,6 +26,6 @@ public final class BoundsProvider implements NoArgFunction {
         if (variant == 0 || local == null) {
             return local;
         }
-        return owner.node.calculateRectForParent(local);
+        return owner.responder.calculateRectForParent(local);
     }
 }

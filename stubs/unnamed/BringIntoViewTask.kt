@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 class BringIntoViewTask(
     val owner: FocusableModifier,
     val child: Coordinates,
-    val boundsProvider: NoArgFunction,
+    val boundsProvider: () -> Any?,
     val provider: BoundsProvider,
     completion: Continuation?
 ) : TwoArgFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
-            launch { owner.node.bringChildIntoView { FocusableModifier.localRectOf(owner, child, boundsProvider) } }
+            launch { owner.responder.bringChildIntoView { FocusableModifier.localRectOf(owner, child, boundsProvider) } }
             val parent: ChildBoundsResponder? = owner.findNearestAncestor()
             if (parent != null) {
                 launch { parent.bringIntoView(SharedHelpers.requireCoordinates(owner), provider) }
