@@ -42,12 +42,11 @@ class AnimationPartsTest {
     private val tween = TweenSpec(300, 100, LinearEasing)
 
     @Test fun tweenWaitsForItsDelayThenClampsAndTotalsBothInNanoseconds() {
-        assertEquals(400_000_000L, tween.durationNanos(0f, 10f, 0f))
         assertEquals(400_000_000L, tween.getDurationNanos(0f, 10f, 0f))
-        assertEquals(0f, tween.interpolate(50_000_000L, 0f, 10f, 0f), 0f)
-        assertEquals(5f, tween.interpolate(250_000_000L, 0f, 10f, 0f), 1e-4f)
-        assertEquals(10f, tween.interpolate(900_000_000L, 0f, 10f, 0f), 0f)
-        assertEquals(10f, TweenSpec(0, 0, LinearEasing).interpolate(0L, 0f, 10f, 0f), 0f)
+        assertEquals(0f, tween.getValueFromNanos(50_000_000L, 0f, 10f, 0f), 0f)
+        assertEquals(5f, tween.getValueFromNanos(250_000_000L, 0f, 10f, 0f), 1e-4f)
+        assertEquals(10f, tween.getValueFromNanos(900_000_000L, 0f, 10f, 0f), 0f)
+        assertEquals(10f, TweenSpec(0, 0, LinearEasing).getValueFromNanos(0L, 0f, 10f, 0f), 0f)
         // Through Compose's own vectorized form of the spec.
         val vectorized = tween.vectorize(Float.VectorConverter)
         assertEquals(5f, vectorized.getValueFromNanos(250_000_000L, AnimationVector1D(0f), AnimationVector1D(10f), AnimationVector1D(0f)).value, 1e-4f)
@@ -55,9 +54,9 @@ class AnimationPartsTest {
 
     @Test fun tweenVelocityIsTheSlopeOfTheLastMillisecondOfPlay() {
         // 10 units over 300 ms: 33.3 per second once the delay is over, also right after it.
-        assertEquals(33.33f, tween.velocityAt(102_000_000L, 0f, 10f, 0f), 0.1f)
-        assertEquals(33.33f, tween.velocityAt(250_000_000L, 0f, 10f, 0f), 0.1f)
-        assertEquals(7f, tween.velocityAt(60_000_000L, 0f, 10f, 7f), 0f)
+        assertEquals(33.33f, tween.getVelocityFromNanos(102_000_000L, 0f, 10f, 0f), 0.1f)
+        assertEquals(33.33f, tween.getVelocityFromNanos(250_000_000L, 0f, 10f, 0f), 0.1f)
+        assertEquals(7f, tween.getVelocityFromNanos(60_000_000L, 0f, 10f, 7f), 0f)
     }
 
     @Test fun pairTableConvertsEachTypeBothWaysAndThemeDefaultsWeighThem() {
