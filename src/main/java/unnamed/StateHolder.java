@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Owns one store, created with the holder and never replaced.
  */
 public final class StateHolder {
-    public final EntryStore store = new EntryStore();
+    public final Mutex store = MutexKt.Mutex(false);
 }
