@@ -1,36 +1,36 @@
 package unnamed;
 
 /**
- * Nine fixed pairs built once at class load. Some mix primary and secondary tokens, and the order
- * does not follow token order, so refer to pairs by name.
+ * Nine fixed converters built once at class load. Some mix unit and geometry conversions, and the order
+ * does not follow conversion order, so refer to converters by name.
  */
 public abstract class PairTable {
-    public static final TokenPair first;
-    public static final TokenPair second;
-    public static final TokenPair third;
-    public static final TokenPair fourth;
-    public static final TokenPair fifth;
-    public static final TokenPair sixth;
-    public static final TokenPair seventh;
-    public static final TokenPair eighth;
-    public static final TokenPair ninth;
+    public static final TwoWayConverterImpl floatConverter;
+    public static final TwoWayConverterImpl intConverter;
+    public static final TwoWayConverterImpl dpConverter;
+    public static final TwoWayConverterImpl dpOffsetConverter;
+    public static final TwoWayConverterImpl sizeConverter;
+    public static final TwoWayConverterImpl offsetConverter;
+    public static final TwoWayConverterImpl intOffsetConverter;
+    public static final TwoWayConverterImpl intSizeConverter;
+    public static final TwoWayConverterImpl rectConverter;
 
     static {
-        PrimaryToken fifthPrimary = PrimaryToken.FIFTH;
-        PrimaryToken sixthPrimary = PrimaryToken.SIXTH;
-        first = new TokenPair(fifthPrimary, sixthPrimary);
-        SecondaryToken firstSecondary = SecondaryToken.FIRST;
-        second = new TokenPair(PrimaryToken.ELEVENTH, firstSecondary);
-        third = new TokenPair(PrimaryToken.THIRD, PrimaryToken.FOURTH);
-        fourth = new TokenPair(PrimaryToken.FIRST, PrimaryToken.SECOND);
-        SecondaryToken sixthSecondary = SecondaryToken.SIXTH;
-        SecondaryToken seventhSecondary = SecondaryToken.SEVENTH;
-        fifth = new TokenPair(sixthSecondary, seventhSecondary);
-        SecondaryToken secondSecondary = SecondaryToken.SECOND;
-        SecondaryToken thirdSecondary = SecondaryToken.THIRD;
-        sixth = new TokenPair(secondSecondary, thirdSecondary);
-        seventh = new TokenPair(PrimaryToken.SEVENTH, PrimaryToken.EIGHTH);
-        eighth = new TokenPair(PrimaryToken.NINTH, PrimaryToken.TENTH);
-        ninth = new TokenPair(SecondaryToken.FOURTH, SecondaryToken.FIFTH);
+        UnitVectorConversion floatToVector = UnitVectorConversion.FLOAT_TO_VECTOR;
+        UnitVectorConversion vectorToFloat = UnitVectorConversion.VECTOR_TO_FLOAT;
+        floatConverter = new TwoWayConverterImpl(floatToVector, vectorToFloat);
+        GeometryVectorConversion vectorToInt = GeometryVectorConversion.VECTOR_TO_INT;
+        intConverter = new TwoWayConverterImpl(UnitVectorConversion.INT_TO_VECTOR, vectorToInt);
+        dpConverter = new TwoWayConverterImpl(UnitVectorConversion.DP_TO_VECTOR, UnitVectorConversion.VECTOR_TO_DP);
+        dpOffsetConverter = new TwoWayConverterImpl(UnitVectorConversion.DP_OFFSET_TO_VECTOR, UnitVectorConversion.VECTOR_TO_DP_OFFSET);
+        GeometryVectorConversion sizeToVector = GeometryVectorConversion.SIZE_TO_VECTOR;
+        GeometryVectorConversion vectorToSize = GeometryVectorConversion.VECTOR_TO_SIZE;
+        sizeConverter = new TwoWayConverterImpl(sizeToVector, vectorToSize);
+        GeometryVectorConversion offsetToVector = GeometryVectorConversion.OFFSET_TO_VECTOR;
+        GeometryVectorConversion vectorToOffset = GeometryVectorConversion.VECTOR_TO_OFFSET;
+        offsetConverter = new TwoWayConverterImpl(offsetToVector, vectorToOffset);
+        intOffsetConverter = new TwoWayConverterImpl(UnitVectorConversion.INT_OFFSET_TO_VECTOR, UnitVectorConversion.VECTOR_TO_INT_OFFSET);
+        intSizeConverter = new TwoWayConverterImpl(UnitVectorConversion.INT_SIZE_TO_VECTOR, UnitVectorConversion.VECTOR_TO_INT_SIZE);
+        rectConverter = new TwoWayConverterImpl(GeometryVectorConversion.RECT_TO_VECTOR, GeometryVectorConversion.VECTOR_TO_RECT);
     }
 }

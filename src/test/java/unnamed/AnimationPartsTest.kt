@@ -60,20 +60,20 @@ class AnimationPartsTest {
     }
 
     @Test fun pairTableConvertsEachTypeBothWaysAndThemeDefaultsWeighThem() {
-        assertEquals(3.5f, (PairTable.first.convertToVector(3.5f) as AnimationVector1D).value, 0f)
-        assertEquals(7, PairTable.second.convertFromVector(AnimationVector1D(7.9f)))
-        assertEquals(DpOffset(2.dp, 3.dp), PairTable.fourth.convertFromVector(PairTable.fourth.convertToVector(DpOffset(2.dp, 3.dp))))
-        assertEquals(Offset(1f, 2f), PairTable.sixth.convertFromVector(AnimationVector2D(1f, 2f)))
-        assertEquals(IntOffset(3, -2), PairTable.seventh.convertFromVector(AnimationVector2D(2.6f, -2.4f)))
+        assertEquals(3.5f, (PairTable.floatConverter.convertToVector(3.5f) as AnimationVector1D).value, 0f)
+        assertEquals(7, PairTable.intConverter.convertFromVector(AnimationVector1D(7.9f)))
+        assertEquals(DpOffset(2.dp, 3.dp), PairTable.dpOffsetConverter.convertFromVector(PairTable.dpOffsetConverter.convertToVector(DpOffset(2.dp, 3.dp))))
+        assertEquals(Offset(1f, 2f), PairTable.offsetConverter.convertFromVector(AnimationVector2D(1f, 2f)))
+        assertEquals(IntOffset(3, -2), PairTable.intOffsetConverter.convertFromVector(AnimationVector2D(2.6f, -2.4f)))
         val rect = Rect(1f, 2f, 3f, 4f)
-        assertEquals(rect, PairTable.ninth.convertFromVector(PairTable.ninth.convertToVector(rect)))
+        assertEquals(rect, PairTable.rectConverter.convertFromVector(PairTable.rectConverter.convertToVector(rect)))
         val w = ThemeDefaults.weights
-        assertEquals(listOf(PairTable.second, PairTable.eighth, PairTable.seventh, PairTable.first, PairTable.ninth,
-            PairTable.fifth, PairTable.sixth, PairTable.third, PairTable.fourth), w.keys.toList())
-        assertEquals(0.01f, w[PairTable.first])
-        assertEquals(1f, w[PairTable.second])
-        assertEquals(0.1f, w[PairTable.third])
-        assertEquals(0.5f, w[PairTable.ninth])
+        assertEquals(listOf(PairTable.intConverter, PairTable.intSizeConverter, PairTable.intOffsetConverter, PairTable.floatConverter, PairTable.rectConverter,
+            PairTable.sizeConverter, PairTable.offsetConverter, PairTable.dpConverter, PairTable.dpOffsetConverter), w.keys.toList())
+        assertEquals(0.01f, w[PairTable.floatConverter])
+        assertEquals(1f, w[PairTable.intConverter])
+        assertEquals(0.1f, w[PairTable.dpConverter])
+        assertEquals(0.5f, w[PairTable.rectConverter])
     }
 
     @Test fun zeroInsetsAreAllEqualWithOneHash() {

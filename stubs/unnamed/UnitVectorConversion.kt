@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
-class PrimaryToken private constructor(val id: Int) : (Any?) -> Any? {
+class UnitVectorConversion private constructor(val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (id) {
         1 -> (p1 as DpOffset).let { AnimationVector2D(it.x.value, it.y.value) }
         2 -> (p1 as AnimationVector2D).let { DpOffset(it.v1.dp, it.v2.dp) }
@@ -29,16 +29,16 @@ class PrimaryToken private constructor(val id: Int) : (Any?) -> Any? {
     }
 
     companion object {
-        @JvmField val FIRST = PrimaryToken(1)
-        @JvmField val SECOND = PrimaryToken(2)
-        @JvmField val THIRD = PrimaryToken(3)
-        @JvmField val FOURTH = PrimaryToken(4)
-        @JvmField val FIFTH = PrimaryToken(5)
-        @JvmField val SIXTH = PrimaryToken(6)
-        @JvmField val SEVENTH = PrimaryToken(7)
-        @JvmField val EIGHTH = PrimaryToken(8)
-        @JvmField val NINTH = PrimaryToken(9)
-        @JvmField val TENTH = PrimaryToken(10)
-        @JvmField val ELEVENTH = PrimaryToken(11)
+        @JvmField val DP_OFFSET_TO_VECTOR = UnitVectorConversion(1)
+        @JvmField val VECTOR_TO_DP_OFFSET = UnitVectorConversion(2)
+        @JvmField val DP_TO_VECTOR = UnitVectorConversion(3)
+        @JvmField val VECTOR_TO_DP = UnitVectorConversion(4)
+        @JvmField val FLOAT_TO_VECTOR = UnitVectorConversion(5)
+        @JvmField val VECTOR_TO_FLOAT = UnitVectorConversion(6)
+        @JvmField val INT_OFFSET_TO_VECTOR = UnitVectorConversion(7)
+        @JvmField val VECTOR_TO_INT_OFFSET = UnitVectorConversion(8)
+        @JvmField val INT_SIZE_TO_VECTOR = UnitVectorConversion(9)
+        @JvmField val VECTOR_TO_INT_SIZE = UnitVectorConversion(10)
+        @JvmField val INT_TO_VECTOR = UnitVectorConversion(11)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 
-class SecondaryToken private constructor(val id: Int) : (Any?) -> Any? {
+class GeometryVectorConversion private constructor(val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (id) {
         1 -> (p1 as AnimationVector1D).value.toInt()
         2 -> (p1 as Offset).let { AnimationVector2D(it.x, it.y) }
@@ -23,12 +23,12 @@ class SecondaryToken private constructor(val id: Int) : (Any?) -> Any? {
     }
 
     companion object {
-        @JvmField val FIRST = SecondaryToken(1)
-        @JvmField val SECOND = SecondaryToken(2)
-        @JvmField val THIRD = SecondaryToken(3)
-        @JvmField val FOURTH = SecondaryToken(4)
-        @JvmField val FIFTH = SecondaryToken(5)
-        @JvmField val SIXTH = SecondaryToken(6)
-        @JvmField val SEVENTH = SecondaryToken(7)
+        @JvmField val VECTOR_TO_INT = GeometryVectorConversion(1)
+        @JvmField val OFFSET_TO_VECTOR = GeometryVectorConversion(2)
+        @JvmField val VECTOR_TO_OFFSET = GeometryVectorConversion(3)
+        @JvmField val RECT_TO_VECTOR = GeometryVectorConversion(4)
+        @JvmField val VECTOR_TO_RECT = GeometryVectorConversion(5)
+        @JvmField val SIZE_TO_VECTOR = GeometryVectorConversion(6)
+        @JvmField val VECTOR_TO_SIZE = GeometryVectorConversion(7)
     }
 }

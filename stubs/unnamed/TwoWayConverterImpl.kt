@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.TwoWayConverter
 
-class TokenPair(toVector: (Any?) -> Any?, fromVector: (Any?) -> Any?) : TwoWayConverter<Any?, AnimationVector> {
+class TwoWayConverterImpl(toVector: (Any?) -> Any?, fromVector: (Any?) -> Any?) : TwoWayConverter<Any?, AnimationVector> {
     @Suppress("UNCHECKED_CAST")
     override val convertToVector: (Any?) -> AnimationVector = toVector as (Any?) -> AnimationVector
     override val convertFromVector: (AnimationVector) -> Any? = fromVector
