@@ -16,7 +16,7 @@ public final class ShapeViewPool extends ViewGroup {
   public final int maxSize = 5;
   public final ArrayList children;
   public final ArrayList pool;
-  public final BoundedCache mapping;
+  public final ShapeViewMap mapping;
   public int nextIndex;
 
   public ShapeViewPool(Context context) {
@@ -24,7 +24,7 @@ public final class ShapeViewPool extends ViewGroup {
     children = new ArrayList();
     pool = new ArrayList();
     // The mapping links each model to its view and each view back to its model.
-    mapping = new BoundedCache(15);
+    mapping = new ShapeViewMap(15);
     // Children may draw outside this group's zero-size bounds.
     setClipChildren(false);
     ShapeView initial = new ShapeView(context);
@@ -38,9 +38,9 @@ public final class ShapeViewPool extends ViewGroup {
 
   /** Return (or recycle-and-assign) a [ShapeView] bound to [model]. */
   public final ShapeView obtainView(ShapeModel model) {
-    BoundedCache mapping = this.mapping;
-    LinkedHashMap byModel = (LinkedHashMap) mapping.byModel;
-    LinkedHashMap byView = (LinkedHashMap) mapping.byView;
+    ShapeViewMap mapping = this.mapping;
+    LinkedHashMap byModel = mapping.byModel;
+    LinkedHashMap byView = mapping.byView;
     ShapeView existing = (ShapeView) byModel.get(model);
     if (existing != null) {
       return existing;
@@ -91,7 +91,7 @@ public final class ShapeViewPool extends ViewGroup {
   }
 
   @Override
-  public final void onMeasure(int widthMeasureSpec, int heightSpec) {
+  public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // The group takes no space; its children are positioned elsewhere.
     this.setMeasuredDimension(0, 0);
   }
