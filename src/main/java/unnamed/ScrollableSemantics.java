@@ -81,7 +81,7 @@ public final class ScrollableSemantics extends Modifier.Node implements Semantic
             receiver.set(SemanticsActions.INSTANCE.getScrollToIndex(), new AccessibilityAction(null, action));
         }
         SemanticsLambda viewportLength = new SemanticsLambda(this, 0);
-        receiver.set(SemanticsActions.INSTANCE.getGetScrollViewportLength(), new AccessibilityAction(null, new LambdaAdapter(2, viewportLength)));
+        receiver.set(SemanticsActions.INSTANCE.getGetScrollViewportLength(), new AccessibilityAction(null, new ScrollViewportLengthAction(2, viewportLength)));
         // One dimension is -1 and the other 1. Which is which flips with isVertical.
         CollectionInfo shape = this.state.isVertical ? new CollectionInfo(-1, 1) : new CollectionInfo(1, -1);
         SemanticsPropertyKey shapeKey = SemanticsProperties.INSTANCE.getCollectionInfo();

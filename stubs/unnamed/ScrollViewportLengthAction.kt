@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class LambdaAdapter(val variant: Int, val inner: () -> Any?) : (Any?) -> Any? {
+class ScrollViewportLengthAction(val variant: Int, val inner: () -> Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         val value = inner() as Float? ?: return false
