@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class FocusableModifier extends Modifier.Node implements ChildBoundsResponder, LayoutAwareModifierNode, TraversableNode {
     public static final EmptyMarker TRAVERSE_KEY = new EmptyMarker(15);
-    public ResponderNode responder;
+    public BoundsResponder responder;
     public boolean hasBeenPlaced;
 
     /**

@@ -65,7 +65,7 @@ private class Responder(val shift: Float) : BringIntoViewResponder {
 
 @OptIn(ExperimentalFoundationApi::class)
 private class FocusElement(val responder: Responder) : ModifierNodeElement<FocusableModifier>() {
-    override fun create() = FocusableModifier().also { it.responder = ResponderNode(responder); responder.node = it }
+    override fun create() = FocusableModifier().also { it.responder = BoundsResponder(responder); responder.node = it }
     override fun update(node: FocusableModifier) {}
     override fun equals(other: Any?) = other is FocusElement && other.responder === responder
     override fun hashCode() = responder.hashCode()

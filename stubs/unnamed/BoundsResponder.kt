@@ -8,7 +8,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewResponder
 
 @OptIn(ExperimentalFoundationApi::class)
-class ResponderNode(val responder: BringIntoViewResponder) {
+class BoundsResponder(val responder: BringIntoViewResponder) {
     fun calculateRectForParent(localRect: Bounds): Bounds =
         Bounds(responder.calculateRectForParent(localRect.toRect()))
 
