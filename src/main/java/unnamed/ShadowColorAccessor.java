@@ -18,11 +18,11 @@ public final class ShadowColorAccessor {
     return renderNode.getSpotShadowColor();
   }
 
-  public final void setAmbientShadowColor(RenderNode renderNode, int i8) {
-    renderNode.setAmbientShadowColor(i8);
+  public final void setAmbientShadowColor(RenderNode renderNode, int color) {
+    renderNode.setAmbientShadowColor(color);
   }
 
-  public final void setSpotShadowColor(RenderNode renderNode, int i8) {
-    renderNode.setSpotShadowColor(i8);
+  public final void setSpotShadowColor(RenderNode renderNode, int color) {
+    renderNode.setSpotShadowColor(color);
   }
 }
