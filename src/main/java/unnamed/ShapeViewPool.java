@@ -8,6 +8,8 @@ import com.finiteoffice.draw.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlin.collections.CollectionsKt;
+
 /** Recycling pool of [ShapeView]s — obtain by model identity, reuse slots, recycle old ones. */
 public final class ShapeViewPool extends ViewGroup {
   /**
@@ -53,7 +55,7 @@ public final class ShapeViewPool extends ViewGroup {
       ArrayList children = this.children;
       // New views are created until maxSize children exist; after that, existing slots are taken
       // over.
-      if (index > Lists.lastIndex(children)) {
+      if (index > CollectionsKt.getLastIndex(children)) {
         view = new ShapeView(getContext());
         addView(view);
         children.add(view);
