@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutAwareModifierNode;
 import androidx.compose.ui.node.TraversableNode;
@@ -31,7 +32,7 @@ public final class FocusableModifier extends Modifier.Node implements ChildBound
                     Bounds childBounds = ownCoordinates.localBoundsOf(childCoordinates, false);
                     // The provided bounds are shifted by the child's top-left offset within this
                     // node.
-                    return bounds.translate(OffsetPacker.pack(childBounds.left, childBounds.top));
+                    return bounds.translate(OffsetKt.Offset(childBounds.left, childBounds.top));
                 }
             }
         }
