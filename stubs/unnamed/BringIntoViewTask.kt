@@ -15,8 +15,8 @@ class BringIntoViewTask(
     val child: Coordinates,
     val boundsProvider: () -> Any?,
     val provider: BoundsProvider,
-    completion: Continuation?
-) : TwoArgFunction {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             launch { owner.responder.bringChildIntoView { FocusableModifier.localRectOf(owner, child, boundsProvider) } }
