@@ -1,33 +1,37 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Variant 0 calls refresh on store.primary, and any other variant calls reload on store.secondary.
  * Neither result is kept.
  */
 class BackgroundRefresher(
     val owner: SyncController,
-    completion: on,
+    completion: Continuation<Any?>?,
     val variant: Int
-) : u71(2, completion), m00 {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var step: Int = 0
 
-    override fun e(scope: Any?, continuation: Any?): Any? {
-        return (k(continuation as on, scope as yo) as BackgroundRefresher).n(ne1.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(continuation as Continuation<Any?>, scope as CoroutineScope) as BackgroundRefresher).invokeSuspend(Unit)
     }
 
-    override fun k(completion: on, value: Any?): on {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> BackgroundRefresher(owner, completion, 0)
             else -> BackgroundRefresher(owner, completion, 1)
         }
     }
 
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (step) {
             0 -> {
-                xi0.u(result)
+                Results.throwOnFailure(result)
                 val source = owner.store
                 // step is set before the call, so a suspended call resumes into branch 1, which
                 // only checks the result.
@@ -36,16 +40,15 @@ class BackgroundRefresher(
                     0 -> source.primary.refresh(this)
                     else -> source.secondary.reload(this)
                 }
-                if (outcome === zo.COROUTINE_SUSPENDED) {
-                    return zo.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
-            1 -> xi0.u(result)
+            1 -> Results.throwOnFailure(result)
             else -> {
-                n9.g("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
         }
-        return ne1.a
+        return Unit
     }
 }

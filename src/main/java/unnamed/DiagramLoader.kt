@@ -1,6 +1,10 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * variant picks the EventCollector mode that forwards store.events into flow. Variants other than
  * 0 use mode 1.
@@ -8,42 +12,41 @@ package unnamed
 class DiagramLoader(
     val store: EventStore,
     val flow: EventTarget,
-    completion: on,
+    completion: Continuation<Any?>?,
     val variant: Int
-) : u71(2, completion), m00 {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var step: Int = 0
 
-    override fun e(scope: Any?, continuation: Any?): Any? {
-        return (k(continuation as on, scope as yo) as DiagramLoader).n(ne1.a)
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        return (create(continuation as Continuation<Any?>, scope as CoroutineScope) as DiagramLoader).invokeSuspend(Unit)
     }
 
-    override fun k(completion: on, value: Any?): on {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> DiagramLoader(store, flow, completion, 0)
             else -> DiagramLoader(store, flow, completion, 1)
         }
     }
 
-    override fun n(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         if (step != 0) {
             if (step == 1) {
-                xi0.u(result)
-                return ne1.a
+                Results.throwOnFailure(result)
+                return Unit
             }
-            n9.g("call to 'resume' before 'invoke' with coroutine")
-            return null
+            error("call to 'resume' before 'invoke' with coroutine")
         }
-        xi0.u(result)
+        Results.throwOnFailure(result)
         val bus = store.events
         val collector = when (variant) {
             0 -> EventCollector(flow, 0)
             else -> EventCollector(flow, 1)
         }
-        // step is set before collecting, so any resumption takes branch 1 and ends with ne1.a.
+        // step is set before collecting, so any resumption takes branch 1 and ends with Unit.
         step = 1
         // Collecting never completes normally, so this always suspends.
-        x31.k(bus, collector, this)
-        return zo.COROUTINE_SUSPENDED
+        SharedFlows.collect(bus, collector, this)
+        return COROUTINE_SUSPENDED
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 private suspend fun runProfileLoader(target: MutableState<*>, variant: Int): Any? =
     suspendCoroutineUninterceptedOrReturn { completion ->
-        UserProfileLoader(target as cl0<Any?>, completion, variant).n(Unit)
+        UserProfileLoader(target as MutableState<Any?>, completion, variant).invokeSuspend(Unit)
     }
 
 /** Sets user from /api/me (name, email, plan); a failed call leaves it as it was. */
