@@ -16,16 +16,30 @@ import java.nio.charset.Charset;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * One suspend block doing three jobs, picked by variant. 0 sends an HTTP request built from path,
  * method and body. 1 starts two tasks in the scope. Any other value writes nodes and edges to a
  * .drawio file.
  */
-public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
+public final class ApiRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object receiver;
     public final Object first;
@@ -59,22 +73,22 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object scope, Object completion) {
         int variant = this.variant;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope taskScope = (CoroutineScope) scope;
         Continuation handle = (Continuation) completion;
         switch (variant) {
             case 0:
-                return ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
+                return ((ApiRequest) create(taskScope, handle)).invokeSuspend(unit);
             case 1:
-                ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
+                ((ApiRequest) create(taskScope, handle)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((ApiRequest) create(handle, taskScope)).invokeSuspend(unit);
+                return ((ApiRequest) create(taskScope, handle)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int variant = this.variant;
         Object third = this.third;
         Object second = this.second;
@@ -102,7 +116,7 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                 case 0: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     // A failure passed in as result is rethrown before any request is made.
-                    StdHelpers.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The path in first is appended as is, with no separator added between it and
                     // the base.
                     URLConnection connection = new URL(ApiSettings.baseUrl().concat((String) this.first))
@@ -126,10 +140,10 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                         httpURLConnection.setRequestProperty("Content-Type", "application/json");
                         OutputStream outputStream = httpURLConnection.getOutputStream();
                         try {
-                            byte[] bytes = body.getBytes(TextCharsets.DEFAULT);
+                            byte[] bytes = body.getBytes(Charsets.UTF_8);
                             outputStream.write(bytes);
                         } catch (Throwable e) {
-                            SharedHelpers.closeFinally(outputStream, e);
+                            CloseableKt.closeFinally(outputStream, e);
                             throw e;
                         }
                         outputStream.close();
@@ -138,14 +152,14 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                     // Only 2xx codes count as success; the whole response text is returned.
                     if (200 <= responseCode && responseCode < 300) {
                         InputStream inputStream = httpURLConnection.getInputStream();
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                         String text;
                         try {
-                            text = StdHelpers.readText(bufferedReader);
+                            text = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable e) {
-                            SharedHelpers.closeFinally(bufferedReader, e);
+                            CloseableKt.closeFinally(bufferedReader, e);
                             throw e;
                         }
                         bufferedReader.close();
@@ -154,13 +168,13 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                     String errorText = "";
                     InputStream errorStream = httpURLConnection.getErrorStream();
                     if (errorStream != null) {
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader2 = new InputStreamReader(errorStream, charset);
                         BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
                         try {
-                            errorText = StdHelpers.readText(bufferedReader2);
+                            errorText = TextStreamsKt.readText(bufferedReader2);
                         } catch (Throwable e) {
-                            SharedHelpers.closeFinally(bufferedReader2, e);
+                            CloseableKt.closeFinally(bufferedReader2, e);
                             throw e;
                         }
                         bufferedReader2.close();
@@ -170,13 +184,13 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                     // A parse failure, a body that is not an object, or a missing detail all leave
                     // message null. For example, a 404 without detail gives "Error 404".
                     try {
-                        JsonNode detailNode = (JsonNode) JsonCasts.asObject(JsonFormat.DEFAULT.parseElement(errorText)).get("detail");
-                        detail = detailNode != null ? JsonCasts.asPrimitive(detailNode).content() : null;
+                        JsonElement detailNode = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(errorText)).get("detail");
+                        detail = detailNode != null ? JsonElementKt.getJsonPrimitive(detailNode).getContent() : null;
                     } catch (Throwable th) {
-                        detail = new ResultFailure(th);
+                        detail = ResultKt.createFailure(th);
                     }
                     // A failed parse is wrapped so it can be told apart from real detail text.
-                    String message = (String) (!(detail instanceof ResultFailure) ? detail : null);
+                    String message = (String) (!(detail instanceof Result.Failure) ? detail : null);
                     if (message == null) {
                         message = "Error " + responseCode;
                     }
@@ -185,15 +199,15 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                 // Both tasks are launched into the scope and this returns at once, without waiting
                 // for either.
                 case 1: {
-                    StdHelpers.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     ScreenModel model = (ScreenModel) this.first;
-                    SharedHelpers.launch(scope, null, new StartupTask(model, (LoadSource) this.second, null, 0), 1);
-                    SharedHelpers.launch(scope, null, new ObserveTask(model, (ObserveSource) this.third, null, 10), 1);
-                    return UnitValue.INSTANCE;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(model, (LoadSource) this.second, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveTask(model, (ObserveSource) this.third, null, 10));
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    StdHelpers.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Map shapes = DiagramExport.SHAPE_MAP;
                     Context context = (Context) this.receiver;
                     MutableState state = (MutableState) this.third;
@@ -236,10 +250,10 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                         // "both" adds a start arrow and "none" removes the end arrow. Any other
                         // value gives a single classic end arrow. Any line style other than
                         // "solid" is drawn dashed.
-                        String startArrow = ColorConverter.areEqual(arrow, "both") ? "startArrow=classic;" : "";
-                        String endArrow = ColorConverter.areEqual(arrow, "none") ? "none" : "classic";
+                        String startArrow = Intrinsics.areEqual(arrow, "both") ? "startArrow=classic;" : "";
+                        String endArrow = Intrinsics.areEqual(arrow, "none") ? "none" : "classic";
                         String lineStyle = edge.lineStyle;
-                        String style = "endArrow=" + endArrow + ";" + startArrow + "dashed=" + (ColorConverter.areEqual(lineStyle, "solid") ? 0 : 1) + ";strokeColor=" + edge.strokeColor + ";html=1;";
+                        String style = "endArrow=" + endArrow + ";" + startArrow + "dashed=" + (Intrinsics.areEqual(lineStyle, "solid") ? 0 : 1) + ";strokeColor=" + edge.strokeColor + ";html=1;";
                         // Source and target must match the node ids written in the loop above for
                         // the edge to attach.
                         sb.append("<mxCell id=\"" + edge.id + "\" value=\"" + DiagramExport.escapeXml(edge.label) + "\" style=\"" + style + "\" edge=\"1\" parent=\"1\" source=\"" + edge.source + "\" target=\"" + edge.target + "\">");
@@ -249,7 +263,7 @@ public final class ApiRequest extends SuspendLambda implements TwoArgFunction {
                     // unescaped name.
                     String xml = "<mxfile host=\"SketchBoard\"><diagram name=\"" + DiagramExport.escapeXml(diagramName) + "\"><mxGraphModel><root>" + sb + "</root></mxGraphModel></diagram></mxfile>";
                     String fileName = DiagramUtils.diagramName(state) + ".drawio";
-                    Charset charset = TextCharsets.DEFAULT;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = xml.getBytes(charset);
                     return DiagramExport.writeToFileAndGetUri(context, bytes, fileName, "application/xml");
                 }

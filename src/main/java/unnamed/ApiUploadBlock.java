@@ -8,9 +8,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Suspend block that uploads one file to the drive as multipart/form-data (a single part named
@@ -18,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and error handling are those of ApiRequest variant 0: a non-2xx answer throws ApiException with
  * the server's "detail", or "Error <code>" when there is none.
  */
-public final class ApiUploadBlock extends SuspendLambda implements TwoArgFunction {
+public final class ApiUploadBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object receiver;
     public final String fileName;
@@ -33,11 +41,11 @@ public final class ApiUploadBlock extends SuspendLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ApiUploadBlock) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ApiUploadBlock) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         ApiUploadBlock block = new ApiUploadBlock(fileName, bytes, completion, variant);
         block.receiver = value;
         return block;
@@ -45,7 +53,7 @@ public final class ApiUploadBlock extends SuspendLambda implements TwoArgFunctio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        StdHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(ApiSettings.baseUrl().concat("/api/diagrams/drive/upload")).openConnection();
             connection.setRequestMethod("POST");
@@ -64,9 +72,9 @@ public final class ApiUploadBlock extends SuspendLambda implements TwoArgFunctio
                     + fileName.replace("\"", "") + "\"\r\nContent-Type: application/octet-stream\r\n\r\n";
             String tail = "\r\n--" + boundary + "--\r\n";
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(head.getBytes(TextCharsets.DEFAULT));
+                out.write(head.getBytes(Charsets.UTF_8));
                 out.write(bytes);
-                out.write(tail.getBytes(TextCharsets.DEFAULT));
+                out.write(tail.getBytes(Charsets.UTF_8));
             }
             int responseCode = connection.getResponseCode();
             if (200 <= responseCode && responseCode < 300) {
@@ -76,8 +84,8 @@ public final class ApiUploadBlock extends SuspendLambda implements TwoArgFunctio
             String errorText = errorStream != null ? readAll(errorStream) : "";
             String message = null;
             try {
-                JsonNode detail = (JsonNode) JsonCasts.asObject(JsonFormat.DEFAULT.parseElement(errorText)).get("detail");
-                message = detail != null ? JsonCasts.asPrimitive(detail).content() : null;
+                JsonElement detail = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(errorText)).get("detail");
+                message = detail != null ? JsonElementKt.getJsonPrimitive(detail).getContent() : null;
             } catch (Throwable ignored) {
                 // Not a JSON object with a text detail: the code alone is reported.
             }
@@ -88,8 +96,8 @@ public final class ApiUploadBlock extends SuspendLambda implements TwoArgFunctio
     }
 
     private static String readAll(InputStream stream) throws java.io.IOException {
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCharsets.DEFAULT), 8192)) {
-            return StdHelpers.readText(reader);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192)) {
+            return TextStreamsKt.readText(reader);
         }
     }
 

@@ -4,10 +4,10 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
 /**
- * Exposes a parent TaskJob and takes a child's cancellation cause.
+ * Exposes a parent Job and takes a child's cancellation cause.
  */
 public interface ChildLink extends DisposableHandle {
-    boolean childCancelled(Throwable th);
+    boolean childCancelled(Throwable cause);
 
     Job getParent();
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventEmitter {
     /**
      * Capacity 1 with DROP_OLDEST: a newer event displaces an older undelivered one.
      */
-    public final MutableSharedFlow events = SharedFlowFactory.create(1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public final Object emit(EventValue eventValue, Continuation continuation) {
         Object emit = this.events.emit(eventValue, continuation);
         // The suspended marker is passed back unchanged so the caller suspends; otherwise the
         // result is Unit.
-        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : UnitValue.INSTANCE;
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
 
     public final void tryEmit(EventValue eventValue) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -64,8 +65,7 @@ public final class LineSplitIterator implements Iterator, KMappedMarker {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            Errors.noSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
         this.state = 0;
         int lineEnd = this.end;

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Result.Failure;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
@@ -28,19 +29,19 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
 
   public final Object getResult() {
     Object v = result;
-    if (v == CoroutineState.UNDECIDED) {
+    if (v == CoroutineSingletons.UNDECIDED) {
       do {
         // Winning this CAS means the caller suspends, and a later resumeWith forwards straight to
         // the delegate.
-        if (RESULT_UPDATER.compareAndSet(this, CoroutineState.UNDECIDED, CoroutineState.COROUTINE_SUSPENDED)) {
-          return CoroutineState.COROUTINE_SUSPENDED;
+        if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.UNDECIDED, CoroutineSingletons.COROUTINE_SUSPENDED)) {
+          return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
-      } while (RESULT_UPDATER.get(this) == CoroutineState.UNDECIDED);
+      } while (RESULT_UPDATER.get(this) == CoroutineSingletons.UNDECIDED);
       v = result;
     }
     // RESUMED means the value already went to the delegate, so the caller must still report
     // suspension.
-    if (v == CoroutineState.RESUMED) return CoroutineState.COROUTINE_SUSPENDED;
+    if (v == CoroutineSingletons.RESUMED) return CoroutineSingletons.COROUTINE_SUSPENDED;
     // A Failure result is thrown from getResult instead of being returned.
     if (v instanceof Failure) {
       throw rethrowUnchecked(((Failure) v).exception);
@@ -57,23 +58,22 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
   public final void resumeWith(Object result) {
     while (true) {
       Object cur = this.result;
-      if (cur == CoroutineState.UNDECIDED) {
+      if (cur == CoroutineSingletons.UNDECIDED) {
         // A result that arrives before suspension is stored for getResult to return directly.
-        if (RESULT_UPDATER.compareAndSet(this, CoroutineState.UNDECIDED, result)) {
+        if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.UNDECIDED, result)) {
           return;
         }
         continue; // interference from another party
-      } else if (cur == CoroutineState.COROUTINE_SUSPENDED) {
+      } else if (cur == CoroutineSingletons.COROUTINE_SUSPENDED) {
         // Marking RESUMED first ensures the delegate is resumed exactly once.
-        if (RESULT_UPDATER.compareAndSet(this, CoroutineState.COROUTINE_SUSPENDED, CoroutineState.RESUMED)) {
+        if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
           delegate.resumeWith(result);
           return;
         }
         continue; // interference from another party
       } else {
         // Any other state means this is a second resume.
-        PolicyHolder.error("Already resumed");
-        return;
+        throw new IllegalStateException("Already resumed");
       }
     }
   }

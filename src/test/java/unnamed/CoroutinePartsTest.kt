@@ -1,3 +1,7 @@
+// CoroutineSingletons is internal to the stdlib (published for compiled code); UNDECIDED is the state a
+// fresh SafeContinuation starts in.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import org.junit.runner.RunWith
@@ -10,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
@@ -36,13 +41,13 @@ import org.junit.Test
 @RunWith(RobolectricTestRunner::class)
 class CoroutinePartsTest {
     @Test fun safeContinuationReturnsAnEarlyResultAndResumesALateOneOnce() {
-        val early = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { error("not called") }, CoroutineState.UNDECIDED)
+        val early = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { error("not called") }, CoroutineSingletons.UNDECIDED)
         early.resume("early")
         assertEquals("early", early.getResult())
         assertEquals("Already resumed", assertThrows(IllegalStateException::class.java) { early.resume("again") }.message)
 
         val got = ArrayList<Result<Any?>>()
-        val late = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { got += it }, CoroutineState.UNDECIDED)
+        val late = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { got += it }, CoroutineSingletons.UNDECIDED)
         assertSame(COROUTINE_SUSPENDED, late.getResult())
         late.resume(5)
         assertEquals(listOf(Result.success<Any?>(5)), got)
@@ -50,14 +55,14 @@ class CoroutinePartsTest {
         assertThrows(IllegalStateException::class.java) { late.resume(6) }
         assertEquals(1, got.size)
 
-        val failed = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, CoroutineState.UNDECIDED)
+        val failed = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, CoroutineSingletons.UNDECIDED)
         failed.resumeWithException(IOException("gone"))
         assertEquals("gone", assertThrows(IOException::class.java) { failed.getResult() }.message)
     }
 
     @Test fun safeContinuationSuspendsARealCoroutineUntilAnotherThreadResumesIt() = runBlocking {
         val value = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-            val safe = SafeContinuation(c.intercepted(), CoroutineState.UNDECIDED)
+            val safe = SafeContinuation(c.intercepted(), CoroutineSingletons.UNDECIDED)
             thread { Thread.sleep(50); safe.resume("late") }
             safe.getResult()
         }
