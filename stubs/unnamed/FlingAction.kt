@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.animateDecay
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
@@ -14,9 +15,9 @@ class FlingAction(
     val available: Float,
     val fling: DefaultFling,
     val scope: FlingScrollScope,
-    completion: Continuation?
-) : TwoArgFunction {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    completion: Continuation<Any?>?
+) : (Any?, Any?) -> Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val body: suspend () -> Float = {
             if (abs(available) > 1f) {
                 var velocityLeft = available
@@ -34,6 +35,6 @@ class FlingAction(
             }
         }
         @Suppress("UNCHECKED_CAST")
-        return body.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Float>)
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Float>)
     }
 }

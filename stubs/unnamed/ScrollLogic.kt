@@ -4,6 +4,8 @@
  */
 package unnamed
 
-class ScrollLogic(val orientation: Axis, val reverseDirection: Boolean, val fling: DefaultFling) {
+import androidx.compose.foundation.gestures.Orientation
+
+class ScrollLogic(val orientation: Orientation, val reverseDirection: Boolean, val fling: DefaultFling) {
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in helper: calls the stdlib's suspend SequenceScope.yield with an explicit continuation, which
- * Kotlin code cannot write (SequenceBuilder.kt's yield hands on to it).
+ * Kotlin code cannot write (SequenceScopes.kt's yield hands on to it).
  */
 package unnamed;
 

@@ -1,14 +1,17 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Sequence body that yields each element of controlWords.set by reading metadata control bytes, 8
  * slots per Long group. It resumes at label 1 after every yield.
  */
 class ControlByteScanner(
     val controlWords: SetWrapper,
-    completion: Continuation?
-) : RestrictedSuspendLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     lateinit var keys: Array<Any?>
     lateinit var bits: LongArray
@@ -20,18 +23,18 @@ class ControlByteScanner(
     var label = 0
     var scope: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as SequenceBuilder
-        return (create(p2 as Continuation?, scope) as ControlByteScanner).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as SequenceScope<Any?>
+        return (create(completion as Continuation<Any?>?, scope) as ControlByteScanner).invokeSuspend(Unit)
     }
 
-    override fun create(p1: Continuation?, p2: Any?): Continuation {
-        val scanner = ControlByteScanner(this.controlWords, p1)
-        scanner.scope = p2
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        val scanner = ControlByteScanner(this.controlWords, completion)
+        scanner.scope = value
         return scanner
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
         var slot = 0
         var size = 0
@@ -40,12 +43,11 @@ class ControlByteScanner(
         val lastGroup: Int
         val bits: LongArray
         val keys: Array<Any?>
-        val scope: SequenceBuilder
+        val scope: SequenceScope<Any?>
         var rescan: Boolean
         if (label != 0) {
             if (label != 1) {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             slot = this.slot
             size = this.size
@@ -54,8 +56,8 @@ class ControlByteScanner(
             lastGroup = this.lastGroup
             bits = this.bits
             keys = this.keys
-            scope = this.scope as SequenceBuilder
-            Results.throwOnFailure(p1)
+            scope = this.scope as SequenceScope<Any?>
+            Results.throwOnFailure(result)
             // continue with the next full slot of the current group
             rescan = false
             do {
@@ -66,12 +68,12 @@ class ControlByteScanner(
                         rescan = true
                         break
                     }
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
             } while ((0xffL and word) >= 128L)
         } else {
-            Results.throwOnFailure(p1)
-            scope = this.scope as SequenceBuilder
+            Results.throwOnFailure(result)
+            scope = this.scope as SequenceScope<Any?>
             val set = this.controlWords.set
             keys = set.elements
             bits = set.metadata
@@ -79,7 +81,7 @@ class ControlByteScanner(
             // Fewer than two words yields nothing.
             lastGroup = bits.size - 2
             if (lastGroup < 0) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             groupIndex = 0
             rescan = true
@@ -102,11 +104,11 @@ class ControlByteScanner(
                     }
                     // Only the last group is short, so reaching its end finishes the sequence.
                     if (size != 8) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 if (groupIndex == lastGroup) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 groupIndex++
             }
@@ -125,6 +127,6 @@ class ControlByteScanner(
         // The scan position is saved above because the sequence resumes here through label 1 on
         // the next request.
         scope.yield(element, this)
-        return CoroutineState.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

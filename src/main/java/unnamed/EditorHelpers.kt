@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 object EditorHelpers {
     /** A screen point mapped into diagram space through the inverse of the view matrix. */
-    fun mapToCanvas(matrix: Matrix, point: Long): Long = mapToLocal(matrix, PackedOffset(point)).packedValue
+    fun mapToCanvas(matrix: Matrix, point: Long): Long = mapToLocal(matrix, Offset.fromPackedValue(point)).packedValue
 
     fun mapToCanvas(matrix: Matrix, point: Offset): Long = mapToLocal(matrix, point).packedValue
 

@@ -4,7 +4,20 @@ package unnamed
 
 import android.graphics.Matrix
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.calculateCentroid
+import androidx.compose.foundation.gestures.calculateCentroidSize
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChange
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Gesture handler for one press, run as a state machine. Label 0 starts the gesture, 1 waits for
@@ -13,24 +26,24 @@ import java.util.UUID
  */
 class PathEditor(
     val matrix: Matrix,
-    val strokes: StateList<DiagramEdge>,
-    val items: StateList<DiagramNode>,
-    val isDragging: MutableValue<Boolean>,
-    val selectedId: MutableValue<String?>,
-    val editCount: MutableValue<Int>,
-    val pendingName: MutableValue<String?>,
-    val selectedName: MutableValue<String?>,
-    val onChange: ChangeCallback,
-    val viewState: MutableValue<String>,
+    val strokes: SnapshotStateList<DiagramEdge>,
+    val items: SnapshotStateList<DiagramNode>,
+    val isDragging: MutableState<Boolean>,
+    val selectedId: MutableState<String?>,
+    val editCount: MutableState<Int>,
+    val pendingName: MutableState<String?>,
+    val selectedName: MutableState<String?>,
+    val onChange: CoroutineScope,
+    val viewState: MutableState<String>,
     val key: String,
-    val labelState: MutableValue<String>,
-    val lastTime: MutableValue<Long>,
-    val lastOffset: MutableValue<PackedOffset>,
-    val selectedItemState: MutableValue<DiagramNode?>,
-    completion: Continuation?
-) : RestrictedSuspendLambda(2, completion), TwoArgFunction {
+    val labelState: MutableState<String>,
+    val lastTime: MutableState<Long>,
+    val lastOffset: MutableState<Offset>,
+    val selectedItemState: MutableState<DiagramNode?>,
+    completion: Continuation<Any?>?
+) : RestrictedSuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
-    lateinit var previousTouch: PointerChange
+    lateinit var previousTouch: PointerInputChange
     var selectedItem: DiagramNode? = null
     /**
      * touchPosition is the down point in screen space; touchOffset is the same point mapped to the
@@ -44,16 +57,16 @@ class PathEditor(
     var label = 0
     var scope: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as PointerAwaitScope
-        return (create(p2 as Continuation?, scope) as PathEditor).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as AwaitPointerEventScope
+        return (create(completion as Continuation<Any?>?, scope) as PathEditor).invokeSuspend(Unit)
     }
 
     /**
      * Each call builds a fresh instance sharing the same state holders, so the per-gesture fields
      * start at zero. The scope is attached separately.
      */
-    override fun create(p1: Continuation?, p2: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val editor = PathEditor(
             this.matrix,
             this.strokes,
@@ -70,29 +83,29 @@ class PathEditor(
             this.lastTime,
             this.lastOffset,
             this.selectedItemState,
-            p1
+            completion
         )
-        editor.scope = p2
+        editor.scope = value
         return editor
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
-        val scope = this.scope as PointerAwaitScope
+    override fun invokeSuspend(result: Any?): Any? {
+        val scope = this.scope as AwaitPointerEventScope
         val label = this.label
         val items = this.items
         val selectedId = this.selectedId
         val isDragging = this.isDragging
         val matrix = this.matrix
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val selectedItem: DiagramNode?
-        val previousTouch: PointerChange
+        val previousTouch: PointerInputChange
         var multiTouch: Int
         var awaited: Any?
         val snapped: Int
         var moved: Int
         val touchOffset: Long
         val touchPosition: Long
-        // Label 2 resumes inside the event loop, where p1 is the awaited pointer event.
+        // Label 2 resumes inside the event loop, where result is the awaited pointer event.
         if (label == 2) {
             multiTouch = this.multiTouch
             moved = this.moved
@@ -101,42 +114,41 @@ class PathEditor(
             touchPosition = this.touchPosition
             selectedItem = this.selectedItem
             previousTouch = this.previousTouch
-            Results.throwOnFailure(p1)
-            awaited = p1
+            Results.throwOnFailure(result)
+            awaited = result
         } else {
             val down: Any?
             if (label != 0) {
                 if (label != 1) {
-                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
-                Results.throwOnFailure(p1)
-                down = p1
+                Results.throwOnFailure(result)
+                down = result
             } else {
-                Results.throwOnFailure(p1)
+                Results.throwOnFailure(result)
                 this.scope = scope
                 this.label = 1
-                down = (PointerAwaitScope::awaitFirstDown as (PointerAwaitScope, Boolean, PointerPass, Continuation) -> Any?)(scope, false, PointerPass.Main, this)
+                down = (AwaitPointerEventScope::awaitFirstDown as (AwaitPointerEventScope, Boolean, PointerEventPass, Continuation<Any?>) -> Any?)(scope, false, PointerEventPass.Main, this)
                 if (down === suspended) {
                     return suspended
                 }
             }
-            previousTouch = down as PointerChange
+            previousTouch = down as PointerInputChange
             touchPosition = previousTouch.position.packedValue
             // Hit tests use canvas coordinates so they stay correct under zoom, rotation and pan.
             // The double-tap check below uses the screen position instead.
             touchOffset = EditorHelpers.mapToCanvas(matrix, touchPosition)
             // topmost item under the touch
             selectedItem = items.lastOrNull { item ->
-                PackedOffset.getX(touchOffset) >= item.x &&
-                    PackedOffset.getX(touchOffset) <= item.x + item.width &&
-                    PackedOffset.getY(touchOffset) >= item.y &&
-                    PackedOffset.getY(touchOffset) <= item.y + item.height
+                Offset.getX(touchOffset) >= item.x &&
+                    Offset.getX(touchOffset) <= item.x + item.width &&
+                    Offset.getY(touchOffset) >= item.y &&
+                    Offset.getY(touchOffset) <= item.y + item.height
             }
             // touching near the bottom-right corner resizes instead of moving
             snapped = if (selectedItem != null &&
-                Math.abs(PackedOffset.getX(touchOffset) - (selectedItem.x + selectedItem.width)) < 34.0f &&
-                Math.abs(PackedOffset.getY(touchOffset) - (selectedItem.y + selectedItem.height)) < 34.0f
+                Math.abs(Offset.getX(touchOffset) - (selectedItem.x + selectedItem.width)) < 34.0f &&
+                Math.abs(Offset.getY(touchOffset) - (selectedItem.y + selectedItem.height)) < 34.0f
             ) 1 else 0
             // In connect mode the selection is left unchanged; the item is used as a connection
             // endpoint on release.
@@ -156,13 +168,13 @@ class PathEditor(
             // State is saved before awaiting because the next event may arrive after a suspension
             // and re-enter through label 2.
             this.label = 2
-            awaited = (PointerAwaitScope::awaitPointerEvent as (PointerAwaitScope, PointerPass, Continuation) -> Any?)(scope, PointerPass.Main, this)
+            awaited = (AwaitPointerEventScope::awaitPointerEvent as (AwaitPointerEventScope, PointerEventPass, Continuation<Any?>) -> Any?)(scope, PointerEventPass.Main, this)
             if (awaited === suspended) {
                 return suspended
             }
         }
         do {
-            val event = awaited as PointerEventData
+            val event = awaited as PointerEvent
             val changes = event.changes
             val pressedCount = changes.count { it.pressed }
             val editCount = this.editCount
@@ -206,10 +218,10 @@ class PathEditor(
                                 val from = items.firstOrNull { it.id == stroke.source } ?: return@firstOrNull false
                                 val to = items.firstOrNull { it.id == stroke.target } ?: return@firstOrNull false
                                 val endpoints = EditorHelpers.connectionEndpoints(from, to)
-                                val start = (endpoints.first as PackedOffset).packedValue
-                                val end = (endpoints.second as PackedOffset).packedValue
-                                val dx = PackedOffset.getX(end) - PackedOffset.getX(start)
-                                val dy = PackedOffset.getY(end) - PackedOffset.getY(start)
+                                val start = (endpoints.first as Offset).packedValue
+                                val end = (endpoints.second as Offset).packedValue
+                                val dx = Offset.getX(end) - Offset.getX(start)
+                                val dy = Offset.getY(end) - Offset.getY(start)
                                 // The touch is projected onto the segment, with t clamped to 0..1
                                 // so the nearest point stays between the endpoints. A zero-length
                                 // segment uses its start. Example: start (0,0), end (100,0), touch
@@ -220,15 +232,15 @@ class PathEditor(
                                 if (lengthSquared == 0.0f) {
                                     t = 0.0f
                                 } else {
-                                    val xPart = (PackedOffset.getX(touchOffset) - PackedOffset.getX(start)) * dx
-                                    t = (((PackedOffset.getY(touchOffset) - PackedOffset.getY(start)) * dy + xPart) / lengthSquared)
+                                    val xPart = (Offset.getX(touchOffset) - Offset.getX(start)) * dx
+                                    t = (((Offset.getY(touchOffset) - Offset.getY(start)) * dy + xPart) / lengthSquared)
                                         .coerceIn(0.0f, 1.0f)
                                 }
-                                val nearestX = dx * t + PackedOffset.getX(start)
-                                val nearestY = t * dy + PackedOffset.getY(start)
+                                val nearestX = dx * t + Offset.getX(start)
+                                val nearestY = t * dy + Offset.getY(start)
                                 Math.hypot(
-                                    (PackedOffset.getX(touchOffset) - nearestX).toDouble(),
-                                    (PackedOffset.getY(touchOffset) - nearestY).toDouble()
+                                    (Offset.getX(touchOffset) - nearestX).toDouble(),
+                                    (Offset.getY(touchOffset) - nearestY).toDouble()
                                 ).toFloat() < 20.0f
                             }
                             // A tap on empty space with no stroke nearby clears both selections.
@@ -244,12 +256,12 @@ class PathEditor(
                             val elapsed = currentTimeMillis - this.lastTime.value
                             // a second tap close in time and place opens the item
                             if (elapsed < 320L &&
-                                PackedOffset.getDistance(PackedOffset.minus(touchPosition, this.lastOffset.value.packedValue)) < 46.0f
+                                Offset.getDistance(Offset.minus(touchPosition, this.lastOffset.value.packedValue)) < 46.0f
                             ) {
                                 this.selectedItemState.value = selectedItem
                             }
                             this.lastTime.value = currentTimeMillis
-                            this.lastOffset.value = PackedOffset(touchPosition)
+                            this.lastOffset.value = Offset.fromPackedValue(touchPosition)
                         }
                         // Every tap outside connect mode bumps editCount, even when nothing else
                         // changed.
@@ -259,14 +271,14 @@ class PathEditor(
                 } else if (moved != 0 && selectedItem != null && multiTouch == 0 && !EditorHelpers.isOn(isDragging)) {
                     EditorHelpers.commitChanges(onChange, this.viewState, key, this.items, this.strokes, this.labelState)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             if (pressedCount < 2) {
                 // Follows the pointer that went down, or the first change if that pointer is no
                 // longer listed.
                 val change = changes.firstOrNull { it.id == previousTouch.id } ?: changes.first()
                 val previousPosition = change.previousPosition
-                val delta = PackedOffset.minus(change.position, previousPosition)
+                val delta = Offset.minus(change.position, previousPosition)
                 // The X delta is in the high 32 bits and Y in the low 32, the same layout
                 // getX/getY read.
                 val deltaX = Float.fromBits((delta shr 32).toInt())
@@ -283,41 +295,41 @@ class PathEditor(
                     if (selectedItem != null && !EditorHelpers.isOn(isDragging)) {
                         // Both ends are mapped to the canvas so the item follows the finger in
                         // canvas units at any zoom.
-                        val canvasDelta = PackedOffset.minus(
+                        val canvasDelta = Offset.minus(
                             EditorHelpers.mapToCanvas(matrix, change.position),
                             EditorHelpers.mapToCanvas(matrix, previousPosition)
                         )
                         if (snapped != 0) {
-                            var width = PackedOffset.getX(canvasDelta) + selectedItem.width
+                            var width = Offset.getX(canvasDelta) + selectedItem.width
                             // Resizing clamps the item to at least 30 wide and 24 high.
                             if (width < 30.0f) {
                                 width = 30.0f
                             }
                             selectedItem.width = width
-                            var height = PackedOffset.getY(canvasDelta) + selectedItem.height
+                            var height = Offset.getY(canvasDelta) + selectedItem.height
                             if (height < 24.0f) {
                                 height = 24.0f
                             }
                             selectedItem.height = height
                         } else {
-                            selectedItem.x = PackedOffset.getX(canvasDelta) + selectedItem.x
-                            selectedItem.y = PackedOffset.getY(canvasDelta) + selectedItem.y
+                            selectedItem.x = Offset.getX(canvasDelta) + selectedItem.x
+                            selectedItem.y = Offset.getY(canvasDelta) + selectedItem.y
                         }
                         editCount.value = EditorHelpers.intValue(editCount) + 1
                     } else if (moved != 0) {
                         // Canvas panning uses the raw screen delta, since postTranslate applies
                         // after the existing transform.
-                        matrix.postTranslate(PackedOffset.getX(delta), PackedOffset.getY(delta))
+                        matrix.postTranslate(Offset.getX(delta), Offset.getY(delta))
                         editCount.value = EditorHelpers.intValue(editCount) + 1
                     }
                 }
                 // The change is consumed only when its position actually moved.
-                if (UiUtils.positionChange(change, false) != 0L) {
+                if (change.positionChange().packedValue != 0L) {
                     change.consume()
                 }
             } else {
-                val currentSize = TransformGestures.centroidSize(event, true)
-                val previousSize = TransformGestures.centroidSize(event, false)
+                val currentSize = event.calculateCentroidSize(true)
+                val previousSize = event.calculateCentroidSize(false)
                 val zoom: Float
                 // A zero spread in either frame would divide by zero, so zoom stays 1.
                 if (currentSize == 0.0f || previousSize == 0.0f) {
@@ -336,20 +348,20 @@ class PathEditor(
                 if (stillPressed < 2) {
                     rotation = 0.0f
                 } else {
-                    val currentCentroid = TransformGestures.centroid(event, true)
-                    val previousCentroid = TransformGestures.centroid(event, false)
+                    val currentCentroid = event.calculateCentroid(true).packedValue
+                    val previousCentroid = event.calculateCentroid(false).packedValue
                     var weightSum = 0.0f
                     var weightedAngle = 0.0f
                     for (index in 0 until changes.size) {
                         val change = changes[index]
                         if (change.pressed && change.previousPressed) {
-                            val previousFromCentroid = PackedOffset.minus(change.previousPosition, previousCentroid)
-                            val currentFromCentroid = PackedOffset.minus(change.position, currentCentroid)
+                            val previousFromCentroid = Offset.minus(change.previousPosition, previousCentroid)
+                            val currentFromCentroid = Offset.minus(change.position, currentCentroid)
                             val previousAngle = TransformGestures.angle(previousFromCentroid)
                             var angleDiff = TransformGestures.angle(currentFromCentroid) - previousAngle
                             // Each pointer is weighted by its mean distance from the centroid, so
                             // far fingers steer rotation more than near ones.
-                            val weight = PackedOffset.getDistance(PackedOffset.plus(currentFromCentroid, previousFromCentroid)) / 2.0f
+                            val weight = Offset.getDistance(Offset.plus(currentFromCentroid, previousFromCentroid)) / 2.0f
                             // Wraps the angle difference into -180..180 so crossing the seam
                             // counts as the short turn. Example: 170 to -170 gives -340, wrapped
                             // to 20.
@@ -368,25 +380,25 @@ class PathEditor(
                         rotation = 0.0f
                     }
                 }
-                val centroid = TransformGestures.centroid(event, true)
+                val centroid = event.calculateCentroid(true).packedValue
                 // 9205357640488583168 is the packed "unspecified" offset
                 val pan: Long
                 if (centroid == 9205357640488583168L) {
                     pan = 0L
                 } else {
-                    pan = PackedOffset.minus(centroid, TransformGestures.centroid(event, false))
+                    pan = Offset.minus(centroid, event.calculateCentroid(false).packedValue)
                 }
-                val pivot = TransformGestures.centroid(event, true)
+                val pivot = event.calculateCentroid(true).packedValue
                 // Scale and rotation pivot on the current centroid, then the centroid's movement
                 // is applied as a pan.
                 if (zoom != 1.0f) {
-                    matrix.postScale(zoom, zoom, PackedOffset.getX(pivot), PackedOffset.getY(pivot))
+                    matrix.postScale(zoom, zoom, Offset.getX(pivot), Offset.getY(pivot))
                 }
                 if (rotation != 0.0f) {
-                    matrix.postRotate(rotation, PackedOffset.getX(pivot), PackedOffset.getY(pivot))
+                    matrix.postRotate(rotation, Offset.getX(pivot), Offset.getY(pivot))
                 }
                 if (pan != 0L) {
-                    matrix.postTranslate(PackedOffset.getX(pan), PackedOffset.getY(pan))
+                    matrix.postTranslate(Offset.getX(pan), Offset.getY(pan))
                 }
                 editCount.value = EditorHelpers.intValue(editCount) + 1
                 for (change in changes) {
@@ -404,7 +416,7 @@ class PathEditor(
             this.moved = moved
             this.multiTouch = multiTouch
             this.label = 2
-            awaited = (PointerAwaitScope::awaitPointerEvent as (PointerAwaitScope, PointerPass, Continuation) -> Any?)(scope, PointerPass.Main, this)
+            awaited = (AwaitPointerEventScope::awaitPointerEvent as (AwaitPointerEventScope, PointerEventPass, Continuation<Any?>) -> Any?)(scope, PointerEventPass.Main, this)
         } while (awaited !== suspended)
         return suspended
     }

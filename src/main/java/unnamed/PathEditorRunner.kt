@@ -3,7 +3,15 @@
 package unnamed
 
 import android.graphics.Matrix
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one PathEditor gesture inside awaitPointerEventScope, passing the same shared state
@@ -11,32 +19,32 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class PathEditorRunner(
     val matrix: Matrix,
-    val strokes: StateList<DiagramEdge>,
-    val items: StateList<DiagramNode>,
-    val dragging: MutableValue<Boolean>,
-    val selectedId: MutableValue<String?>,
-    val editCount: MutableValue<Int>,
-    val pendingName: MutableValue<String?>,
-    val selectedName: MutableValue<String?>,
-    val onChange: ChangeCallback,
-    val viewState: MutableValue<String>,
+    val strokes: SnapshotStateList<DiagramEdge>,
+    val items: SnapshotStateList<DiagramNode>,
+    val dragging: MutableState<Boolean>,
+    val selectedId: MutableState<String?>,
+    val editCount: MutableState<Int>,
+    val pendingName: MutableState<String?>,
+    val selectedName: MutableState<String?>,
+    val onChange: CoroutineScope,
+    val viewState: MutableState<String>,
     val key: String,
-    val labelState: MutableValue<String>,
-    val lastTime: MutableValue<Long>,
-    val lastOffset: MutableValue<PackedOffset>,
-    val selectedItemState: MutableValue<DiagramNode?>,
-    completion: Continuation?
-) : SuspendLambda(2, completion), TwoArgFunction {
+    val labelState: MutableState<String>,
+    val lastTime: MutableState<Long>,
+    val lastOffset: MutableState<Offset>,
+    val selectedItemState: MutableState<DiagramNode?>,
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     var label = 0
     var scope: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as PointerInputReceiver
-        return (create(p2 as Continuation?, scope) as PathEditorRunner).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as PointerInputScope
+        return (create(completion as Continuation<Any?>?, scope) as PathEditorRunner).invokeSuspend(Unit)
     }
 
-    override fun create(p1: Continuation?, p2: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val runner = PathEditorRunner(
             this.matrix,
             this.strokes,
@@ -53,23 +61,22 @@ class PathEditorRunner(
             this.lastTime,
             this.lastOffset,
             this.selectedItemState,
-            p1
+            completion
         )
-        runner.scope = p2
+        runner.scope = value
         return runner
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val scope = this.scope
         val label = this.label
         if (label != 0) {
             if (label != 1) {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
-            Results.throwOnFailure(p1)
+            Results.throwOnFailure(result)
         } else {
-            Results.throwOnFailure(p1)
+            Results.throwOnFailure(result)
             // This editor acts only as a template. Its invoke builds a copy bound to the real
             // scope and continuation, so the null completion is never resumed.
             val editor = PathEditor(
@@ -93,12 +100,12 @@ class PathEditorRunner(
             // The scope is not needed after resuming, so it is cleared before suspending.
             this.scope = null
             this.label = 1
-            val awaited = suspend { (scope as PointerInputReceiver).awaitPointerEventScope(editor as suspend PointerAwaitScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val awaited = suspend { (scope as PointerInputScope).awaitPointerEventScope(editor as suspend AwaitPointerEventScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
+            val suspended = COROUTINE_SUSPENDED
             if (awaited === suspended) {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,10 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs a fling along logic's axis using that axis's component of velocity. The consumed result is
  * then written back to holder.velocity on the same axis, with the other axis kept as it was.
@@ -9,8 +13,8 @@ class SwipeOffsetAnimator(
     val axis: ScrollLogic,
     val offsetHolder: VelocityHolder,
     val velocity: Long,
-    completion: Continuation?
-) : SuspendLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     lateinit var logic: ScrollLogic
     lateinit var holder: VelocityHolder
@@ -18,34 +22,33 @@ class SwipeOffsetAnimator(
     var label = 0
     var scope: Any? = null
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as ScrollingScope
-        return (create(p2 as Continuation?, scope) as SwipeOffsetAnimator).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as ScrollingScope
+        return (create(completion as Continuation<Any?>?, scope) as SwipeOffsetAnimator).invokeSuspend(Unit)
     }
 
-    override fun create(p1: Continuation?, p2: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val animator = SwipeOffsetAnimator(
             this.axis,
             this.offsetHolder,
             this.velocity,
-            p1
+            completion
         )
-        animator.scope = p2
+        animator.scope = value
         return animator
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
-        var result = p1
+    override fun invokeSuspend(input: Any?): Any? {
+        var result = input
         val label = this.label
-        val horizontal = Axis.Horizontal
+        val horizontal = Orientation.Horizontal
         val initialVelocity: Long
         val holder: VelocityHolder
         val logic: ScrollLogic
         val receiver: ScrollLogic
         if (label != 0) {
             if (label != 1) {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             initialVelocity = this.initialVelocity
             holder = this.holder
@@ -78,7 +81,7 @@ class SwipeOffsetAnimator(
             this.label = 1
             // The fling runs on fling.dispatchContext, and its result must be a Number.
             result = Coroutines.withContext(fling.dispatchContext, FlingAction(available, fling, flingScope, null), this)
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
@@ -90,6 +93,6 @@ class SwipeOffsetAnimator(
         } else {
             PackedVelocity.copy(initialVelocity, 0.0f, consumed, 1)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

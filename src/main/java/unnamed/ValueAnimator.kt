@@ -1,11 +1,17 @@
 @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS", "ACCIDENTAL_OVERRIDE")
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
 /**
  * One class holds two bodies chosen by mode. Mode 0 animates the holder's animatable to amount
  * with spec. Mode 1 runs a TickCallback every frame while the scope is active.
  */
-class ValueAnimator : SuspendLambda, TwoArgFunction {
+class ValueAnimator : SuspendLambda, (Any?, Any?) -> Any? {
 
     var label = 0
     val mode: Int
@@ -16,33 +22,33 @@ class ValueAnimator : SuspendLambda, TwoArgFunction {
     constructor(
         holder: AnimationHolder,
         amount: Float,
-        spec: AnimSpec,
-        completion: Continuation?
+        spec: AnimationSpec<Float>,
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         mode = 0
-        // In mode 0 value holds the AnimationHolder; in mode 1 it holds the TaskScope.
+        // In mode 0 value holds the AnimationHolder; in mode 1 it holds the CoroutineScope.
         value = holder
         this.amount = amount
         target = spec
     }
 
-    constructor(state: TickState, completion: Continuation?) : super(2, completion) {
+    constructor(state: TickState, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 1
         target = state
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
-        val scope = p1 as TaskScope
-        val completion = p2 as Continuation?
+        val unit = Unit
+        val scope = receiver as CoroutineScope
+        val continuation = completion as Continuation<Any?>?
         if (mode == 0) {
-            return (create(completion, scope) as ValueAnimator).invokeSuspend(unit)
+            return (create(continuation, scope) as ValueAnimator).invokeSuspend(unit)
         }
-        return (create(completion, scope) as ValueAnimator).invokeSuspend(unit)
+        return (create(continuation, scope) as ValueAnimator).invokeSuspend(unit)
     }
 
-    override fun create(p1: Continuation?, p2: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val mode = this.mode
         val target = this.target
         // Mode 0 ignores the scope argument; mode 1 keeps it in value.
@@ -50,34 +56,33 @@ class ValueAnimator : SuspendLambda, TwoArgFunction {
             return ValueAnimator(
                 this.value as AnimationHolder,
                 this.amount,
-                target as AnimSpec,
-                p1
+                target as AnimationSpec<Float>,
+                completion
             )
         }
-        val animator = ValueAnimator(target as TickState, p1)
-        animator.value = p2
+        val animator = ValueAnimator(target as TickState, completion)
+        animator.value = value
         return animator
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(input: Any?): Any? {
         val mode = this.mode
-        var result: Any? = UnitValue.INSTANCE
+        var result: Any? = Unit
         val target = this.target
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (mode == 0) {
             val label = this.label
             if (label != 0) {
                 if (label == 1) {
-                    Results.throwOnFailure(p1)
+                    Results.throwOnFailure(input)
                 } else {
-                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                    result = null
+                    error("call to 'resume' before 'invoke' with coroutine")
                 }
             } else {
-                Results.throwOnFailure(p1)
+                Results.throwOnFailure(input)
                 val animatable = (this.value as AnimationHolder).animatable as AnimatableValue
                 val amount = this.amount
-                val spec = target as AnimSpec
+                val spec = target as AnimationSpec<Float>
                 this.label = 1
                 // The body's result is either the suspended marker or Unit; the value returned by
                 // animateTo itself is not used.
@@ -89,23 +94,22 @@ class ValueAnimator : SuspendLambda, TwoArgFunction {
         }
         val label = this.label
         val amount: Float
-        val scope: TaskScope
+        val scope: CoroutineScope
         if (label != 0) {
             if (label != 1) {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
+                error("call to 'resume' before 'invoke' with coroutine")
             }
             amount = this.amount
-            scope = this.value as TaskScope
-            Results.throwOnFailure(p1)
+            scope = this.value as CoroutineScope
+            Results.throwOnFailure(input)
         } else {
-            Results.throwOnFailure(p1)
-            scope = this.value as TaskScope
+            Results.throwOnFailure(input)
+            scope = this.value as CoroutineScope
             // The scale is read once at start and reused for every frame after a resume.
-            amount = MotionScale.scaleOf(scope.context())
+            amount = MotionScale.scaleOf(scope.coroutineContext)
         }
         // run one callback per frame while the scope stays active
-        while (SharedUtils.isActive(scope)) {
+        while (scope.isActive) {
             // A new callback is created each frame with the same target and amount.
             val callback = TickCallback(target as TickState, amount)
             this.value = scope
@@ -114,7 +118,7 @@ class ValueAnimator : SuspendLambda, TwoArgFunction {
             val context = this.context
             // If the frame completes without suspending, the loop runs again at once. State is
             // stored first because a resume re-enters at label 1 and continues the loop.
-            if (UiUtils.frameClock(context).withFrameNanos(callback, this) === suspended) {
+            if (FrameClock.of(context).withFrameNanos(callback, this) === suspended) {
                 result = suspended
                 break
             }
