@@ -14,7 +14,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
 import java.util.ListIterator;
-import java.util.Map;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -121,24 +120,24 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                     // the base.
                     URLConnection connection = new URL(ApiSettings.baseUrl().concat((String) this.first))
                             .openConnection();
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
+                    HttpURLConnection httpConnection = (HttpURLConnection) connection;
                     String method = (String) this.second;
                     String body = (String) this.third;
-                    httpURLConnection.setRequestMethod(method);
+                    httpConnection.setRequestMethod(method);
                     String token = DiagramApi.authToken;
                     // Without a token the request goes out with no Authorization header.
                     if (token != null) {
-                        httpURLConnection.setRequestProperty("Authorization", "Bearer ".concat(token));
+                        httpConnection.setRequestProperty("Authorization", "Bearer ".concat(token));
                     }
                     // Both timeouts are in milliseconds: 15 s to connect, 20 s to read.
-                    httpURLConnection.setConnectTimeout(15000);
-                    httpURLConnection.setReadTimeout(20000);
+                    httpConnection.setConnectTimeout(15000);
+                    httpConnection.setReadTimeout(20000);
                     // A null body opens no output stream and sends nothing. Any non-null body,
                     // even an empty one, is sent as JSON.
                     if (body != null) {
-                        httpURLConnection.setDoOutput(true);
-                        httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                        OutputStream outputStream = httpURLConnection.getOutputStream();
+                        httpConnection.setDoOutput(true);
+                        httpConnection.setRequestProperty("Content-Type", "application/json");
+                        OutputStream outputStream = httpConnection.getOutputStream();
                         try {
                             byte[] bytes = body.getBytes(Charsets.UTF_8);
                             outputStream.write(bytes);
@@ -148,10 +147,10 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                         }
                         outputStream.close();
                     }
-                    int responseCode = httpURLConnection.getResponseCode();
+                    int responseCode = httpConnection.getResponseCode();
                     // Only 2xx codes count as success; the whole response text is returned.
                     if (200 <= responseCode && responseCode < 300) {
-                        InputStream inputStream = httpURLConnection.getInputStream();
+                        InputStream inputStream = httpConnection.getInputStream();
                         Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
@@ -166,18 +165,18 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                         return text;
                     }
                     String errorText = "";
-                    InputStream errorStream = httpURLConnection.getErrorStream();
+                    InputStream errorStream = httpConnection.getErrorStream();
                     if (errorStream != null) {
                         Charset charset = Charsets.UTF_8;
-                        InputStreamReader inputStreamReader2 = new InputStreamReader(errorStream, charset);
-                        BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+                        InputStreamReader errorStreamReader = new InputStreamReader(errorStream, charset);
+                        BufferedReader errorReader = new BufferedReader(errorStreamReader, 8192);
                         try {
-                            errorText = TextStreamsKt.readText(bufferedReader2);
+                            errorText = TextStreamsKt.readText(errorReader);
                         } catch (Throwable e) {
-                            CloseableKt.closeFinally(bufferedReader2, e);
+                            CloseableKt.closeFinally(errorReader, e);
                             throw e;
                         }
-                        bufferedReader2.close();
+                        errorReader.close();
                     }
                     // The server reports failures as a JSON object with a "detail" text
                     Object detail;
@@ -186,8 +185,8 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                     try {
                         JsonElement detailNode = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(errorText)).get("detail");
                         detail = detailNode != null ? JsonElementKt.getJsonPrimitive(detailNode).getContent() : null;
-                    } catch (Throwable th) {
-                        detail = ResultKt.createFailure(th);
+                    } catch (Throwable e) {
+                        detail = ResultKt.createFailure(e);
                     }
                     // A failed parse is wrapped so it can be told apart from real detail text.
                     String message = (String) (!(detail instanceof Result.Failure) ? detail : null);
@@ -208,7 +207,6 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                 }
                 default: {
                     ResultKt.throwOnFailure(result);
-                    Map shapes = DiagramExport.SHAPE_MAP;
                     Context context = (Context) this.receiver;
                     MutableState state = (MutableState) this.third;
                     String diagramName = DiagramUtils.diagramName(state);
@@ -216,36 +214,34 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                     SnapshotStateList edges = (SnapshotStateList) this.second;
                     // Cells 0 and 1 are the root and its default layer. Every node and edge below
                     // uses parent="1", so these must come first.
-                    StringBuilder sb = new StringBuilder("<mxCell id=\"0\"/><mxCell id=\"1\" parent=\"0\"/>");
+                    StringBuilder cells = new StringBuilder("<mxCell id=\"0\"/><mxCell id=\"1\" parent=\"0\"/>");
                     ListIterator nodeIterator = nodes.listIterator();
                     while (true) {
-                        ListIterator nodeCursor = (ListIterator) nodeIterator;
-                        if (!nodeCursor.hasNext()) {
+                        if (!nodeIterator.hasNext()) {
                             break;
                         }
-                        DiagramNode node = (DiagramNode) nodeCursor.next();
+                        DiagramNode node = (DiagramNode) nodeIterator.next();
                         // A shape missing from the map falls back to a plain rectangle style.
                         String shape = (String) DiagramExport.SHAPE_MAP.get(node.shape);
-                        StringBuilder sb2 = new StringBuilder();
+                        StringBuilder nodeStyle = new StringBuilder();
                         if (shape != null) {
-                            sb2.append("shape=" + shape + ";whiteSpace=wrap;html=1;");
+                            nodeStyle.append("shape=" + shape + ";whiteSpace=wrap;html=1;");
                         } else {
-                            sb2.append("rounded=0;whiteSpace=wrap;html=1;");
+                            nodeStyle.append("rounded=0;whiteSpace=wrap;html=1;");
                         }
-                        sb2.append("fillColor=" + node.fillColor + ";strokeColor=" + node.strokeColor + ';');
-                        String string = sb2.toString();
-                        sb.append("<mxCell id=\"" + node.id + "\" value=\"" + DiagramExport.escapeXml(node.label) + "\" style=\"" + string + "\" vertex=\"1\" parent=\"1\">");
+                        nodeStyle.append("fillColor=" + node.fillColor + ";strokeColor=" + node.strokeColor + ';');
+                        String styleText = nodeStyle.toString();
+                        cells.append("<mxCell id=\"" + node.id + "\" value=\"" + DiagramExport.escapeXml(node.label) + "\" style=\"" + styleText + "\" vertex=\"1\" parent=\"1\">");
                         // Coordinates and sizes are cast to int, dropping the fraction toward
                         // zero: 12.9 becomes 12.
-                        sb.append("<mxGeometry x=\"" + ((int) node.x) + "\" y=\"" + ((int) node.y) + "\" width=\"" + ((int) node.width) + "\" height=\"" + ((int) node.height) + "\" as=\"geometry\"/></mxCell>");
+                        cells.append("<mxGeometry x=\"" + ((int) node.x) + "\" y=\"" + ((int) node.y) + "\" width=\"" + ((int) node.width) + "\" height=\"" + ((int) node.height) + "\" as=\"geometry\"/></mxCell>");
                     }
                     ListIterator edgeIterator = edges.listIterator();
                     while (true) {
-                        ListIterator edgeCursor = (ListIterator) edgeIterator;
-                        if (!edgeCursor.hasNext()) {
+                        if (!edgeIterator.hasNext()) {
                             break;
                         }
-                        DiagramEdge edge = (DiagramEdge) edgeCursor.next();
+                        DiagramEdge edge = (DiagramEdge) edgeIterator.next();
                         String arrow = edge.arrowHead;
                         // "both" adds a start arrow and "none" removes the end arrow. Any other
                         // value gives a single classic end arrow. Any line style other than
@@ -256,12 +252,12 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                         String style = "endArrow=" + endArrow + ";" + startArrow + "dashed=" + (Intrinsics.areEqual(lineStyle, "solid") ? 0 : 1) + ";strokeColor=" + edge.strokeColor + ";html=1;";
                         // Source and target must match the node ids written in the loop above for
                         // the edge to attach.
-                        sb.append("<mxCell id=\"" + edge.id + "\" value=\"" + DiagramExport.escapeXml(edge.label) + "\" style=\"" + style + "\" edge=\"1\" parent=\"1\" source=\"" + edge.source + "\" target=\"" + edge.target + "\">");
-                        sb.append("<mxGeometry relative=\"1\" as=\"geometry\"/></mxCell>");
+                        cells.append("<mxCell id=\"" + edge.id + "\" value=\"" + DiagramExport.escapeXml(edge.label) + "\" style=\"" + style + "\" edge=\"1\" parent=\"1\" source=\"" + edge.source + "\" target=\"" + edge.target + "\">");
+                        cells.append("<mxGeometry relative=\"1\" as=\"geometry\"/></mxCell>");
                     }
                     // The name is escaped inside the XML. The file name on the next line uses the
                     // unescaped name.
-                    String xml = "<mxfile host=\"SketchBoard\"><diagram name=\"" + DiagramExport.escapeXml(diagramName) + "\"><mxGraphModel><root>" + sb + "</root></mxGraphModel></diagram></mxfile>";
+                    String xml = "<mxfile host=\"SketchBoard\"><diagram name=\"" + DiagramExport.escapeXml(diagramName) + "\"><mxGraphModel><root>" + cells + "</root></mxGraphModel></diagram></mxfile>";
                     String fileName = DiagramUtils.diagramName(state) + ".drawio";
                     Charset charset = Charsets.UTF_8;
                     byte[] bytes = xml.getBytes(charset);

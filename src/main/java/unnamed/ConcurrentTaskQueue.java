@@ -31,9 +31,9 @@ public class ConcurrentTaskQueue {
             // 0 means added. 1 means the segment is frozen: move on and retry. 2 means the queue
             // is closed, so the task is refused.
             switch (current.add(runnable)) {
-                case 0:
+                case QueueCore.ADD_SUCCESS:
                     return true;
-                case 1:
+                case QueueCore.ADD_FROZEN:
                     QueueCore next = current.next();
                     Unsafe casUnsafe;
                     do {
@@ -41,7 +41,7 @@ public class ConcurrentTaskQueue {
                     } while (!casUnsafe.compareAndSwapObject(this, currentOffset, current, next)
                             && casUnsafe.getObjectVolatile(this, offset) == current);
                     break;
-                case 2:
+                case QueueCore.ADD_CLOSED:
                     return false;
             }
         }
@@ -70,7 +70,7 @@ public class ConcurrentTaskQueue {
         QueueCore current = (QueueCore) UnsafeAccess.UNSAFE.getObjectVolatile(this, currentOffset);
         long state = QueueCore.STATE.get(current);
         // tail minus head, both kept as 30-bit fields of the state word
-        return 0x3fffffff & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state);
+        return QueueCore.MAX_CAPACITY_MASK & (int) ((state & QueueCore.TAIL_MASK) >> QueueCore.TAIL_SHIFT) - (int) (QueueCore.HEAD_MASK & state);
     }
 
     public final Object removeFirst() {

@@ -14,10 +14,10 @@ public final class EventEmitter {
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public final Object emit(EventValue eventValue, Continuation continuation) {
-        Object emit = this.events.emit(eventValue, continuation);
+        Object outcome = this.events.emit(eventValue, continuation);
         // The suspended marker is passed back unchanged so the caller suspends; otherwise the
         // result is Unit.
-        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
     public final void tryEmit(EventValue eventValue) {

@@ -34,31 +34,31 @@ public final class LineSplitIterator implements Iterator, KMappedMarker {
             this.state = 2;
             return false;
         }
-        String str = this.text;
-        int length = str.length();
+        String text = this.text;
+        int lineEnd = text.length();
         int position = this.start;
-        int length2 = str.length();
+        int textLength = text.length();
         while (true) {
-            if (position >= length2) {
+            if (position >= textLength) {
                 nextDelimiter = -1;
                 break;
             }
-            char ch = str.charAt(position);
+            char ch = text.charAt(position);
             if (ch != '\n' && ch != '\r') {
                 position++;
                 continue;
             }
             int after;
             // "\r\n" counts as a break of 2, and a lone "\r" or "\n" as 1.
-            if (ch != '\r' || (after = position + 1) >= str.length() || str.charAt(after) != '\n') {
+            if (ch != '\r' || (after = position + 1) >= text.length() || text.charAt(after) != '\n') {
                 nextDelimiter = 1;
             }
-            length = position;
+            lineEnd = position;
             break;
         }
         this.state = 1;
         this.delimiterLength = nextDelimiter;
-        this.end = length;
+        this.end = lineEnd;
         return true;
     }
 

@@ -28,8 +28,8 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
   }
 
   public final Object getResult() {
-    Object v = result;
-    if (v == CoroutineSingletons.UNDECIDED) {
+    Object state = result;
+    if (state == CoroutineSingletons.UNDECIDED) {
       do {
         // Winning this CAS means the caller suspends, and a later resumeWith forwards straight to
         // the delegate.
@@ -37,16 +37,16 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
           return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
       } while (RESULT_UPDATER.get(this) == CoroutineSingletons.UNDECIDED);
-      v = result;
+      state = result;
     }
     // RESUMED means the value already went to the delegate, so the caller must still report
     // suspension.
-    if (v == CoroutineSingletons.RESUMED) return CoroutineSingletons.COROUTINE_SUSPENDED;
+    if (state == CoroutineSingletons.RESUMED) return CoroutineSingletons.COROUTINE_SUSPENDED;
     // A Failure result is thrown from getResult instead of being returned.
-    if (v instanceof Failure) {
-      throw rethrowUnchecked(((Failure) v).exception);
+    if (state instanceof Failure) {
+      throw rethrowUnchecked(((Failure) state).exception);
     }
-    return v;
+    return state;
   }
 
   @Override
