@@ -21,12 +21,12 @@ public final class SuspendStateMachine extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The resumed value is stored here for the callee to read.
-        this.result = obj;
+        this.result = result;
         // Flag the resumed call before re-entering the suspending function.
         this.label |= Integer.MIN_VALUE;
-        return androidx.compose.foundation.gestures.a.a(null, 0L, this);
+        return StoreLock.take(null, 0L, this);
     }
 
 }

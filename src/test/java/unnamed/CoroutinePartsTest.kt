@@ -7,7 +7,6 @@ package unnamed
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-import androidx.compose.foundation.gestures.a
 import java.io.IOException
 import kotlin.concurrent.thread
 import kotlin.coroutines.Continuation
@@ -92,7 +91,7 @@ class CoroutinePartsTest {
     }
 
     private suspend fun take(holder: StateHolder, value: Long): Any? =
-        suspendCoroutineUninterceptedOrReturn { a.a(holder, value, it) }
+        suspendCoroutineUninterceptedOrReturn { StoreLock.take(holder, value, it) }
 
     @Test fun suspendStateMachineReentersTheStepOnceTheStoreIsFree() = runBlocking {
         val holder = StateHolder()

@@ -1,24 +1,22 @@
 /*
- * Stand-in: a minified file facade of the Compose gestures package (no real class has this name, and the
- * suspend function is not identified). a(holder, value, continuation) is its compiled form, with
- * unnamed.SuspendStateMachine as the continuation: it takes the holder's store for a new label made from
- * value, suspending while another label holds it, and returns that label. After a suspension the machine
- * re-enters it as a(null, 0L, machine); the holder and the label come back from the machine.
+ * Stand-in: a suspend function of the Compose gestures package that the first commit calls through a
+ * minified file facade (the function is not identified). take(holder, value, continuation) is its
+ * compiled form, with SuspendStateMachine as the continuation: it takes the holder's store for a new
+ * label made from value, suspending while another label holds it, and returns that label. After a
+ * suspension the machine re-enters it as take(null, 0L, machine); the holder and the label come back
+ * from the machine.
  */
-package androidx.compose.foundation.gestures;
+package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.StateHolder;
-import unnamed.StateLabel;
-import unnamed.SuspendStateMachine;
 
-public final class a {
-    private a() {
+public final class StoreLock {
+    private StoreLock() {
     }
 
-    public static Object a(Object receiver, long value, Continuation continuation) {
+    public static Object take(Object receiver, long value, Continuation continuation) {
         SuspendStateMachine machine;
         if (continuation instanceof SuspendStateMachine
                 && (((SuspendStateMachine) continuation).label & Integer.MIN_VALUE) != 0) {
