@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Sequence body that yields each element of controlWords.set by reading metadata control bytes, 8
+ * Sequence body that yields each element of setWrapper.set by reading metadata control bytes, 8
  * slots per Long group. It resumes at label 1 after every yield.
  */
 class ControlByteScanner(
-    val controlWords: SetWrapper,
+    val setWrapper: SetWrapper,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
@@ -29,7 +29,7 @@ class ControlByteScanner(
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val scanner = ControlByteScanner(this.controlWords, completion)
+        val scanner = ControlByteScanner(this.setWrapper, completion)
         scanner.scope = value
         return scanner
     }
@@ -74,7 +74,7 @@ class ControlByteScanner(
         } else {
             Results.throwOnFailure(result)
             scope = this.scope as SequenceScope<Any?>
-            val set = this.controlWords.set
+            val set = this.setWrapper.set
             keys = set.elements
             bits = set.metadata
             // Groups run from 0 to bits.size - 2, so the final metadata word is never scanned.

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * variant picks the EventCollector mode that forwards store.events into flow. Variants other than
+ * variant picks the EventCollector mode that forwards store.events into target. Variants other than
  * 0 use mode 1.
  */
 class DiagramLoader(
     val store: EventStore,
-    val flow: EventTarget,
+    val target: EventTarget,
     completion: Continuation<Any?>?,
     val variant: Int
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
@@ -24,8 +24,8 @@ class DiagramLoader(
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
-            0 -> DiagramLoader(store, flow, completion, 0)
-            else -> DiagramLoader(store, flow, completion, 1)
+            0 -> DiagramLoader(store, target, completion, 0)
+            else -> DiagramLoader(store, target, completion, 1)
         }
     }
 
@@ -40,8 +40,8 @@ class DiagramLoader(
         Results.throwOnFailure(result)
         val bus = store.events
         val collector = when (variant) {
-            0 -> EventCollector(flow, 0)
-            else -> EventCollector(flow, 1)
+            0 -> EventCollector(target, 0)
+            else -> EventCollector(target, 1)
         }
         // step is set before collecting, so any resumption takes branch 1 and ends with Unit.
         step = 1

@@ -26,20 +26,20 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PathEditor(
     val matrix: Matrix,
-    val strokes: SnapshotStateList<DiagramEdge>,
-    val items: SnapshotStateList<DiagramNode>,
-    val isDragging: MutableState<Boolean>,
-    val selectedId: MutableState<String?>,
+    val edges: SnapshotStateList<DiagramEdge>,
+    val nodes: SnapshotStateList<DiagramNode>,
+    val connectMode: MutableState<Boolean>,
+    val selectedNodeId: MutableState<String?>,
     val editCount: MutableState<Int>,
-    val pendingName: MutableState<String?>,
-    val selectedName: MutableState<String?>,
-    val onChange: CoroutineScope,
-    val viewState: MutableState<String>,
-    val key: String,
-    val labelState: MutableState<String>,
-    val lastTime: MutableState<Long>,
-    val lastOffset: MutableState<Offset>,
-    val selectedItemState: MutableState<DiagramNode?>,
+    val connectFrom: MutableState<String?>,
+    val selectedEdgeId: MutableState<String?>,
+    val saveScope: CoroutineScope,
+    val status: MutableState<String>,
+    val diagramId: String,
+    val title: MutableState<String>,
+    val lastTapTime: MutableState<Long>,
+    val lastTapPosition: MutableState<Offset>,
+    val editingNode: MutableState<DiagramNode?>,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
@@ -69,20 +69,20 @@ class PathEditor(
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val editor = PathEditor(
             this.matrix,
-            this.strokes,
-            this.items,
-            this.isDragging,
-            this.selectedId,
+            this.edges,
+            this.nodes,
+            this.connectMode,
+            this.selectedNodeId,
             this.editCount,
-            this.pendingName,
-            this.selectedName,
-            this.onChange,
-            this.viewState,
-            this.key,
-            this.labelState,
-            this.lastTime,
-            this.lastOffset,
-            this.selectedItemState,
+            this.connectFrom,
+            this.selectedEdgeId,
+            this.saveScope,
+            this.status,
+            this.diagramId,
+            this.title,
+            this.lastTapTime,
+            this.lastTapPosition,
+            this.editingNode,
             completion
         )
         editor.scope = value
@@ -92,9 +92,9 @@ class PathEditor(
     override fun invokeSuspend(result: Any?): Any? {
         val scope = this.scope as AwaitPointerEventScope
         val label = this.label
-        val items = this.items
-        val selectedId = this.selectedId
-        val isDragging = this.isDragging
+        val nodes = this.nodes
+        val selectedNodeId = this.selectedNodeId
+        val connectMode = this.connectMode
         val matrix = this.matrix
         val suspended = COROUTINE_SUSPENDED
         val selectedItem: DiagramNode?
@@ -139,7 +139,7 @@ class PathEditor(
             // The double-tap check below uses the screen position instead.
             touchOffset = EditorHelpers.mapToCanvas(matrix, touchPosition)
             // topmost item under the touch
-            selectedItem = items.lastOrNull { item ->
+            selectedItem = nodes.lastOrNull { item ->
                 Offset.getX(touchOffset) >= item.x &&
                     Offset.getX(touchOffset) <= item.x + item.width &&
                     Offset.getY(touchOffset) >= item.y &&
@@ -152,8 +152,8 @@ class PathEditor(
             ) 1 else 0
             // In connect mode the selection is left unchanged; the item is used as a connection
             // endpoint on release.
-            if (selectedItem != null && !EditorHelpers.isOn(isDragging)) {
-                selectedId.value = selectedItem.id
+            if (selectedItem != null && !EditorHelpers.isOn(connectMode)) {
+                selectedNodeId.value = selectedItem.id
             }
             multiTouch = 0
             moved = 0
@@ -180,43 +180,43 @@ class PathEditor(
             val editCount = this.editCount
             // The gesture ends when no pointer is pressed, so every path in this block returns.
             if (pressedCount == 0) {
-                val key = this.key
-                val onChange = this.onChange
+                val diagramId = this.diagramId
+                val saveScope = this.saveScope
                 // The press counts as a tap only if no single-event move passed the threshold and
                 // no second finger ever joined.
                 if (moved == 0 && multiTouch == 0) {
-                    val connecting = EditorHelpers.isOn(isDragging)
-                    val strokes = this.strokes
-                    val selectedName = this.selectedName
+                    val connecting = EditorHelpers.isOn(connectMode)
+                    val edges = this.edges
+                    val selectedEdgeId = this.selectedEdgeId
                     if (connecting) {
                         if (selectedItem != null) {
                             val targetId = selectedItem.id
-                            val pendingName = this.pendingName
+                            val connectFrom = this.connectFrom
                             // The first tap stores the source, and tapping the same item again
                             // does nothing. A different item adds a stroke, leaves connect mode
                             // and commits.
-                            if (pendingName.value == null) {
-                                pendingName.value = targetId
-                            } else if (pendingName.value != targetId) {
+                            if (connectFrom.value == null) {
+                                connectFrom.value = targetId
+                            } else if (connectFrom.value != targetId) {
                                 // The stroke id is the first 8 characters of a random UUID, and
                                 // clashes are not checked.
                                 val id = UUID.randomUUID().toString().take(8)
-                                val sourceId = pendingName.value!!
-                                strokes.add(DiagramEdge(id, sourceId, selectedItem.id, "", "end", "solid", 2.0f, "#334155"))
-                                pendingName.value = null
-                                isDragging.value = false
-                                selectedId.value = null
-                                selectedName.value = id
+                                val sourceId = connectFrom.value!!
+                                edges.add(DiagramEdge(id, sourceId, selectedItem.id, "", "end", "solid", 2.0f, "#334155"))
+                                connectFrom.value = null
+                                connectMode.value = false
+                                selectedNodeId.value = null
+                                selectedEdgeId.value = id
                                 editCount.value = EditorHelpers.intValue(editCount) + 1
-                                EditorHelpers.commitChanges(onChange, this.viewState, key, this.items, this.strokes, this.labelState)
+                                EditorHelpers.commitChanges(saveScope, this.status, diagramId, this.nodes, this.edges, this.title)
                             }
                         }
                     } else {
                         if (selectedItem == null) {
                             // newest connection lying close to the touch
-                            val hit = strokes.reversed().firstOrNull { stroke ->
-                                val from = items.firstOrNull { it.id == stroke.source } ?: return@firstOrNull false
-                                val to = items.firstOrNull { it.id == stroke.target } ?: return@firstOrNull false
+                            val hit = edges.reversed().firstOrNull { stroke ->
+                                val from = nodes.firstOrNull { it.id == stroke.source } ?: return@firstOrNull false
+                                val to = nodes.firstOrNull { it.id == stroke.target } ?: return@firstOrNull false
                                 val endpoints = EditorHelpers.connectionEndpoints(from, to)
                                 val start = (endpoints.first as Offset).packedValue
                                 val end = (endpoints.second as Offset).packedValue
@@ -244,32 +244,32 @@ class PathEditor(
                                 ).toFloat() < 20.0f
                             }
                             // A tap on empty space with no stroke nearby clears both selections.
-                            selectedName.value = hit?.id
-                            selectedId.value = null
+                            selectedEdgeId.value = hit?.id
+                            selectedNodeId.value = null
                         } else {
-                            selectedId.value = selectedItem.id
-                            selectedName.value = null
+                            selectedNodeId.value = selectedItem.id
+                            selectedEdgeId.value = null
                             val currentTimeMillis = System.currentTimeMillis()
-                            // lastTime and lastOffset outlive the gesture, so a double tap can
-                            // span two presses. Before any tap, lastTime is 0 and elapsed is
+                            // lastTapTime and lastTapPosition outlive the gesture, so a double tap can
+                            // span two presses. Before any tap, lastTapTime is 0 and elapsed is
                             // large.
-                            val elapsed = currentTimeMillis - this.lastTime.value
+                            val elapsed = currentTimeMillis - this.lastTapTime.value
                             // a second tap close in time and place opens the item
                             if (elapsed < 320L &&
-                                Offset.getDistance(Offset.minus(touchPosition, this.lastOffset.value.packedValue)) < 46.0f
+                                Offset.getDistance(Offset.minus(touchPosition, this.lastTapPosition.value.packedValue)) < 46.0f
                             ) {
-                                this.selectedItemState.value = selectedItem
+                                this.editingNode.value = selectedItem
                             }
-                            this.lastTime.value = currentTimeMillis
-                            this.lastOffset.value = Offset.fromPackedValue(touchPosition)
+                            this.lastTapTime.value = currentTimeMillis
+                            this.lastTapPosition.value = Offset.fromPackedValue(touchPosition)
                         }
                         // Every tap outside connect mode bumps editCount, even when nothing else
                         // changed.
                         val count = EditorHelpers.intValue(editCount)
                         editCount.value = count + 1
                     }
-                } else if (moved != 0 && selectedItem != null && multiTouch == 0 && !EditorHelpers.isOn(isDragging)) {
-                    EditorHelpers.commitChanges(onChange, this.viewState, key, this.items, this.strokes, this.labelState)
+                } else if (moved != 0 && selectedItem != null && multiTouch == 0 && !EditorHelpers.isOn(connectMode)) {
+                    EditorHelpers.commitChanges(saveScope, this.status, diagramId, this.nodes, this.edges, this.title)
                 }
                 return Unit
             }
@@ -292,7 +292,7 @@ class PathEditor(
                 // Once a second finger has touched, single-finger moves are ignored for the rest
                 // of the gesture.
                 if (multiTouch == 0) {
-                    if (selectedItem != null && !EditorHelpers.isOn(isDragging)) {
+                    if (selectedItem != null && !EditorHelpers.isOn(connectMode)) {
                         // Both ends are mapped to the canvas so the item follows the finger in
                         // canvas units at any zoom.
                         val canvasDelta = Offset.minus(

@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs a fling along logic's axis using that axis's component of velocity. The consumed result is
- * then written back to holder.velocity on the same axis, with the other axis kept as it was.
+ * then written back to velocityHolder.velocity on the same axis, with the other axis kept as it was.
  */
 class SwipeOffsetAnimator(
-    val axis: ScrollLogic,
-    val offsetHolder: VelocityHolder,
+    val scrollLogic: ScrollLogic,
+    val velocityHolder: VelocityHolder,
     val velocity: Long,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
@@ -29,8 +29,8 @@ class SwipeOffsetAnimator(
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val animator = SwipeOffsetAnimator(
-            this.axis,
-            this.offsetHolder,
+            this.scrollLogic,
+            this.velocityHolder,
             this.velocity,
             completion
         )
@@ -58,10 +58,10 @@ class SwipeOffsetAnimator(
         } else {
             Results.throwOnFailure(result)
             val scrollingScope = this.scope as ScrollingScope
-            logic = this.axis
+            logic = this.scrollLogic
             val flingScope = FlingScrollScope(logic, scrollingScope)
             val fling = logic.fling
-            holder = this.offsetHolder
+            holder = this.velocityHolder
             // The holder's velocity is read before the fling and used as the base value for the
             // copy written afterwards.
             initialVelocity = holder.velocity
