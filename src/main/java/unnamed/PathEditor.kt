@@ -381,9 +381,8 @@ class PathEditor(
                     }
                 }
                 val centroid = event.calculateCentroid(true).packedValue
-                // 9205357640488583168 is the packed "unspecified" offset
                 val pan: Long
-                if (centroid == 9205357640488583168L) {
+                if (centroid == Offset.Unspecified.packedValue) {
                     pan = 0L
                 } else {
                     pan = Offset.minus(centroid, event.calculateCentroid(false).packedValue)
