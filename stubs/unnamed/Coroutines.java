@@ -1,5 +1,6 @@
 /*
- * Stand-in: kotlinx.coroutines.withContext in its compiled form (continuation passed in).
+ * Stand-in: kotlinx.coroutines.withContext in its compiled form (continuation passed in), which
+ * Kotlin code cannot write.
  */
 package unnamed;
 

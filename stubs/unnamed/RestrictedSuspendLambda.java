@@ -1,6 +1,6 @@
 /*
  * Stand-in: the stdlib's kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (the base of sequence and
- * restricted-receiver lambdas) under the name the code uses,
+ * restricted-receiver lambdas; internal, so Kotlin classes cannot extend it) under the name the code uses,
  * with the first commit's create(completion, value) order. kotlinx.coroutines calls the stdlib's
  * create(value, completion), which hands on to it. invokeSuspend is widened to public so the
  * compiled lambdas can override and call it. Kotlin subclasses suppress the compiler's view that

@@ -1,6 +1,6 @@
 /*
- * Stand-in: the stdlib's Result.throwOnFailure, which compiled suspend lambdas call on the value
- * they are resumed with.
+ * Stand-in: the stdlib's Result.throwOnFailure (internal, so Kotlin code cannot call it), which
+ * compiled suspend lambdas call on the value they are resumed with.
  */
 package unnamed;
 

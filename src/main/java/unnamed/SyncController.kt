@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -15,8 +16,8 @@ class SyncController(@JvmField val store: Store) {
      * continuation; the result is the load's value or COROUTINE_SUSPENDED.
      */
     class Source(private val load: suspend () -> Unit) {
-        fun refresh(continuation: Continuation): Any? = load.startCoroutineUninterceptedOrReturn(continuation)
+        fun refresh(continuation: Continuation<Any?>): Any? = load.startCoroutineUninterceptedOrReturn(continuation)
 
-        fun reload(continuation: Continuation): Any? = load.startCoroutineUninterceptedOrReturn(continuation)
+        fun reload(continuation: Continuation<Any?>): Any? = load.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
