@@ -1,15 +1,19 @@
+// CoroutineSingletons is internal to the stdlib (published for compiled code); UNDECIDED is the state a
+// fresh SafeContinuation starts in.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-import androidx.compose.foundation.gestures.a
 import java.io.IOException
 import kotlin.concurrent.thread
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
@@ -36,13 +40,13 @@ import org.junit.Test
 @RunWith(RobolectricTestRunner::class)
 class CoroutinePartsTest {
     @Test fun safeContinuationReturnsAnEarlyResultAndResumesALateOneOnce() {
-        val early = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { error("not called") }, CoroutineState.UNDECIDED)
+        val early = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { error("not called") }, CoroutineSingletons.UNDECIDED)
         early.resume("early")
         assertEquals("early", early.getResult())
         assertEquals("Already resumed", assertThrows(IllegalStateException::class.java) { early.resume("again") }.message)
 
         val got = ArrayList<Result<Any?>>()
-        val late = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { got += it }, CoroutineState.UNDECIDED)
+        val late = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) { got += it }, CoroutineSingletons.UNDECIDED)
         assertSame(COROUTINE_SUSPENDED, late.getResult())
         late.resume(5)
         assertEquals(listOf(Result.success<Any?>(5)), got)
@@ -50,14 +54,14 @@ class CoroutinePartsTest {
         assertThrows(IllegalStateException::class.java) { late.resume(6) }
         assertEquals(1, got.size)
 
-        val failed = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, CoroutineState.UNDECIDED)
+        val failed = SafeContinuation(Continuation<Any?>(EmptyCoroutineContext) {}, CoroutineSingletons.UNDECIDED)
         failed.resumeWithException(IOException("gone"))
         assertEquals("gone", assertThrows(IOException::class.java) { failed.getResult() }.message)
     }
 
     @Test fun safeContinuationSuspendsARealCoroutineUntilAnotherThreadResumesIt() = runBlocking {
         val value = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-            val safe = SafeContinuation(c.intercepted(), CoroutineState.UNDECIDED)
+            val safe = SafeContinuation(c.intercepted(), CoroutineSingletons.UNDECIDED)
             thread { Thread.sleep(50); safe.resume("late") }
             safe.getResult()
         }
@@ -87,7 +91,7 @@ class CoroutinePartsTest {
     }
 
     private suspend fun take(holder: StateHolder, value: Long): Any? =
-        suspendCoroutineUninterceptedOrReturn { a.a(holder, value, it) }
+        suspendCoroutineUninterceptedOrReturn { StoreLock.take(holder, value, it) }
 
     @Test fun suspendStateMachineReentersTheStepOnceTheStoreIsFree() = runBlocking {
         val holder = StateHolder()
