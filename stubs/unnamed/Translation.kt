@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 class Translation(@JvmField val transform: DrawTransform) {
     fun translate(left: Float, top: Float) = transform.translate(left, top)
-    fun scale(scaleX: Float, scaleY: Float, pivot: Long) = transform.scale(scaleX, scaleY, DrawingUtils.offsetOf(pivot))
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) = transform.scale(scaleX, scaleY, DrawScopeCalls.offsetOf(pivot))
 }

@@ -244,7 +244,7 @@ public final class DiagramExport {
     scope.drawParams.packedSize = newSize;
     mockNode.begin();
     // The background is filled before scaling, so it covers the whole bitmap in pixels.
-    DrawingUtils.fillRect(scope, ColorValue.background, 0L, SizeUtils.pack(w, h), null, 122);
+    DrawScopeCalls.drawRect(scope, ColorValue.background, 0L, SizeUtils.pack(w, h), null, 122);
     CanvasWrapper canvas = scope.canvasWrapper;
     long saveCount = canvas.getSaveCount();
     canvas.getCanvasState().begin();

@@ -20,6 +20,6 @@ fun drawShape(
     strokeWidth: Float,
     dash: PathEffect?,
 ) = ShapeLibrary.drawShape(
-    DrawingUtils(scope), shape, left, top, width, height,
-    fill.value.toLong(), stroke.value.toLong(), strokeWidth, dash?.let { DashEffectHolder(it) },
+    scope, shape, left, top, width, height,
+    fill.value.toLong(), stroke.value.toLong(), strokeWidth, dash,
 )

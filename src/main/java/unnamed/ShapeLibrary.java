@@ -1,12 +1,20 @@
 package unnamed;
 
-import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
+
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A static-only holder for shape drawing and the palette catalogue.
@@ -23,8 +31,8 @@ public abstract class ShapeLibrary {
      * Type names that match no case, including "rect", break out of the switch and get a rounded
      * rectangle with 3 px corners.
      */
-    public static final void drawShape(final unnamed.DrawingUtils drawingUtils, String shapeType, float left, float top, float width, float height, long fillColor, long strokeColor, float strokeWidth, DashEffectHolder dashEffect) {
-        ((Translation) drawingUtils.getDrawContext().transform).translate(left, top);
+    public static final void drawShape(final DrawScope drawScope, String shapeType, float left, float top, float width, float height, long fillColor, long strokeColor, float strokeWidth, PathEffect dashEffect) {
+        drawScope.getDrawContext().getTransform().translate(left, top);
         try {
             // w and h are the box centre, and r is the largest circle radius that fits. A 120 × 80
             // box gives w = 60, h = 40 and r = 40.
@@ -34,7 +42,7 @@ public abstract class ShapeLibrary {
             // This one style, carrying the caller's dash effect, outlines paths, ovals and
             // rectangles. Lines drawn through drawLine and drawLineWithWidth take only a width and
             // do not receive it.
-            final StrokeStyle s = new StrokeStyle(strokeWidth, 0.0F, 0, 0, dashEffect, 14);
+            final Stroke stroke = Strokes.stroke(strokeWidth, 0.0F, 0, 0, dashEffect, 14);
             // The switch is on the hash code, and each case re-checks with equals. A different
             // string with a colliding hash therefore breaks out to the fallback instead of drawing
             // the wrong shape. A new type needs both its hash case and its equals check. A null
@@ -46,10 +54,10 @@ public abstract class ShapeLibrary {
                         // The plates sit at 42 % and 58 % of the width, and the leads run from
                         // each side edge at mid-height.
                         float gap = width * 0.42F;
-                        drawLineWithWidth(strokeWidth, 0.0F, h, gap, h, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, gap, height * 0.2F, gap, height * 0.8F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.58F, height * 0.2F, width * 0.58F, height * 0.8F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.58F, h, width, h, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, 0.0F, h, gap, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, gap, height * 0.2F, gap, height * 0.8F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.58F, height * 0.2F, width * 0.58F, height * 0.8F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.58F, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -58,7 +66,7 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("stadium")) {
                         // A corner radius of half the height makes both short ends fully round; an
                         // 80 px tall box gets 40 px corners.
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height, h);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, h);
                         return;
                     }
                     break;
@@ -67,13 +75,13 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("summing")) {
                         // The X runs between the points at 15 % and 85 % of the box, not to the
                         // circle's edge.
-                        strokeAndFillOval(drawingUtils, fillColor, strokeColor, s, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
+                        strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
                         float inset = width * 0.15F;
                         float insetTop = height * 0.15F;
                         float insetRight = width * 0.85F;
                         float insetBottom = height * 0.85F;
-                        drawLineWithWidth(strokeWidth, inset, insetTop, insetRight, insetBottom, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, insetRight, insetTop, inset, insetBottom, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, inset, insetTop, insetRight, insetBottom, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, insetRight, insetTop, inset, insetBottom, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -84,13 +92,13 @@ public abstract class ShapeLibrary {
                         float cy = h;
                         // The base bar sits a fixed 8 px left of centre. The collector and emitter
                         // leads run from the bar to 80 % of the width.
-                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         float baseX = cx - 8.0F;
-                        drawLineWithWidth(strokeWidth, 0.0F, cy, baseX, cy, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, baseX, height * 0.28F, baseX, height * 0.72F, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, 0.0F, cy, baseX, cy, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, baseX, height * 0.28F, baseX, height * 0.72F, strokeColor, drawScope);
                         float collectorX = width * 0.8F;
-                        drawLineWithWidth(strokeWidth, baseX, height * 0.38F, collectorX, height * 0.15F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, baseX, height * 0.62F, collectorX, height * 0.85F, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, baseX, height * 0.38F, collectorX, height * 0.15F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, baseX, height * 0.62F, collectorX, height * 0.85F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -100,7 +108,7 @@ public abstract class ShapeLibrary {
                         // Insetting the oval 1 px on every side keeps a stroke centred on the edge
                         // from being clipped at the box border. Many shapes below use 1 and width
                         // − 1 or height − 1 as their extremes for the same reason.
-                        strokeAndFillOval(drawingUtils, fillColor, strokeColor, s, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
+                        strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
                         return;
                     }
                     break;
@@ -115,7 +123,7 @@ public abstract class ShapeLibrary {
                         float t = height * 0.29F;
                         float b = height * 0.71F;
                         float b3 = height - 1.0F;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(l, 1.0F, r2, 1.0F, r3, t, r3, b, r2, b3, l, b3, 1.0F, b, 1.0F, t));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, 1.0F, r2, 1.0F, r3, t, r3, b, r2, b3, l, b3, 1.0F, b, 1.0F, t));
                         return;
                     }
                     break;
@@ -124,19 +132,19 @@ public abstract class ShapeLibrary {
                     // The body cuts the top-right corner from 72 % of the width down to 20 % of
                     // the height. The fold is an open path stroked after the fill.
                     if (shapeType.equals("bpmnData")) {
-                        ShapePath p = PathFactory.newPath();
+                        ShapePath p = new ShapePath();
                         p.moveTo(1.0F, 1.0F);
                         p.lineTo(width * 0.72F, 1.0F);
                         p.lineTo(width - 1.0F, height * 0.2F);
                         p.lineTo(width - 1.0F, height - 1.0F);
                         p.lineTo(1.0F, height - 1.0F);
                         p.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, p);
-                        ShapePath flap = PathFactory.newPath();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, p);
+                        ShapePath flap = new ShapePath();
                         flap.moveTo(width * 0.72F, 1.0F);
                         flap.lineTo(width * 0.72F, height * 0.2F);
                         flap.lineTo(width - 1.0F, height * 0.2F);
-                        strokePath(drawingUtils, strokeColor, s, flap);
+                        strokePath(drawScope, strokeColor, stroke, flap);
                         return;
                     }
                     break;
@@ -149,7 +157,7 @@ public abstract class ShapeLibrary {
                         // Seven vertices form the arrow. The shaft spans 30–70 % of the width down
                         // to 60 % of the height. The head spans 10–90 % and meets at the bottom
                         // centre.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(l, 1.0F, l, mid, width * 0.1F, mid, w, height - 1.0F, width * 0.9F, mid, r4, mid, r4, 1.0F));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, 1.0F, l, mid, width * 0.1F, mid, w, height - 1.0F, width * 0.9F, mid, r4, mid, r4, 1.0F));
                         return;
                     }
                     break;
@@ -164,7 +172,7 @@ public abstract class ShapeLibrary {
                         float b2 = height * 0.64F;
                         // Both tips sit at the side edges at mid-height. The heads start at 22 %
                         // and 78 % of the width. The shaft spans 36–64 % of the height.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(1.0F, h, l, t, l, t2, r5, t2, r5, t, width - 1.0F, h, r5, b, r5, b2, l, b2, l, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, h, l, t, l, t2, r5, t2, r5, t, width - 1.0F, h, r5, b, r5, b2, l, b2, l, b));
                         return;
                     }
                     break;
@@ -177,7 +185,7 @@ public abstract class ShapeLibrary {
                         float b = height * 0.7F;
                         // The head begins at 40 % of the width and spans 10–90 % of the height.
                         // The shaft spans 30–70 % and ends at the right edge.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(r6, t, r7, t, r7, height * 0.1F, 1.0F, h, r7, height * 0.9F, r7, b, r6, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(r6, t, r7, t, r7, height * 0.1F, 1.0F, h, r7, height * 0.9F, r7, b, r6, b));
                         return;
                     }
                     break;
@@ -189,7 +197,7 @@ public abstract class ShapeLibrary {
                         float b = height * 0.7F;
                         // This mirrors "arrowL": the head begins at 60 % of the width and the tip
                         // touches the right edge.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(1.0F, t, r8, t, r8, height * 0.1F, width - 1.0F, h, r8, height * 0.9F, r8, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, t, r8, t, r8, height * 0.1F, width - 1.0F, h, r8, height * 0.9F, r8, b, 1.0F, b));
                         return;
                     }
                     break;
@@ -202,21 +210,21 @@ public abstract class ShapeLibrary {
                         float r9 = width * 0.7F;
                         // This mirrors "arrowD" vertically; the shaft runs from 40 % of the height
                         // down to the bottom.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(l, b, l, mid, width * 0.1F, mid, w, 1.0F, width * 0.9F, mid, r9, mid, r9, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, b, l, mid, width * 0.1F, mid, w, 1.0F, width * 0.9F, mid, r9, mid, r9, b));
                         return;
                     }
                     break;
                 }
                 case -1404545257: {
                     if (shapeType.equals("awsEc2")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.16F, height * 0.16F, width * 0.68F, height * 0.68F, 3.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.3F, height * 0.3F, width * 0.4F, height * 0.4F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.16F, height * 0.16F, width * 0.68F, height * 0.68F, 3.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.3F, height * 0.3F, width * 0.4F, height * 0.4F);
                         // Three pins on the top and bottom edges, from 8–16 % and 84–92 % of the
                         // height, touching the body at 16 % and 84 %.
                         for (int i = 0; i < 3; i++) {
                             float x = Interpolator.offsetAt(i, 0.14F, 0.36F, width);
-                            drawLine(x, height * 0.08F, x, height * 0.16F, 1.0F, strokeColor, drawingUtils);
-                            drawLine(x, height * 0.84F, x, height * 0.92F, 1.0F, strokeColor, drawingUtils);
+                            drawLine(x, height * 0.08F, x, height * 0.16F, 1.0F, strokeColor, drawScope);
+                            drawLine(x, height * 0.84F, x, height * 0.92F, 1.0F, strokeColor, drawScope);
                         }
                         return;
                     }
@@ -229,23 +237,23 @@ public abstract class ShapeLibrary {
                         // −0.6·ry, the top curve peaks at y = −0.2·ry, slightly above the box. The
                         // bottom curve likewise dips 0.2·ry below the box.
                         float ry = Math.min(height * 0.18F, 16.0F);
-                        ShapePath cap = PathFactory.newPath();
+                        ShapePath cap = new ShapePath();
                         cap.moveTo(0.0F, ry);
                         cap.cubicTo(0.0F, -ry * 0.6F, width, -ry * 0.6F, width, ry);
                         cap.lineTo(width, height - ry);
                         cap.cubicTo(width, height + ry * 0.6F, 0.0F, height + ry * 0.6F, 0.0F, height - ry);
                         cap.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, cap);
-                        ShapePath lip = PathFactory.newPath();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, cap);
+                        ShapePath lip = new ShapePath();
                         lip.moveTo(0.0F, ry);
                         // The lip is the front half of the top ellipse. It is stroked after the
                         // body so it shows over the fill. Control points at 1.6·ry put its lowest
                         // point at about 1.45·ry.
                         lip.cubicTo(0.0F, ry * 1.6F, width, ry * 1.6F, width, ry);
-                        strokePath(drawingUtils, strokeColor, s, lip);
+                        strokePath(drawScope, strokeColor, stroke, lip);
                         // This is an outline-only circle at the centre with radius 0.28·r; r = 40
                         // gives 11.2.
-                        drawJunction(drawingUtils, strokeColor, w, h, r * 0.28F, 1.0F);
+                        drawJunction(drawScope, strokeColor, w, h, r * 0.28F, 1.0F);
                         return;
                     }
                     break;
@@ -255,16 +263,16 @@ public abstract class ShapeLibrary {
                         // The body starts 8 px in, so the two 14 × 10 px tabs at x = 1 straddle
                         // its left edge. The tabs are drawn after the body so they sit on top of
                         // it.
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 8.0F, 0.0F, width - 8.0F, height);
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 1.0F, height * 0.2F, 14.0F, 10.0F);
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 1.0F, height * 0.55F, 14.0F, 10.0F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 8.0F, 0.0F, width - 8.0F, height);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 1.0F, height * 0.2F, 14.0F, 10.0F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 1.0F, height * 0.55F, 14.0F, 10.0F);
                         return;
                     }
                     break;
                 }
                 case -1360216880: {
                     if (shapeType.equals("circle")) {
-                        drawCircle(w, h, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(w, h, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         return;
                     }
                     break;
@@ -272,9 +280,9 @@ public abstract class ShapeLibrary {
                 case -1354837162: {
                     if (shapeType.equals("column")) {
                         float l = width * 0.32F;
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, l, 0.0F, width * 0.36F, height);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, l, 0.0F, width * 0.36F, height);
                         float mid = height * 0.5F;
-                        drawLineWithWidth(strokeWidth, l, mid, width * 0.68F, mid, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, l, mid, width * 0.68F, mid, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -283,8 +291,8 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("entity")) {
                         // The header divider is at a fixed 26 px and does not scale with the
                         // height. A box shorter than 26 px puts the divider below the box.
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height, 6.0F);
-                        drawLineWithWidth(strokeWidth, 0.0F, 26.0F, width, 26.0F, strokeColor, drawingUtils);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, 6.0F);
+                        drawLineWithWidth(strokeWidth, 0.0F, 26.0F, width, 26.0F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -295,13 +303,13 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("ground")) {
                         float cx5 = w;
                         // The stem runs from the top edge down to the first bar.
-                        drawLineWithWidth(strokeWidth, cx5, 0.0F, cx5, height * 0.45F, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, cx5, 0.0F, cx5, height * 0.45F, strokeColor, drawScope);
                         float y = height * 0.45F;
-                        drawLineWithWidth(strokeWidth, width * 0.25F, y, width * 0.75F, y, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, width * 0.25F, y, width * 0.75F, y, strokeColor, drawScope);
                         float y9 = height * 0.65F;
-                        drawLineWithWidth(strokeWidth, width * 0.34F, y9, width * 0.66F, y9, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, width * 0.34F, y9, width * 0.66F, y9, strokeColor, drawScope);
                         float y10 = height * 0.85F;
-                        drawLineWithWidth(strokeWidth, width * 0.42F, y10, width * 0.58F, y10, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, width * 0.42F, y10, width * 0.58F, y10, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -316,14 +324,14 @@ public abstract class ShapeLibrary {
                         // puts it at x 86–99 and y 1–15. This block matches "note" and must change
                         // with it.
                         ShapePath note = buildPath(1.0F, 1.0F, foldLeft, 1.0F, right, 15.0F, right, bottom, 1.0F, bottom);
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, note);
-                        ShapePath foldPath = PathFactory.newPath();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, note);
+                        ShapePath foldPath = new ShapePath();
                         foldPath.moveTo(foldLeft, 1.0F);
                         foldPath.lineTo(foldLeft, 15.0F);
                         foldPath.lineTo(right, 15.0F);
                         // The fold edges are an open path stroked after the fill, so they show
                         // over it.
-                        strokePath(drawingUtils, strokeColor, s, foldPath);
+                        strokePath(drawScope, strokeColor, stroke, foldPath);
                         return;
                     }
                     break;
@@ -331,22 +339,22 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("laptop")) {
                         // The base is a trapezoid from 82 % to 92 % of the height, wider at the
                         // bottom.
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.15F, height * 0.12F, width * 0.7F, height * 0.52F, 3.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.19F, height * 0.17F, width * 0.62F, height * 0.4F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.15F, height * 0.12F, width * 0.7F, height * 0.52F, 3.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.19F, height * 0.17F, width * 0.62F, height * 0.4F);
                         float y = height * 0.82F;
                         float y12 = height * 0.92F;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(width * 0.05F, y, width * 0.95F, y, width - 1.0F, y12, 1.0F, y12));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.05F, y, width * 0.95F, y, width - 1.0F, y12, 1.0F, y12));
                         return;
                     }
                     break;
                 }
                 case -1095013018: {
                     if (shapeType.equals("dimension")) {
-                        drawLineWithWidth(strokeWidth, 0.0F, h, width, h, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.3F, 0.0F, height * 0.7F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width, height * 0.3F, width, height * 0.7F, strokeColor, drawingUtils);
-                        DrawingUtils.drawPath(drawingUtils, buildPath(0.0F, h, 10.0F, h - 4.0F, 10.0F, h + 4.0F), strokeColor, null, 60);
-                        DrawingUtils.drawPath(drawingUtils, buildPath(width, h, width - 10.0F, h - 4.0F, width - 10.0F, h + 4.0F), strokeColor, null, 60);
+                        drawLineWithWidth(strokeWidth, 0.0F, h, width, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.3F, 0.0F, height * 0.7F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width, height * 0.3F, width, height * 0.7F, strokeColor, drawScope);
+                        DrawScopeCalls.drawPath(drawScope, buildPath(0.0F, h, 10.0F, h - 4.0F, 10.0F, h + 4.0F), strokeColor, null, 60);
+                        DrawScopeCalls.drawPath(drawScope, buildPath(width, h, width - 10.0F, h - 4.0F, width - 10.0F, h + 4.0F), strokeColor, null, 60);
                         return;
                     }
                     break;
@@ -356,9 +364,9 @@ public abstract class ShapeLibrary {
                         float cx4 = w;
                         // The home button is an outline of radius 2 % of the width at 87 % of the
                         // height.
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.32F, height * 0.05F, width * 0.36F, height * 0.9F, 6.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.36F, height * 0.14F, width * 0.28F, height * 0.66F);
-                        drawJunction(drawingUtils, strokeColor, cx4, height * 0.87F, width * 0.02F, 1.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.32F, height * 0.05F, width * 0.36F, height * 0.9F, 6.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.36F, height * 0.14F, width * 0.28F, height * 0.66F);
+                        drawJunction(drawScope, strokeColor, cx4, height * 0.87F, width * 0.02F, 1.0F);
                         return;
                     }
                     break;
@@ -367,11 +375,11 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("motorm")) {
                         float cx = w;
                         float cy = h;
-                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         // Text is drawn on its baseline, so the baseline sits 0.35·r below centre
                         // with text size r. r = 40 puts the baseline 14 px below centre with size
                         // 40.
-                        drawLabel(drawingUtils, strokeColor, "M", cx, cy + (r * 0.35F), r);
+                        drawLabel(drawScope, strokeColor, "M", cx, cy + (r * 0.35F), r);
                         return;
                     }
                     break;
@@ -380,17 +388,17 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("node3d")) {
                         // Depth is 16 % of the shorter side, against 18 % for "cube"; a 100 × 80
                         // box gives 12.8 against 14.4.
-                        drawCube(width, height, Math.min(width, height) * 0.16F, fillColor, strokeColor, drawingUtils, s);
+                        drawCube(width, height, Math.min(width, height) * 0.16F, fillColor, strokeColor, drawScope, stroke);
                         return;
                     }
                     break;
                 }
                 case -1035941596: {
                     if (shapeType.equals("awsLambda")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.16F, height * 0.14F, width * 0.68F, height * 0.72F, 4.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.16F, height * 0.14F, width * 0.68F, height * 0.72F, 4.0F);
                         // Baseline 16 % of the height below centre, with text size half the
                         // height.
-                        drawLabel(drawingUtils, strokeColor, "λ", w, h + (height * 0.16F), height * 0.5F);
+                        drawLabel(drawScope, strokeColor, "λ", w, h + (height * 0.16F), height * 0.5F);
                         return;
                     }
                     break;
@@ -400,16 +408,16 @@ public abstract class ShapeLibrary {
                     // Two outer curves meet at the tip at 85 %. The inputs sit at 32 % and 68 % of
                     // the height.
                     if (shapeType.equals("orgate")) {
-                        ShapePath path = PathFactory.newPath();
+                        ShapePath path = new ShapePath();
                         path.moveTo(width * 0.12F, height * 0.1F);
                         path.quadTo(width * 0.4F, h, width * 0.12F, height * 0.9F);
                         path.quadTo(width * 0.55F, height * 0.9F, width * 0.85F, h);
                         path.quadTo(width * 0.55F, height * 0.1F, width * 0.12F, height * 0.1F);
                         path.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path);
-                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.2F, height * 0.32F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.68F, width * 0.2F, height * 0.68F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.85F, h, width, h, strokeColor, drawingUtils);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
+                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.2F, height * 0.32F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.68F, width * 0.2F, height * 0.68F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.85F, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -418,8 +426,8 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("pulley")) {
                         float cx = w;
                         float cy = h;
-                        drawCircle(cx, cy, r - 2.0F, fillColor, strokeColor, drawingUtils, s);
-                        drawDot(drawingUtils, strokeColor, cx, cy, 3.0F);
+                        drawCircle(cx, cy, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
+                        drawDot(drawScope, strokeColor, cx, cy, 3.0F);
                         return;
                     }
                     break;
@@ -429,34 +437,34 @@ public abstract class ShapeLibrary {
                         // The body top is at 45 % of the height. The antennas rise from 30 % and
                         // 70 % of the width to dots at 20 % and 80 %, at 10 % of the height.
                         float ty = height * 0.45F;
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.1F, ty, width * 0.8F, height * 0.4F, 6.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.1F, ty, width * 0.8F, height * 0.4F, 6.0F);
                         float ax = width * 0.2F;
                         float ay = height * 0.1F;
-                        drawLineWithWidth(strokeWidth, width * 0.3F, ty, ax, ay, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.7F, ty, width * 0.8F, ay, strokeColor, drawingUtils);
-                        drawDot(drawingUtils, strokeColor, ax, ay, 2.5F);
-                        drawDot(drawingUtils, strokeColor, width * 0.8F, ay, 2.5F);
+                        drawLineWithWidth(strokeWidth, width * 0.3F, ty, ax, ay, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.7F, ty, width * 0.8F, ay, strokeColor, drawScope);
+                        drawDot(drawScope, strokeColor, ax, ay, 2.5F);
+                        drawDot(drawScope, strokeColor, width * 0.8F, ay, 2.5F);
                         float sy = height * 0.65F;
-                        drawDot(drawingUtils, strokeColor, width * 0.28F, sy, 2.0F);
-                        drawDot(drawingUtils, strokeColor, width * 0.42F, sy, 2.0F);
+                        drawDot(drawScope, strokeColor, width * 0.28F, sy, 2.0F);
+                        drawDot(drawScope, strokeColor, width * 0.42F, sy, 2.0F);
                         return;
                     }
                     break;
                 }
                 case -905826493: {
                     if (shapeType.equals("server")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height, 4.0F);
-                        drawLineWithWidth(strokeWidth, 8.0F, height * 0.32F, width - 8.0F, height * 0.32F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, 8.0F, height * 0.6F, width - 8.0F, height * 0.6F, strokeColor, drawingUtils);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, 4.0F);
+                        drawLineWithWidth(strokeWidth, 8.0F, height * 0.32F, width - 8.0F, height * 0.32F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 8.0F, height * 0.6F, width - 8.0F, height * 0.6F, strokeColor, drawScope);
                         // The status dot sits a fixed 16 px from the right edge.
-                        drawDot(drawingUtils, strokeColor, width - 16.0F, height * 0.16F, 2.5F);
+                        drawDot(drawScope, strokeColor, width - 16.0F, height * 0.16F, 2.5F);
                         return;
                     }
                     break;
                 }
                 case -895679987: {
                     if (shapeType.equals("spring")) {
-                        ShapePath sp = PathFactory.newPath();
+                        ShapePath sp = new ShapePath();
                         // Three full periods run between 15 % and 85 % of the width, with peaks at
                         // 20 % and 80 % of the height. The path is only stroked.
                         sp.moveTo(0.0F, h);
@@ -469,7 +477,7 @@ public abstract class ShapeLibrary {
                         sp.lineTo(width * 0.75F, height * 0.8F);
                         sp.lineTo(width * 0.85F, h);
                         sp.lineTo(width, h);
-                        strokePath(drawingUtils, strokeColor, s, sp);
+                        strokePath(drawScope, strokeColor, stroke, sp);
                         return;
                     }
                     break;
@@ -478,20 +486,20 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("switch")) {
                         float cx3 = width * 0.2F;
                         float cx4 = width * 0.8F;
-                        drawDot(drawingUtils, strokeColor, cx3, h, 2.5F);
-                        drawDot(drawingUtils, strokeColor, cx4, h, 2.5F);
-                        drawLineWithWidth(strokeWidth, 0.0F, h, cx3, h, strokeColor, drawingUtils);
+                        drawDot(drawScope, strokeColor, cx3, h, 2.5F);
+                        drawDot(drawScope, strokeColor, cx4, h, 2.5F);
+                        drawLineWithWidth(strokeWidth, 0.0F, h, cx3, h, strokeColor, drawScope);
                         // The lever rises from the left contact to 70 % of the width. This leaves
                         // a gap before the right contact at 80 %.
-                        drawLineWithWidth(strokeWidth, cx3, h, width * 0.7F, height * 0.25F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx4, h, width, h, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, cx3, h, width * 0.7F, height * 0.25F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx4, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case -861732062: {
                     if (shapeType.equals("andgate")) {
-                        ShapePath path = PathFactory.newPath();
+                        ShapePath path = new ShapePath();
                         path.moveTo(width * 0.15F, height * 0.1F);
                         path.lineTo(width * 0.5F, height * 0.1F);
                         float dy = height * 0.4F;
@@ -512,10 +520,10 @@ public abstract class ShapeLibrary {
                         path.nativePath.arcTo(path.arcBounds, -90.0F, 180.0F, false);
                         path.lineTo(width * 0.15F, height * 0.9F);
                         path.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path);
-                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.15F, height * 0.32F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.68F, width * 0.15F, height * 0.68F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.9F, h, width, h, strokeColor, drawingUtils);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
+                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.15F, height * 0.32F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.68F, width * 0.15F, height * 0.68F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.9F, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -525,7 +533,7 @@ public abstract class ShapeLibrary {
                         float tw = width * 0.4F;
                         // The tab is 40 % of the width and a fixed 10 px tall, so the body's top
                         // edge sits at y = 10.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(1.0F, 10.0F, tw, 10.0F, tw, 1.0F, width - 1.0F, 1.0F, width - 1.0F, height - 1.0F, 1.0F, height - 1.0F));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, 10.0F, tw, 10.0F, tw, 1.0F, width - 1.0F, 1.0F, width - 1.0F, height - 1.0F, 1.0F, height - 1.0F));
                         return;
                     }
                     break;
@@ -534,8 +542,8 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("window")) {
                         float cx2 = w;
                         float ww = height * 0.35F;
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 1.0F, ww, width - 2.0F, height * 0.3F);
-                        drawLineWithWidth(strokeWidth, cx2, ww, cx2, height * 0.65F, strokeColor, drawingUtils);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 1.0F, ww, width - 2.0F, height * 0.3F);
+                        drawLineWithWidth(strokeWidth, cx2, ww, cx2, height * 0.65F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -548,14 +556,14 @@ public abstract class ShapeLibrary {
                         // endpoints. The three outputs fan from the circle's rightmost point to
                         // the right edge at 25 %, 50 % and 75 % of the height.
                         float r2 = r - 2.0F;
-                        drawCircle(cx, cy, r2, fillColor, strokeColor, drawingUtils, s);
-                        drawLineWithWidth(strokeWidth, 0.0F, cy, cx - r2, cy, strokeColor, drawingUtils);
-                        for (Number fraction : (List<Number>) LogoutIcons.listOf(new Float[]{0.25F, 0.5F, 0.75F})) {
+                        drawCircle(cx, cy, r2, fillColor, strokeColor, drawScope, stroke);
+                        drawLineWithWidth(strokeWidth, 0.0F, cy, cx - r2, cy, strokeColor, drawScope);
+                        for (Number fraction : CollectionsKt.listOf(new Float[]{0.25F, 0.5F, 0.75F})) {
                             float fraction2 = fraction.floatValue();
-                            drawLine(cx + r2, cy, width, height * fraction2, 1.5F, strokeColor, drawingUtils);
+                            drawLine(cx + r2, cy, width, height * fraction2, 1.5F, strokeColor, drawScope);
                         }
                         // Text size is 0.7·r2 and the baseline is 0.25·r2 below centre.
-                        drawLabel(drawingUtils, strokeColor, "LB", cx, cy + (r2 * 0.25F), r2 * 0.7F);
+                        drawLabel(drawScope, strokeColor, "LB", cx, cy + (r2 * 0.25F), r2 * 0.7F);
                         return;
                     }
                     break;
@@ -564,33 +572,33 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("footing")) {
                         // The stem spans 40–60 % of the width and the top 60 % of the height. The
                         // base spans 15–85 %, from 60 % to 95 %.
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.4F, 0.0F, width * 0.2F, height * 0.6F);
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.15F, height * 0.6F, width * 0.7F, height * 0.35F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.4F, 0.0F, width * 0.2F, height * 0.6F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.15F, height * 0.6F, width * 0.7F, height * 0.35F);
                         return;
                     }
                     break;
                 }
                 case -599163109: {
                     if (shapeType.equals("computer")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.12F, height * 0.08F, width * 0.76F, height * 0.56F, 3.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.17F, height * 0.14F, width * 0.66F, height * 0.42F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.12F, height * 0.08F, width * 0.76F, height * 0.56F, 3.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.17F, height * 0.14F, width * 0.66F, height * 0.42F);
                         // The stand joins the screen bottom at 64 % of the height to 80 %; the
                         // base line is at 92 %.
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.42F, height * 0.64F, width * 0.16F, height * 0.16F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.42F, height * 0.64F, width * 0.16F, height * 0.16F);
                         float sy = height * 0.92F;
-                        drawLineWithWidth(strokeWidth, width * 0.3F, sy, width * 0.7F, sy, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, width * 0.3F, sy, width * 0.7F, sy, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case -562725632: {
                     if (shapeType.equals("firewall")) {
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height);
                         // Row dividers sit at 1/4, 2/4 and 3/4 of the height, matching the joint
                         // rows below.
                         for (int i = 1; i < 4; i++) {
                             float y = (i * height) / 4.0f;
-                            drawLine(0.0F, y, width, y, 1.0F, strokeColor, drawingUtils);
+                            drawLine(0.0F, y, width, y, 1.0F, strokeColor, drawScope);
                         }
                         // Brick joints, offset on every other row
                         for (int j = 0; j < 4; j++) {
@@ -603,7 +611,7 @@ public abstract class ShapeLibrary {
                             for (float vx = offset; vx < width - 1.0F; vx += width * 0.5F) {
                                 // Skips x = 0 so the left border is not drawn twice.
                                 if (vx > 0.0F) {
-                                    drawLine(vx, (i2 * height) / 4.0f, vx, ((i2 + 1) * height) / 4.0f, 1.0F, strokeColor, drawingUtils);
+                                    drawLine(vx, (i2 * height) / 4.0f, vx, ((i2 + 1) * height) / 4.0f, 1.0F, strokeColor, drawScope);
                                 }
                             }
                         }
@@ -617,17 +625,17 @@ public abstract class ShapeLibrary {
                         // cases need the same edits. Because of the 16 px cap, tall boxes keep a
                         // flat-looking top.
                         float ry2 = Math.min(height * 0.18F, 16.0F);
-                        ShapePath cap2 = PathFactory.newPath();
+                        ShapePath cap2 = new ShapePath();
                         cap2.moveTo(0.0F, ry2);
                         cap2.cubicTo(0.0F, -ry2 * 0.6F, width, -ry2 * 0.6F, width, ry2);
                         cap2.lineTo(width, height - ry2);
                         cap2.cubicTo(width, height + ry2 * 0.6F, 0.0F, height + ry2 * 0.6F, 0.0F, height - ry2);
                         cap2.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, cap2);
-                        ShapePath lip2 = PathFactory.newPath();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, cap2);
+                        ShapePath lip2 = new ShapePath();
                         lip2.moveTo(0.0F, ry2);
                         lip2.cubicTo(0.0F, ry2 * 1.6F, width, ry2 * 1.6F, width, ry2);
-                        strokePath(drawingUtils, strokeColor, s, lip2);
+                        strokePath(drawScope, strokeColor, stroke, lip2);
                         return;
                     }
                     break;
@@ -636,7 +644,7 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("resistor")) {
                         // The zigzag runs between 20 % and 60 % of the width with an amplitude of
                         // 28 % of the height. It is only stroked, so fillColor is unused.
-                        ShapePath rp = PathFactory.newPath();
+                        ShapePath rp = new ShapePath();
                         rp.moveTo(0.0F, h);
                         rp.lineTo(width * 0.2F, h);
                         rp.lineTo(width * 0.25F, h - (height * 0.28F));
@@ -645,7 +653,7 @@ public abstract class ShapeLibrary {
                         rp.lineTo(width * 0.55F, h + (height * 0.28F));
                         rp.lineTo(width * 0.6F, h);
                         rp.lineTo(width, h);
-                        strokePath(drawingUtils, strokeColor, s, rp);
+                        strokePath(drawScope, strokeColor, stroke, rp);
                         return;
                     }
                     break;
@@ -658,12 +666,12 @@ public abstract class ShapeLibrary {
                         float cx4 = width * 0.45F;
                         float cx5 = width * 0.55F;
                         float cx6 = width * 0.65F;
-                        drawLineWithWidth(strokeWidth, 0.0F, h, cx3, h, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx3, height * 0.15F, cx3, height * 0.85F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx4, height * 0.32F, cx4, height * 0.68F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx5, height * 0.15F, cx5, height * 0.85F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx6, height * 0.32F, cx6, height * 0.68F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx6, h, width, h, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, 0.0F, h, cx3, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx3, height * 0.15F, cx3, height * 0.85F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx4, height * 0.32F, cx4, height * 0.68F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx5, height * 0.15F, cx5, height * 0.85F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx6, height * 0.32F, cx6, height * 0.68F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx6, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -673,10 +681,10 @@ public abstract class ShapeLibrary {
                         // Draw order matters here. The paper tray is drawn first, the body covers
                         // its lower 3 %, and the output sheet is drawn last over the body's
                         // bottom.
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.25F, height * 0.1F, width * 0.5F, height * 0.28F);
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.12F, height * 0.35F, width * 0.76F, height * 0.35F, 4.0F);
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.28F, height * 0.62F, width * 0.44F, height * 0.28F);
-                        drawDot(drawingUtils, strokeColor, width * 0.75F, height * 0.46F, 2.5F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.25F, height * 0.1F, width * 0.5F, height * 0.28F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.12F, height * 0.35F, width * 0.76F, height * 0.35F, 4.0F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.28F, height * 0.62F, width * 0.44F, height * 0.28F);
+                        drawDot(drawScope, strokeColor, width * 0.75F, height * 0.46F, 2.5F);
                         return;
                     }
                     break;
@@ -686,7 +694,7 @@ public abstract class ShapeLibrary {
                         float l = width - 1.0F;
                         // Only the top edge slopes, rising from 28 % of the height on the left to
                         // the top-right corner.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(1.0F, height * 0.28F, l, 1.0F, l, height - 1.0F, 1.0F, height - 1.0F));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, height * 0.28F, l, 1.0F, l, height - 1.0F, 1.0F, height - 1.0F));
                         return;
                     }
                     break;
@@ -697,20 +705,20 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("bearing")) {
                         float cx = w;
                         float cy = h;
-                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
-                        drawJunction(drawingUtils, strokeColor, cx, cy, r * 0.5F, strokeWidth);
+                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
+                        drawJunction(drawScope, strokeColor, cx, cy, r * 0.5F, strokeWidth);
                         float gap = r * 0.75F;
-                        drawDot(drawingUtils, strokeColor, cx, cy - gap, 2.5F);
-                        drawDot(drawingUtils, strokeColor, cx, cy + gap, 2.5F);
-                        drawDot(drawingUtils, strokeColor, cx - gap, cy, 2.5F);
-                        drawDot(drawingUtils, strokeColor, cx + gap, cy, 2.5F);
+                        drawDot(drawScope, strokeColor, cx, cy - gap, 2.5F);
+                        drawDot(drawScope, strokeColor, cx, cy + gap, 2.5F);
+                        drawDot(drawScope, strokeColor, cx - gap, cy, 2.5F);
+                        drawDot(drawScope, strokeColor, cx + gap, cy, 2.5F);
                         return;
                     }
                     break;
                 }
                 case -147577545: {
                     if (shapeType.equals("usecase")) {
-                        strokeAndFillOval(drawingUtils, fillColor, strokeColor, s, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
+                        strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
                         return;
                     }
                     break;
@@ -720,13 +728,13 @@ public abstract class ShapeLibrary {
                         float cx = w;
                         float cy = h;
                         // A diamond with an X from 32 % to 68 % of each side.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
                         float ml = width * 0.32F;
                         float mt = height * 0.32F;
                         float mr = width * 0.68F;
                         float mb = height * 0.68F;
-                        drawLineWithWidth(strokeWidth, ml, mt, mr, mb, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, mr, mt, ml, mb, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, ml, mt, mr, mb, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, mr, mt, ml, mb, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -736,9 +744,9 @@ public abstract class ShapeLibrary {
                         float cx = w;
                         float cy = h;
                         // A circle with a plus sign drawn edge to edge.
-                        strokeAndFillOval(drawingUtils, fillColor, strokeColor, s, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
-                        drawLineWithWidth(strokeWidth, cx, 1.0F, cx, height - 1.0F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, 1.0F, cy, width - 1.0F, cy, strokeColor, drawingUtils);
+                        strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
+                        drawLineWithWidth(strokeWidth, cx, 1.0F, cx, height - 1.0F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 1.0F, cy, width - 1.0F, cy, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -746,15 +754,15 @@ public abstract class ShapeLibrary {
                 case 98728: {
                     // Five pins per side, drawn 1.5 px wide and independent of strokeWidth.
                     if (shapeType.equals("cpu")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.24F, height * 0.18F, width * 0.52F, height * 0.64F, 3.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.34F, height * 0.3F, width * 0.32F, height * 0.4F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.24F, height * 0.18F, width * 0.52F, height * 0.64F, 3.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.34F, height * 0.3F, width * 0.32F, height * 0.4F);
                         for (int i = 0; i < 5; i++) {
                             float x = Interpolator.offsetAt(i, 0.1F, 0.3F, width);
-                            drawLine(x, height * 0.08F, x, height * 0.18F, 1.5F, strokeColor, drawingUtils);
-                            drawLine(x, height * 0.82F, x, height * 0.92F, 1.5F, strokeColor, drawingUtils);
+                            drawLine(x, height * 0.08F, x, height * 0.18F, 1.5F, strokeColor, drawScope);
+                            drawLine(x, height * 0.82F, x, height * 0.92F, 1.5F, strokeColor, drawScope);
                             float ty = Interpolator.offsetAt(i, 0.09F, 0.28F, height);
-                            drawLine(width * 0.14F, ty, width * 0.24F, ty, 1.5F, strokeColor, drawingUtils);
-                            drawLine(width * 0.76F, ty, width * 0.86F, ty, 1.5F, strokeColor, drawingUtils);
+                            drawLine(width * 0.14F, ty, width * 0.24F, ty, 1.5F, strokeColor, drawScope);
+                            drawLine(width * 0.76F, ty, width * 0.86F, ty, 1.5F, strokeColor, drawScope);
                         }
                         return;
                     }
@@ -763,12 +771,12 @@ public abstract class ShapeLibrary {
                 case 102572: {
                     if (shapeType.equals("gpu")) {
                         float cy2 = h;
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.06F, height * 0.28F, width * 0.88F, height * 0.44F, 3.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.06F, height * 0.28F, width * 0.88F, height * 0.44F, 3.0F);
                         // The two fans have radius 16 % of the height and sit at 30 % and 60 % of
                         // the width.
-                        drawJunction(drawingUtils, strokeColor, width * 0.3F, cy2, height * 0.16F, 1.0F);
-                        drawJunction(drawingUtils, strokeColor, width * 0.6F, cy2, height * 0.16F, 1.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.1F, height * 0.72F, width * 0.5F, height * 0.08F);
+                        drawJunction(drawScope, strokeColor, width * 0.3F, cy2, height * 0.16F, 1.0F);
+                        drawJunction(drawScope, strokeColor, width * 0.6F, cy2, height * 0.16F, 1.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.1F, height * 0.72F, width * 0.5F, height * 0.08F);
                         return;
                     }
                     break;
@@ -776,9 +784,9 @@ public abstract class ShapeLibrary {
                 case 103669: {
                     if (shapeType.equals("hub")) {
                         float cy2 = h;
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 1.0F, height * 0.3F, width - 2.0F, height * 0.4F, 5.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 1.0F, height * 0.3F, width - 2.0F, height * 0.4F, 5.0F);
                         for (int i = 0; i < 5; i++) {
-                            drawDot(drawingUtils, strokeColor, Interpolator.offsetAt(i, 0.16F, 0.18F, width), cy2, 2.5F);
+                            drawDot(drawScope, strokeColor, Interpolator.offsetAt(i, 0.16F, 0.18F, width), cy2, 2.5F);
                         }
                         return;
                     }
@@ -786,15 +794,15 @@ public abstract class ShapeLibrary {
                 }
                 case 112670: {
                     if (shapeType.equals("ram")) {
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.05F, height * 0.2F, width * 0.9F, height * 0.5F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.05F, height * 0.2F, width * 0.9F, height * 0.5F);
                         // Six chip outlines above fourteen edge contacts, which run from 70 % to
                         // 82 % of the height.
                         for (int i = 0; i < 6; i++) {
-                            drawRectOutline(drawingUtils, strokeColor, Interpolator.offsetAt(i, 0.14F, 0.1F, width), height * 0.28F, width * 0.1F, height * 0.24F);
+                            drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(i, 0.14F, 0.1F, width), height * 0.28F, width * 0.1F, height * 0.24F);
                         }
                         for (int i2 = 0; i2 < 14; i2++) {
                             float x = Interpolator.offsetAt(i2, 0.062F, 0.08F, width);
-                            drawLine(x, height * 0.7F, x, height * 0.82F, 1.5F, strokeColor, drawingUtils);
+                            drawLine(x, height * 0.7F, x, height * 0.82F, 1.5F, strokeColor, drawScope);
                         }
                         return;
                     }
@@ -802,11 +810,11 @@ public abstract class ShapeLibrary {
                 }
                 case 116969: {
                     if (shapeType.equals("vpc")) {
-                        DrawingUtils.drawRoundRect(drawingUtils, fillColor, OffsetPacker.pack(1.0F, 1.0F), SizePacker.pack(width - 2.0F, height - 2.0F), CornerPacker.pack(8.0F, 8.0F), null, 240);
+                        DrawScopeCalls.drawRoundRect(drawScope, fillColor, OffsetKt.Offset(1.0F, 1.0F), SizeKt.Size(width - 2.0F, height - 2.0F), CornerRadiusKt.CornerRadius(8.0F, 8.0F), null, 240);
                         // This case builds its own dash pattern, 6 on and 4 off, and ignores
                         // dashEffect, so the container outline is always dashed. The fill is drawn
                         // first so the dashed edge shows over it.
-                        DrawingUtils.drawRoundRect(drawingUtils, strokeColor, OffsetPacker.pack(1.0F, 1.0F), SizePacker.pack(width - 2.0F, height - 2.0F), CornerPacker.pack(8.0F, 8.0F), new StrokeStyle(strokeWidth, 0.0F, 0, 0, new DashEffectHolder(new DashPathEffect(new float[]{6.0F, 4.0F}, 0.0F)), 14), 224);
+                        DrawScopeCalls.drawRoundRect(drawScope, strokeColor, OffsetKt.Offset(1.0F, 1.0F), SizeKt.Size(width - 2.0F, height - 2.0F), CornerRadiusKt.CornerRadius(8.0F, 8.0F), Strokes.stroke(strokeWidth, 0.0F, 0, 0, PathEffect.Companion.dashPathEffect(new float[]{6.0F, 4.0F}, 0.0F), 14), 224);
                         return;
                     }
                     break;
@@ -818,14 +826,14 @@ public abstract class ShapeLibrary {
                         float l = width - 1.0F;
                         float notch = width * 0.18F;
                         float t7 = height * 0.22F;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(notch, 1.0F, l, 1.0F, l, height - 1.0F, 1.0F, height - 1.0F, 1.0F, t7));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(notch, 1.0F, l, 1.0F, l, height - 1.0F, 1.0F, height - 1.0F, 1.0F, t7));
                         return;
                     }
                     break;
                 }
                 case 3064885: {
                     if (shapeType.equals("cube")) {
-                        drawCube(width, height, Math.min(width, height) * 0.18F, fillColor, strokeColor, drawingUtils, s);
+                        drawCube(width, height, Math.min(width, height) * 0.18F, fillColor, strokeColor, drawScope, stroke);
                         return;
                     }
                     break;
@@ -835,12 +843,12 @@ public abstract class ShapeLibrary {
                         // The hinge line is at 15 % of the width and the swing curve ends at 85 %
                         // on the bottom. Every part is stroked only.
                         float gap = width * 0.15F;
-                        drawLineWithWidth(strokeWidth, gap, height - 1.0F, gap, 1.0F, strokeColor, drawingUtils);
-                        ShapePath path2 = PathFactory.newPath();
+                        drawLineWithWidth(strokeWidth, gap, height - 1.0F, gap, 1.0F, strokeColor, drawScope);
+                        ShapePath path2 = new ShapePath();
                         path2.moveTo(gap, 1.0F);
                         path2.quadTo(width * 0.85F, 1.0F, width * 0.85F, height - 1.0F);
-                        strokePath(drawingUtils, strokeColor, s, path2);
-                        drawLineWithWidth(strokeWidth, gap, 1.0F, width * 0.85F, 1.0F, strokeColor, drawingUtils);
+                        strokePath(drawScope, strokeColor, stroke, path2);
+                        drawLineWithWidth(strokeWidth, gap, 1.0F, width * 0.85F, 1.0F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -853,8 +861,8 @@ public abstract class ShapeLibrary {
                         // twice the stroke width. r = 40 gives a body of 24 and tooth tips at
                         // 32.8.
                         float rr = r * 0.6F;
-                        drawCircle(cx, cy, rr, fillColor, strokeColor, drawingUtils, s);
-                        drawJunction(drawingUtils, strokeColor, cx, cy, r * 0.22F, strokeWidth);
+                        drawCircle(cx, cy, rr, fillColor, strokeColor, drawScope, stroke);
+                        drawJunction(drawScope, strokeColor, cx, cy, r * 0.22F, strokeWidth);
                         float ri = r * 0.82F;
                         // Eight teeth, one every 45 degrees
                         for (int i = 0; i < 8; i++) {
@@ -863,7 +871,7 @@ public abstract class ShapeLibrary {
                             double angle = (i * 3.1415927f) / 4.0f;
                             float inset = (float) Math.cos(angle);
                             float rr2 = (float) Math.sin(angle);
-                            drawLine((inset * rr) + cx, cy + (rr2 * rr), (inset * ri) + cx, cy + (ri * rr2), 2.0f * strokeWidth, strokeColor, drawingUtils);
+                            drawLine((inset * rr) + cx, cy + (rr2 * rr), (inset * ri) + cx, cy + (ri * rr2), 2.0f * strokeWidth, strokeColor, drawScope);
                         }
                         return;
                     }
@@ -875,9 +883,9 @@ public abstract class ShapeLibrary {
                         float cy = h;
                         // The cross is a fixed ±10 px from centre. Its ends lie 10·√2 ≈ 14.1 px
                         // out, regardless of r.
-                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
-                        drawLineWithWidth(strokeWidth, cx - 10.0F, cy - 10.0F, cx + 10.0F, cy + 10.0F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx + 10.0F, cy - 10.0F, cx - 10.0F, cy + 10.0F, strokeColor, drawingUtils);
+                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
+                        drawLineWithWidth(strokeWidth, cx - 10.0F, cy - 10.0F, cx + 10.0F, cy + 10.0F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx + 10.0F, cy - 10.0F, cx - 10.0F, cy + 10.0F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -890,19 +898,19 @@ public abstract class ShapeLibrary {
                         float bottom = height - 1.0F;
                         // The fold is a fixed 14 px square, the same as in "artifact".
                         ShapePath note = buildPath(1.0F, 1.0F, foldLeft, 1.0F, right, 15.0F, right, bottom, 1.0F, bottom);
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, note);
-                        ShapePath foldPath = PathFactory.newPath();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, note);
+                        ShapePath foldPath = new ShapePath();
                         foldPath.moveTo(foldLeft, 1.0F);
                         foldPath.lineTo(foldLeft, 15.0F);
                         foldPath.lineTo(right, 15.0F);
-                        strokePath(drawingUtils, strokeColor, s, foldPath);
+                        strokePath(drawScope, strokeColor, stroke, foldPath);
                         return;
                     }
                     break;
                 case 3540684: {
                     if (shapeType.equals("step")) {
                         // Both the point and the notch are a fixed 20 px deep.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(1.0F, 1.0F, width - 20.0F, 1.0F, width - 1.0F, h, width - 20.0F, height - 1.0F, 1.0F, height - 1.0F, 20.0F, h));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, 1.0F, width - 20.0F, 1.0F, width - 1.0F, h, width - 20.0F, height - 1.0F, 1.0F, height - 1.0F, 20.0F, h));
                         return;
                     }
                     break;
@@ -912,13 +920,13 @@ public abstract class ShapeLibrary {
                     // 2·control + end) / 4, so the top edge dips to 22.5 % of the height and the
                     // bottom edge to 92.5 %.
                     if (shapeType.equals("tape")) {
-                        ShapePath path3 = PathFactory.newPath();
+                        ShapePath path3 = new ShapePath();
                         path3.moveTo(1.0F, height * 0.15F);
                         path3.quadTo(w, height * 0.3F, width - 1.0F, height * 0.15F);
                         path3.lineTo(width - 1.0F, height * 0.85F);
                         path3.quadTo(w, height, 1.0F, height * 0.85F);
                         path3.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path3);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path3);
                         return;
                     }
                     break;
@@ -937,30 +945,30 @@ public abstract class ShapeLibrary {
                         // The head radius is the smaller of 22 % of the width and 20 % of the
                         // height, centred at 28 % of the height.
                         float headR = Math.min(width * 0.22F, height * 0.2F);
-                        drawCircle(cx4, height * 0.28F, headR, fillColor, strokeColor, drawingUtils, s);
-                        ShapePath body = PathFactory.newPath();
+                        drawCircle(cx4, height * 0.28F, headR, fillColor, strokeColor, drawScope, stroke);
+                        ShapePath body = new ShapePath();
                         body.moveTo(cx4 - (width * 0.3F), height - 1.0F);
                         body.quadTo(cx4 - (width * 0.3F), height * 0.55F, cx4, height * 0.55F);
                         body.quadTo(cx4 + (width * 0.3F), height * 0.55F, cx4 + (width * 0.3F), height - 1.0F);
                         body.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, body);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, body);
                         return;
                     }
                     break;
                 }
                 case 3622796: {
                     if (shapeType.equals("vlsi")) {
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.2F, height * 0.2F, width * 0.6F, height * 0.6F);
-                        drawDot(drawingUtils, strokeColor, width * 0.28F, height * 0.28F, 2.0F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.2F, height * 0.2F, width * 0.6F, height * 0.6F);
+                        drawDot(drawScope, strokeColor, width * 0.28F, height * 0.28F, 2.0F);
                         for (int i = 0; i < 8; i++) {
                             // i = 0 to 7 gives 0.24 to 0.744 in steps of 0.072. Every position
                             // lies inside the body span of 0.2 to 0.8, and the same positions are
                             // used on all four sides.
                             float pos = 0.24F + (i * 0.072f);
-                            drawLine(width * pos, height * 0.1F, width * pos, height * 0.2F, 1.0F, strokeColor, drawingUtils);
-                            drawLine(width * pos, height * 0.8F, width * pos, height * 0.9F, 1.0F, strokeColor, drawingUtils);
-                            drawLine(width * 0.1F, height * pos, width * 0.2F, height * pos, 1.0F, strokeColor, drawingUtils);
-                            drawLine(width * 0.8F, height * pos, width * 0.9F, height * pos, 1.0F, strokeColor, drawingUtils);
+                            drawLine(width * pos, height * 0.1F, width * pos, height * 0.2F, 1.0F, strokeColor, drawScope);
+                            drawLine(width * pos, height * 0.8F, width * pos, height * 0.9F, 1.0F, strokeColor, drawScope);
+                            drawLine(width * 0.1F, height * pos, width * 0.2F, height * pos, 1.0F, strokeColor, drawScope);
+                            drawLine(width * 0.8F, height * pos, width * 0.9F, height * pos, 1.0F, strokeColor, drawScope);
                         }
                         return;
                     }
@@ -970,14 +978,14 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("wifi")) {
                         float cx4 = w;
                         float baseY = height * 0.7F;
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, cx4 - (width * 0.06F), baseY, width * 0.12F, height * 0.2F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, cx4 - (width * 0.06F), baseY, width * 0.12F, height * 0.2F);
                         // Three concentric half-circle signal arcs above the base
                         for (int i = 1; i < 4; i++) {
                             // The arc radii are 0.28·r, 0.56·r and 0.84·r; r = 40 gives 11.2, 22.4
                             // and 33.6. Since r ≤ height / 2, the top of the largest arc stays at
                             // or below 28 % of the height.
                             float s2 = i * r * 0.28F;
-                            ShapePath arc = PathFactory.newPath();
+                            ShapePath arc = new ShapePath();
                             if (arc.arcBounds == null) {
                                 arc.arcBounds = new RectF();
                             }
@@ -988,7 +996,7 @@ public abstract class ShapeLibrary {
                             // true starts a fresh contour. Each arc is its own path and is only
                             // stroked.
                             arc.nativePath.arcTo(arc.arcBounds, 180.0F, 180.0F, true);
-                            strokePath(drawingUtils, strokeColor, s, arc);
+                            strokePath(drawScope, strokeColor, stroke, arc);
                         }
                         return;
                     }
@@ -1002,8 +1010,8 @@ public abstract class ShapeLibrary {
                         // r1 = r − 3 leaves room for the border, which is 2.2 times the stroke
                         // width. The style is built here, so the caller's dash effect is not
                         // applied.
-                        DrawingUtils.drawOval(drawingUtils, fillColor, OffsetPacker.pack(cx - r1, cy - r1), SizePacker.pack(2.0F * r1, 2.0F * r1), null, 120);
-                        DrawingUtils.drawOval(drawingUtils, strokeColor, OffsetPacker.pack(cx - r1, cy - r1), SizePacker.pack(2.0F * r1, 2.0F * r1), new StrokeStyle(strokeWidth * 2.2F, 0.0F, 0, 0, null, 30), 104);
+                        DrawScopeCalls.drawOval(drawScope, fillColor, OffsetKt.Offset(cx - r1, cy - r1), SizeKt.Size(2.0F * r1, 2.0F * r1), null, 120);
+                        DrawScopeCalls.drawOval(drawScope, strokeColor, OffsetKt.Offset(cx - r1, cy - r1), SizeKt.Size(2.0F * r1, 2.0F * r1), Strokes.stroke(strokeWidth * 2.2F, 0.0F, 0, 0, null, 30), 104);
                         return;
                     }
                     break;
@@ -1015,12 +1023,12 @@ public abstract class ShapeLibrary {
                         // The head is centred at y = headR with radius headR − 2, and the neck
                         // starts at 2·headR. A height of 100 gives headR 22, a circle of radius
                         // 20, and a body from y = 44 to 72.
-                        drawCircle(cx4, headR, headR - 2.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(cx4, headR, headR - 2.0F, fillColor, strokeColor, drawScope, stroke);
                         float bt = height * 0.72F;
-                        drawLineWithWidth(strokeWidth, cx4, headR * 2.0F, cx4, bt, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.2F, height * 0.45F, width * 0.8F, height * 0.45F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx4, bt, width * 0.25F, height - 1.0F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx4, bt, width * 0.75F, height - 1.0F, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, cx4, headR * 2.0F, cx4, bt, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.2F, height * 0.45F, width * 0.8F, height * 0.45F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx4, bt, width * 0.25F, height - 1.0F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx4, bt, width * 0.75F, height - 1.0F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1028,7 +1036,7 @@ public abstract class ShapeLibrary {
                 case 93239805: {
                     if (shapeType.equals("awsS3")) {
                         float cx = w;
-                        ShapePath bucket = PathFactory.newPath();
+                        ShapePath bucket = new ShapePath();
                         // The bucket tapers from 68 % of the width at the rim to 44 % near the
                         // bottom.
                         bucket.moveTo(cx - (width * 0.34F), height * 0.18F);
@@ -1036,27 +1044,27 @@ public abstract class ShapeLibrary {
                         bucket.quadTo(cx, height, cx + (width * 0.22F), height * 0.9F);
                         bucket.lineTo(cx + (width * 0.34F), height * 0.18F);
                         bucket.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, bucket);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, bucket);
                         // The rim oval is drawn after the body so it covers the body's top edge.
-                        strokeAndFillOval(drawingUtils, fillColor, strokeColor, s, cx - (width * 0.34F), height * 0.08F, width * 0.68F, height * 0.2F);
+                        strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, cx - (width * 0.34F), height * 0.08F, width * 0.68F, height * 0.2F);
                         return;
                     }
                     break;
                 }
                 case 94742904: {
                     if (shapeType.equals("class")) {
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height);
                         // The name compartment is a fixed 24 px tall. The second divider scales
                         // with the height, at 55 %.
-                        drawLineWithWidth(strokeWidth, 0.0F, 24.0F, width, 24.0F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.55F, width, height * 0.55F, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, 0.0F, 24.0F, width, 24.0F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 0.0F, height * 0.55F, width, height * 0.55F, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case 94756405: {
                     if (shapeType.equals("cloud")) {
-                        ShapePath path4 = PathFactory.newPath();
+                        ShapePath path4 = new ShapePath();
                         path4.moveTo(width * 0.25F, height * 0.9F);
                         // Four cubic lobes run from 25 % to 72 % of the width along the bottom;
                         // close supplies the flat base.
@@ -1065,7 +1073,7 @@ public abstract class ShapeLibrary {
                         path4.cubicTo(width * 0.7F, height * 0.1F, width * 0.95F, height * 0.25F, width * 0.86F, height * 0.5F);
                         path4.cubicTo(width * 1.0F, height * 0.6F, width * 0.9F, height * 0.92F, width * 0.72F, height * 0.9F);
                         path4.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path4);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path4);
                         return;
                     }
                     break;
@@ -1080,14 +1088,14 @@ public abstract class ShapeLibrary {
                         float o5 = height - 1.0F;
                         // Twelve vertices, clockwise from the top arm. The arms span 34–66 % of
                         // each side.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(o0, 1.0F, o1, 1.0F, o1, o2, o3, o2, o3, o4, o1, o4, o1, o5, o0, o5, o0, o4, 1.0F, o4, 1.0F, o2, o0, o2));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(o0, 1.0F, o1, 1.0F, o1, o2, o3, o2, o3, o4, o1, o4, o1, o5, o0, o5, o0, o4, 1.0F, o4, 1.0F, o2, o0, o2));
                         return;
                     }
                     break;
                 }
                 case 95467907: {
                     if (shapeType.equals("delay")) {
-                        ShapePath path5 = PathFactory.newPath();
+                        ShapePath path5 = new ShapePath();
                         path5.moveTo(1.0F, 1.0F);
                         path5.lineTo(width * 0.6F, 1.0F);
                         float cx4 = width * 0.6F;
@@ -1104,7 +1112,7 @@ public abstract class ShapeLibrary {
                         path5.nativePath.arcTo(path5.arcBounds, -90.0F, 180.0F, false);
                         path5.lineTo(1.0F, height - 1.0F);
                         path5.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path5);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path5);
                         return;
                     }
                     break;
@@ -1115,10 +1123,10 @@ public abstract class ShapeLibrary {
                         // 65 %.
                         float gap = width * 0.35F;
                         float gap2 = width * 0.65F;
-                        drawLineWithWidth(strokeWidth, 0.0F, h, gap, h, strokeColor, drawingUtils);
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(gap, height * 0.25F, gap2, h, gap, height * 0.75F));
-                        drawLineWithWidth(strokeWidth, gap2, height * 0.2F, gap2, height * 0.8F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, gap2, h, width, h, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, 0.0F, h, gap, h, strokeColor, drawScope);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(gap, height * 0.25F, gap2, h, gap, height * 0.75F));
+                        drawLineWithWidth(strokeWidth, gap2, height * 0.2F, gap2, height * 0.8F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, gap2, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1130,9 +1138,9 @@ public abstract class ShapeLibrary {
                         float ibw = width * 0.1F;
                         float iw = width * 0.8F;
                         float ih = height * 0.15F;
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, ibw, height * 0.1F, iw, ih);
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, width * 0.4F, height * 0.25F, width * 0.2F, height * 0.5F);
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, ibw, height * 0.75F, iw, ih);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, ibw, height * 0.1F, iw, ih);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.4F, height * 0.25F, width * 0.2F, height * 0.5F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, ibw, height * 0.75F, iw, ih);
                         return;
                     }
                     break;
@@ -1145,7 +1153,7 @@ public abstract class ShapeLibrary {
                             // Each step back shifts a card by 8 % of the width and 5 % of the
                             // height. The last card drawn, i = 0, sits at (0.1·width, 0.2·height);
                             // the first, i = 2, sits at (0.26·width, 0.3·height).
-                            drawRoundedRect(drawingUtils, fillColor, strokeColor, s, (i4 * width * 0.08F) + (width * 0.1F), (i4 * height * 0.05F) + (height * 0.2F), width * 0.6F, height * 0.5F, 3.0F);
+                            drawRoundedRect(drawScope, fillColor, strokeColor, stroke, (i4 * width * 0.08F) + (width * 0.1F), (i4 * height * 0.05F) + (height * 0.2F), width * 0.6F, height * 0.5F, 3.0F);
                         }
                         return;
                     }
@@ -1153,7 +1161,7 @@ public abstract class ShapeLibrary {
                 }
                 case 108704142: {
                     if (shapeType.equals("round")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height, 12.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, 12.0F);
                         return;
                     }
                     break;
@@ -1165,7 +1173,7 @@ public abstract class ShapeLibrary {
                         float router = r - 1.0F;
                         // The inner radius is 42 % of the outer. copyOf with the full length 20
                         // passes every point.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(Arrays.copyOf(buildStarPoints(cx, cy, router, router * 0.42f), 20)));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(Arrays.copyOf(buildStarPoints(cx, cy, router, router * 0.42f), 20)));
                         return;
                     }
                     break;
@@ -1178,18 +1186,17 @@ public abstract class ShapeLibrary {
                         float r5 = width * 0.85F;
                         float top1 = height * 0.2F;
                         float bot1 = height * 0.8F;
-                        StrokeStyle strokeStyle = s;
                         // Two triangles meet at the centre point, and each is filled and outlined
                         // on its own.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, strokeStyle, buildPath(l, top1, l, bot1, cx, cy));
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, strokeStyle, buildPath(r5, top1, r5, bot1, cx, cy));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, top1, l, bot1, cx, cy));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(r5, top1, r5, bot1, cx, cy));
                         return;
                     }
                     break;
                 }
                 case 126679946: {
                     if (shapeType.equals("inductor")) {
-                        ShapePath ip = PathFactory.newPath();
+                        ShapePath ip = new ShapePath();
                         float rr = h;
                         // Each loop is 2·radius = 15 % of the width wide, so the three loops span
                         // 20 % to 65 %. A 200 px width gives radius 15 and loops over 40–70,
@@ -1213,7 +1220,7 @@ public abstract class ShapeLibrary {
                             ip.nativePath.arcTo(ip.arcBounds, 180.0F, 180.0F, false);
                         }
                         ip.lineTo(width, rr);
-                        strokePath(drawingUtils, strokeColor, s, ip);
+                        strokePath(drawScope, strokeColor, stroke, ip);
                         return;
                     }
                     break;
@@ -1225,7 +1232,7 @@ public abstract class ShapeLibrary {
                         float router2 = r - 1.0F;
                         float r7 = router2;
                         // The radius r − 1 keeps the vertices 1 px inside the fitted circle.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(Arrays.copyOf(buildPentagonPoints(cx, cy, r7), 10)));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(Arrays.copyOf(buildPentagonPoints(cx, cy, r7), 10)));
                         return;
                     }
                     break;
@@ -1235,21 +1242,21 @@ public abstract class ShapeLibrary {
                         float cx4 = w;
                         // The circle has radius 22 % of the height at 35 %, so its bottom is at 57
                         // %, where the stem starts.
-                        drawCircle(cx4, height * 0.35F, height * 0.22F, fillColor, strokeColor, drawingUtils, s);
-                        drawLineWithWidth(strokeWidth, cx4, height * 0.57F, cx4, height, strokeColor, drawingUtils);
+                        drawCircle(cx4, height * 0.35F, height * 0.22F, fillColor, strokeColor, drawScope, stroke);
+                        drawLineWithWidth(strokeWidth, cx4, height * 0.57F, cx4, height, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case 503739367: {
                     if (shapeType.equals("keyboard")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.06F, height * 0.25F, width * 0.88F, height * 0.5F, 4.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.06F, height * 0.25F, width * 0.88F, height * 0.5F, 4.0F);
                         // Three rows of nine key outlines.
                         for (int j = 0; j < 3; j++) {
                             int i = j;
                             for (int j2 = 0; j2 < 9; j2++) {
                                 int keys = j2;
-                                drawRectOutline(drawingUtils, strokeColor, Interpolator.offsetAt(keys, 0.086F, 0.11F, width), Interpolator.offsetAt(i, 0.13F, 0.32F, height), width * 0.05F, height * 0.08F);
+                                drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(keys, 0.086F, 0.11F, width), Interpolator.offsetAt(i, 0.13F, 0.32F, height), width * 0.05F, height * 0.08F);
                             }
                         }
                         return;
@@ -1262,7 +1269,7 @@ public abstract class ShapeLibrary {
                         float b = height - 1.0F;
                         // The slant is 24 % of the width. The top edge runs from 24 % to the right
                         // edge, and the bottom from the left edge to 76 %.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(width * 0.24F, 1.0F, l, 1.0F, width * 0.76F, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.24F, 1.0F, l, 1.0F, width * 0.76F, b, 1.0F, b));
                         return;
                     }
                     break;
@@ -1272,7 +1279,7 @@ public abstract class ShapeLibrary {
                         // Only the two left corners are curved, each with an 8 px inset. The tail
                         // leaves the body between 24 % and 35 % of the width and ends at 20 % on
                         // the bottom edge.
-                        ShapePath path6 = PathFactory.newPath();
+                        ShapePath path6 = new ShapePath();
                         path6.moveTo(8.0F, 1.0F);
                         path6.lineTo(width - 1.0F, 1.0F);
                         path6.lineTo(width - 1.0F, height * 0.62F);
@@ -1284,7 +1291,7 @@ public abstract class ShapeLibrary {
                         path6.lineTo(1.0F, 9.0F);
                         path6.quadTo(1.0F, 1.0F, 8.0F, 1.0F);
                         path6.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path6);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path6);
                         return;
                     }
                     break;
@@ -1292,10 +1299,10 @@ public abstract class ShapeLibrary {
                 case 581588227: {
                     if (shapeType.equals("workstation")) {
                         float cx6 = width * 0.4F;
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, width * 0.28F, height * 0.06F, width * 0.44F, height * 0.88F, 3.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.34F, height * 0.14F, width * 0.32F, height * 0.06F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.34F, height * 0.24F, width * 0.32F, height * 0.06F);
-                        drawJunction(drawingUtils, strokeColor, cx6, height * 0.8F, 3.0F, 1.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.28F, height * 0.06F, width * 0.44F, height * 0.88F, 3.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.34F, height * 0.14F, width * 0.32F, height * 0.06F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.34F, height * 0.24F, width * 0.32F, height * 0.06F);
+                        drawJunction(drawScope, strokeColor, cx6, height * 0.8F, 3.0F, 1.0F);
                         return;
                     }
                     break;
@@ -1304,19 +1311,19 @@ public abstract class ShapeLibrary {
                     // An open bracket, stroked only, whose arms reach 12 % of the width. fillColor
                     // is unused.
                     if (shapeType.equals("bpmnAnnotation")) {
-                        ShapePath path7 = PathFactory.newPath();
+                        ShapePath path7 = new ShapePath();
                         path7.moveTo(width * 0.12F, 1.0F);
                         path7.lineTo(1.0F, 1.0F);
                         path7.lineTo(1.0F, height - 1.0F);
                         path7.lineTo(width * 0.12F, height - 1.0F);
-                        strokePath(drawingUtils, strokeColor, s, path7);
+                        strokePath(drawScope, strokeColor, stroke, path7);
                         return;
                     }
                     break;
                 }
                 case 816461344: {
                     if (shapeType.equals("hexagon")) {
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(width * 0.24F, 1.0F, width * 0.76F, 1.0F, width - 1.0F, h, width * 0.76F, height - 1.0F, width * 0.24F, height - 1.0F, 1.0F, h));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.24F, 1.0F, width * 0.76F, 1.0F, width - 1.0F, h, width * 0.76F, height - 1.0F, width * 0.24F, height - 1.0F, 1.0F, h));
                         return;
                     }
                     break;
@@ -1328,10 +1335,10 @@ public abstract class ShapeLibrary {
                         float diamond = height * 0.55F;
                         // The arrowhead is notched at 55 % of the height, with its base corners at
                         // 70 %.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(cx4, 2.0F, width * 0.7F, ay, cx4, diamond, width * 0.3F, ay));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx4, 2.0F, width * 0.7F, ay, cx4, diamond, width * 0.3F, ay));
                         // The baseline is at 95 % of the height with text size 28 % of the height,
                         // under the arrowhead.
-                        drawLabel(drawingUtils, strokeColor, "N", cx4, height * 0.95F, height * 0.28F);
+                        drawLabel(drawScope, strokeColor, "N", cx4, height * 0.95F, height * 0.28F);
                         return;
                     }
                     break;
@@ -1339,7 +1346,7 @@ public abstract class ShapeLibrary {
                 case 861720859: {
                     if (shapeType.equals("document")) {
                         float cx4 = w;
-                        ShapePath path8 = PathFactory.newPath();
+                        ShapePath path8 = new ShapePath();
                         path8.moveTo(1.0F, 1.0F);
                         path8.lineTo(width - 1.0F, 1.0F);
                         path8.lineTo(width - 1.0F, height * 0.82F);
@@ -1348,16 +1355,16 @@ public abstract class ShapeLibrary {
                         path8.quadTo(width * 0.75F, height, cx4, height * 0.85F);
                         path8.quadTo(width * 0.25F, height * 0.72F, 1.0F, height * 0.9F);
                         path8.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path8);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path8);
                         return;
                     }
                     break;
                 }
                 case 1049165318: {
                     if (shapeType.equals("predefined")) {
-                        drawPlainRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height);
-                        drawLineWithWidth(strokeWidth, width * 0.1F, 0.0F, width * 0.1F, height, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.9F, 0.0F, width * 0.9F, height, strokeColor, drawingUtils);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height);
+                        drawLineWithWidth(strokeWidth, width * 0.1F, 0.0F, width * 0.1F, height, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.9F, 0.0F, width * 0.9F, height, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1365,7 +1372,7 @@ public abstract class ShapeLibrary {
                 case 1097591272: {
                     if (shapeType.equals("trapezoid")) {
                         float b = height - 1.0F;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(width * 0.2F, 1.0F, width * 0.8F, 1.0F, width - 1.0F, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.2F, 1.0F, width * 0.8F, 1.0F, width - 1.0F, b, 1.0F, b));
                         return;
                     }
                     break;
@@ -1373,34 +1380,34 @@ public abstract class ShapeLibrary {
                 case 1497762312: {
                     if (shapeType.equals("triangle")) {
                         float b = height - 1.0F;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(w, 1.0F, width - 1.0F, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(w, 1.0F, width - 1.0F, b, 1.0F, b));
                         return;
                     }
                     break;
                 }
                 case 1521186307: {
                     if (shapeType.equals("motherboard")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 1.0F, 1.0F, width - 2.0F, height - 2.0F, 3.0F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.1F, height * 0.12F, width * 0.28F, height * 0.28F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.6F, height * 0.15F, width * 0.3F, height * 0.1F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.6F, height * 0.3F, width * 0.3F, height * 0.1F);
-                        drawRectOutline(drawingUtils, strokeColor, width * 0.12F, height * 0.55F, width * 0.5F, height * 0.08F);
-                        drawJunction(drawingUtils, strokeColor, width * 0.8F, height * 0.7F, height * 0.14F, 1.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 1.0F, 1.0F, width - 2.0F, height - 2.0F, 3.0F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.1F, height * 0.12F, width * 0.28F, height * 0.28F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.6F, height * 0.15F, width * 0.3F, height * 0.1F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.6F, height * 0.3F, width * 0.3F, height * 0.1F);
+                        drawRectOutline(drawScope, strokeColor, width * 0.12F, height * 0.55F, width * 0.5F, height * 0.08F);
+                        drawJunction(drawScope, strokeColor, width * 0.8F, height * 0.7F, height * 0.14F, 1.0F);
                         return;
                     }
                     break;
                 }
                 case 1651389929: {
                     if (shapeType.equals("switchnet")) {
-                        drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 1.0F, height * 0.28F, width - 2.0F, height * 0.44F, 5.0F);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 1.0F, height * 0.28F, width - 2.0F, height * 0.44F, 5.0F);
                         // Two arrows point in opposite directions: the upper one right, the lower
                         // one left.
-                        drawLine(width * 0.2F, height * 0.42F, width * 0.75F, height * 0.42F, 1.5F, strokeColor, drawingUtils);
-                        drawLine(width * 0.68F, height * 0.36F, width * 0.78F, height * 0.42F, 1.5F, strokeColor, drawingUtils);
-                        drawLine(width * 0.78F, height * 0.42F, width * 0.68F, height * 0.48F, 1.5F, strokeColor, drawingUtils);
-                        drawLine(width * 0.8F, height * 0.58F, width * 0.25F, height * 0.58F, 1.5F, strokeColor, drawingUtils);
-                        drawLine(width * 0.32F, height * 0.52F, width * 0.22F, height * 0.58F, 1.5F, strokeColor, drawingUtils);
-                        drawLine(width * 0.22F, height * 0.58F, width * 0.32F, height * 0.64F, 1.5F, strokeColor, drawingUtils);
+                        drawLine(width * 0.2F, height * 0.42F, width * 0.75F, height * 0.42F, 1.5F, strokeColor, drawScope);
+                        drawLine(width * 0.68F, height * 0.36F, width * 0.78F, height * 0.42F, 1.5F, strokeColor, drawScope);
+                        drawLine(width * 0.78F, height * 0.42F, width * 0.68F, height * 0.48F, 1.5F, strokeColor, drawScope);
+                        drawLine(width * 0.8F, height * 0.58F, width * 0.25F, height * 0.58F, 1.5F, strokeColor, drawScope);
+                        drawLine(width * 0.32F, height * 0.52F, width * 0.22F, height * 0.58F, 1.5F, strokeColor, drawScope);
+                        drawLine(width * 0.22F, height * 0.58F, width * 0.32F, height * 0.64F, 1.5F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1409,7 +1416,7 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("diamond")) {
                         float cx4 = w;
                         float cy4 = h;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(cx4, 1.0F, width - 1.0F, cy4, cx4, height - 1.0F, 1.0F, cy4));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx4, 1.0F, width - 1.0F, cy4, cx4, height - 1.0F, 1.0F, cy4));
                         return;
                     }
                     break;
@@ -1417,7 +1424,7 @@ public abstract class ShapeLibrary {
                 case 1671764162: {
                     if (shapeType.equals("display")) {
                         float cy3 = h;
-                        ShapePath path9 = PathFactory.newPath();
+                        ShapePath path9 = new ShapePath();
                         path9.moveTo(1.0F, cy3);
                         path9.lineTo(width * 0.15F, 1.0F);
                         path9.lineTo(width * 0.8F, 1.0F);
@@ -1434,7 +1441,7 @@ public abstract class ShapeLibrary {
                         path9.nativePath.arcTo(path9.arcBounds, -90.0F, 180.0F, false);
                         path9.lineTo(width * 0.15F, height - 1.0F);
                         path9.close();
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, path9);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path9);
                         return;
                     }
                     break;
@@ -1445,11 +1452,11 @@ public abstract class ShapeLibrary {
                         // the rack's left.
                         for (int i = 0; i < 3; i++) {
                             float x = Interpolator.offsetAt(i, 0.28F, 0.1F, width);
-                            drawRoundedRect(drawingUtils, fillColor, strokeColor, s, x, height * 0.12F, width * 0.22F, height * 0.76F, 2.0F);
+                            drawRoundedRect(drawScope, fillColor, strokeColor, stroke, x, height * 0.12F, width * 0.22F, height * 0.76F, 2.0F);
                             float x2 = x;
                             for (int j = 0; j < 4; j++) {
                                 int rack = j;
-                                drawRectOutline(drawingUtils, strokeColor, (width * 0.03F) + x2, Interpolator.offsetAt(rack, 0.17F, 0.2F, height), width * 0.16F, height * 0.1F);
+                                drawRectOutline(drawScope, strokeColor, (width * 0.03F) + x2, Interpolator.offsetAt(rack, 0.17F, 0.2F, height), width * 0.16F, height * 0.1F);
                             }
                         }
                         return;
@@ -1460,14 +1467,14 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("sourceac")) {
                         float cx4 = w;
                         float cy4 = h;
-                        drawCircle(cx4, cy4, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
-                        ShapePath sine = PathFactory.newPath();
+                        drawCircle(cx4, cy4, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
+                        ShapePath sine = new ShapePath();
                         // The wave is a fixed 24 px wide. A quadratic control 10 px off the axis
                         // gives a peak 5 px from it.
                         sine.moveTo(cx4 - 12.0F, cy4);
                         sine.quadTo(cx4 - 6.0F, cy4 - 10.0F, cx4, cy4);
                         sine.quadTo(cx4 + 6.0F, cy4 + 10.0F, cx4 + 12.0F, cy4);
-                        strokePath(drawingUtils, strokeColor, s, sine);
+                        strokePath(drawScope, strokeColor, stroke, sine);
                         return;
                     }
                     break;
@@ -1475,12 +1482,12 @@ public abstract class ShapeLibrary {
                 case 1746328026: {
                     if (shapeType.equals("sourcedc")) {
                         float cx5 = w;
-                        drawCircle(cx5, h, r - 1.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(cx5, h, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         // The plus sign at 40 % and the minus at 62 % of the height use a fixed 16
                         // px width.
-                        drawLineWithWidth(strokeWidth, cx5 - 8.0F, height * 0.4F, cx5 + 8.0F, height * 0.4F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx5, height * 0.32F, cx5, height * 0.48F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, cx5 - 8.0F, height * 0.62F, cx5 + 8.0F, height * 0.62F, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, cx5 - 8.0F, height * 0.4F, cx5 + 8.0F, height * 0.4F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx5, height * 0.32F, cx5, height * 0.48F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx5 - 8.0F, height * 0.62F, cx5 + 8.0F, height * 0.62F, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1489,10 +1496,10 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("bpmnGatewayP")) {
                         float cx = w;
                         float cy = h;
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
                         // The same diamond as "bpmnGateway" with a plus sign instead of an X.
-                        drawLineWithWidth(strokeWidth, cx, height * 0.28F, cx, height * 0.72F, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.28F, cy, width * 0.72F, cy, strokeColor, drawingUtils);
+                        drawLineWithWidth(strokeWidth, cx, height * 0.28F, cx, height * 0.72F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.28F, cy, width * 0.72F, cy, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1501,17 +1508,17 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("bpmnInter")) {
                         float cx = w;
                         float cy = h;
-                        drawCircle(cx, cy, r - 2.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(cx, cy, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
                         // The inner ring r − 6 sits 4 px inside the outer circle r − 2, forming
                         // the double border.
-                        drawJunction(drawingUtils, strokeColor, cx, cy, r - 6.0F, strokeWidth);
+                        drawJunction(drawScope, strokeColor, cx, cy, r - 6.0F, strokeWidth);
                         return;
                     }
                     break;
                 }
                 case 2067415859: {
                     if (shapeType.equals("bpmnStart")) {
-                        drawCircle(w, h, r - 2.0F, fillColor, strokeColor, drawingUtils, s);
+                        drawCircle(w, h, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
                         return;
                     }
                     break;
@@ -1522,19 +1529,19 @@ public abstract class ShapeLibrary {
                         float b = width * 0.7F;
                         // The triangle spans 15–70 % of the width. The bubble has radius 6 % at 77
                         // %, so it covers 71–83 %, where the output lead begins.
-                        strokeAndFillPath(drawingUtils, fillColor, strokeColor, s, buildPath(t3, height * 0.15F, b, h, t3, height * 0.85F));
-                        drawCircle(width * 0.77F, h, width * 0.06F, fillColor, strokeColor, drawingUtils, s);
-                        drawLineWithWidth(strokeWidth, 0.0F, h, t3, h, strokeColor, drawingUtils);
-                        drawLineWithWidth(strokeWidth, width * 0.83F, h, width, h, strokeColor, drawingUtils);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(t3, height * 0.15F, b, h, t3, height * 0.85F));
+                        drawCircle(width * 0.77F, h, width * 0.06F, fillColor, strokeColor, drawScope, stroke);
+                        drawLineWithWidth(strokeWidth, 0.0F, h, t3, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.83F, h, width, h, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
             }
             // Unknown types, including "rect", fall back to a slightly rounded rectangle
-            drawRoundedRect(drawingUtils, fillColor, strokeColor, s, 0.0F, 0.0F, width, height, 3.0F);
+            drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, 3.0F);
         } finally {
-            ((Translation) drawingUtils.getDrawContext().transform).translate(-left, -top);
+            drawScope.getDrawContext().getTransform().translate(-left, -top);
         }
     }
 
@@ -1542,8 +1549,8 @@ public abstract class ShapeLibrary {
      * Converts a centre and radius into the bounding box the oval call takes. A negative r gives a
      * negative size.
      */
-    public static final void drawCircle(float cx, float cy, float r, long fillColor, long strokeColor, DrawingUtils drawingUtils, StrokeStyle s) {
-        strokeAndFillOval(drawingUtils, fillColor, strokeColor, s, cx - r, cy - r, 2.0F * r, 2.0F * r);
+    public static final void drawCircle(float cx, float cy, float r, long fillColor, long strokeColor, DrawScope drawScope, Stroke stroke) {
+        strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, cx - r, cy - r, 2.0F * r, 2.0F * r);
     }
 
     /**
@@ -1551,61 +1558,61 @@ public abstract class ShapeLibrary {
      * later faces cover the shared edges. depth shifts the front face down and left. A 100 × 80
      * box with depth 14.4 puts the front face at x 1–85.6 and y 14.4–79.
      */
-    public static final void drawCube(float width, float height, float depth, long fillColor, long strokeColor, DrawingUtils drawingUtils, StrokeStyle strokeStyle) {
+    public static final void drawCube(float width, float height, float depth, long fillColor, long strokeColor, DrawScope drawScope, Stroke strokeStyle) {
         float frontRight = width - depth;
         float bottom = height - 1.0f;
-        strokeAndFillPath(drawingUtils, fillColor, strokeColor, strokeStyle, buildPath(1.0f, depth, frontRight, depth, frontRight, bottom, 1.0f, bottom));
+        strokeAndFillPath(drawScope, fillColor, strokeColor, strokeStyle, buildPath(1.0f, depth, frontRight, depth, frontRight, bottom, 1.0f, bottom));
         float right = width - 1.0f;
-        strokeAndFillPath(drawingUtils, fillColor, strokeColor, strokeStyle, buildPath(1.0f, depth, depth, 1.0f, right, 1.0f, frontRight, depth));
-        strokeAndFillPath(drawingUtils, fillColor, strokeColor, strokeStyle, buildPath(frontRight, depth, right, 1.0f, right, height - depth, frontRight, bottom));
+        strokeAndFillPath(drawScope, fillColor, strokeColor, strokeStyle, buildPath(1.0f, depth, depth, 1.0f, right, 1.0f, frontRight, depth));
+        strokeAndFillPath(drawScope, fillColor, strokeColor, strokeStyle, buildPath(frontRight, depth, right, 1.0f, right, height - depth, frontRight, bottom));
     }
 
     /**
      * Fill only, with no outline.
      */
-    public static final void drawDot(DrawingUtils drawingUtils, long color, float cx, float cy, float radius) {
-        DrawingUtils.drawOval(drawingUtils, color, OffsetPacker.pack(cx - radius, cy - radius), SizePacker.pack(2.0f * radius, 2.0f * radius), null, 120);
+    public static final void drawDot(DrawScope drawScope, long color, float cx, float cy, float radius) {
+        DrawScopeCalls.drawOval(drawScope, color, OffsetKt.Offset(cx - radius, cy - radius), SizeKt.Size(2.0f * radius, 2.0f * radius), null, 120);
     }
 
     /**
      * Outline only, with no fill. The stroke width is lineWidth and carries no dash effect.
      */
-    public static final void drawJunction(DrawingUtils drawingUtils, long color, float cx, float cy, float radius, float lineWidth) {
-        DrawingUtils.drawOval(drawingUtils, color, OffsetPacker.pack(cx - radius, cy - radius), SizePacker.pack(2.0f * radius, 2.0f * radius), new StrokeStyle(lineWidth, 0.0f, 0, 0, null, 30), 104);
+    public static final void drawJunction(DrawScope drawScope, long color, float cx, float cy, float radius, float lineWidth) {
+        DrawScopeCalls.drawOval(drawScope, color, OffsetKt.Offset(cx - radius, cy - radius), SizeKt.Size(2.0f * radius, 2.0f * radius), Strokes.stroke(lineWidth, 0.0f, 0, 0, null, 30), 104);
     }
 
     /**
-     * Draws straight onto the platform canvas rather than through DrawingUtils. y is the text
+     * Draws straight onto the platform canvas rather than through DrawScope. y is the text
      * baseline, and CENTER alignment makes x the horizontal centre. A new Paint is built on every
      * call.
      */
-    public static final void drawLabel(DrawingUtils drawingUtils, long color, String text, float x, float y, float textSize) {
+    public static final void drawLabel(DrawScope drawScope, long color, String text, float x, float y, float textSize) {
         Paint paint = new Paint();
         paint.setColor(ColorUtils.toArgb(color));
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setAntiAlias(true);
-        CanvasHelper.nativeCanvas(drawingUtils.getDrawContext().getCanvas()).drawText(text, x, y, paint);
+        AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas()).drawText(text, x, y, paint);
     }
 
-    public static final void drawLine(float x1, float y1, float x2, float y2, float lineWidth, long color, DrawingUtils drawingUtils) {
-        DrawingUtils.drawLine(drawingUtils, color, OffsetPacker.pack(x1, y1), OffsetPacker.pack(x2, y2), lineWidth, 0, null, 496);
+    public static final void drawLine(float x1, float y1, float x2, float y2, float lineWidth, long color, DrawScope drawScope) {
+        DrawScopeCalls.drawLine(drawScope, color, OffsetKt.Offset(x1, y1), OffsetKt.Offset(x2, y2), lineWidth, 0, null, 496);
     }
 
     /**
      * The width comes first here and last in drawLine; both reach the same call.
      */
-    public static void drawLineWithWidth(float lineWidth, float x1, float y1, float x2, float y2, long color, DrawingUtils drawingUtils) {
-        drawLine(x1, y1, x2, y2, lineWidth, color, drawingUtils);
+    public static void drawLineWithWidth(float lineWidth, float x1, float y1, float x2, float y2, long color, DrawScope drawScope) {
+        drawLine(x1, y1, x2, y2, lineWidth, color, drawScope);
     }
 
     /**
      * The fill is drawn before the stroke so the outline stays on top. The same holds for the path
      * and rectangle helpers.
      */
-    public static final void strokeAndFillOval(DrawingUtils drawingUtils, long fillColor, long strokeColor, StrokeStyle strokeStyle, float x, float y, float ovalWidth, float ovalHeight) {
-        DrawingUtils.drawOval(drawingUtils, fillColor, OffsetPacker.pack(x, y), SizePacker.pack(ovalWidth, ovalHeight), null, 120);
-        DrawingUtils.drawOval(drawingUtils, strokeColor, OffsetPacker.pack(x, y), SizePacker.pack(ovalWidth, ovalHeight), strokeStyle, 104);
+    public static final void strokeAndFillOval(DrawScope drawScope, long fillColor, long strokeColor, Stroke strokeStyle, float x, float y, float ovalWidth, float ovalHeight) {
+        DrawScopeCalls.drawOval(drawScope, fillColor, OffsetKt.Offset(x, y), SizeKt.Size(ovalWidth, ovalHeight), null, 120);
+        DrawScopeCalls.drawOval(drawScope, strokeColor, OffsetKt.Offset(x, y), SizeKt.Size(ovalWidth, ovalHeight), strokeStyle, 104);
     }
 
     /** Builds a closed polygon from x, y coordinate pairs. */
@@ -1614,7 +1621,7 @@ public abstract class ShapeLibrary {
         // and an odd count throws at the last lineTo. The path is always closed, so a sequence
         // that looks open still gets an edge back to its first point. The dimension arrowheads
         // rely on this to become triangles.
-        ShapePath path = PathFactory.newPath();
+        ShapePath path = new ShapePath();
         path.moveTo(coords[0], coords[1]);
         for (int i = 2; i < coords.length; i += 2) {
             path.lineTo(coords[i], coords[i + 1]);
@@ -1626,40 +1633,40 @@ public abstract class ShapeLibrary {
     /**
      * A radius of 0 or below draws a sharp rectangle, and drawPlainRect depends on this.
      */
-    public static final void drawRoundedRect(DrawingUtils drawingUtils, long fillColor, long strokeColor, StrokeStyle strokeStyle, float x, float y, float rectWidth, float rectHeight, float cornerRadius) {
+    public static final void drawRoundedRect(DrawScope drawScope, long fillColor, long strokeColor, Stroke strokeStyle, float x, float y, float rectWidth, float rectHeight, float cornerRadius) {
         if (cornerRadius > 0.0f) {
-            DrawingUtils.drawRoundRect(drawingUtils, fillColor, OffsetPacker.pack(x, y), SizePacker.pack(rectWidth, rectHeight), CornerPacker.pack(cornerRadius, cornerRadius), null, 240);
-            DrawingUtils.drawRoundRect(drawingUtils, strokeColor, OffsetPacker.pack(x, y), SizePacker.pack(rectWidth, rectHeight), CornerPacker.pack(cornerRadius, cornerRadius), strokeStyle, 224);
+            DrawScopeCalls.drawRoundRect(drawScope, fillColor, OffsetKt.Offset(x, y), SizeKt.Size(rectWidth, rectHeight), CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), null, 240);
+            DrawScopeCalls.drawRoundRect(drawScope, strokeColor, OffsetKt.Offset(x, y), SizeKt.Size(rectWidth, rectHeight), CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), strokeStyle, 224);
         } else {
-            DrawingUtils.drawRect(drawingUtils, fillColor, OffsetPacker.pack(x, y), SizePacker.pack(rectWidth, rectHeight), null, 120);
-            DrawingUtils.drawRect(drawingUtils, strokeColor, OffsetPacker.pack(x, y), SizePacker.pack(rectWidth, rectHeight), strokeStyle, 104);
+            DrawScopeCalls.drawRect(drawScope, fillColor, OffsetKt.Offset(x, y), SizeKt.Size(rectWidth, rectHeight), null, 120);
+            DrawScopeCalls.drawRect(drawScope, strokeColor, OffsetKt.Offset(x, y), SizeKt.Size(rectWidth, rectHeight), strokeStyle, 104);
         }
     }
 
     /**
      * The same path object is drawn twice: filled, then stroked.
      */
-    public static final void strokeAndFillPath(DrawingUtils drawingUtils, long fillColor, long strokeColor, StrokeStyle strokeStyle, ShapePath shapePath) {
-        DrawingUtils.drawPath(drawingUtils, shapePath, fillColor, null, 60);
-        DrawingUtils.drawPath(drawingUtils, shapePath, strokeColor, strokeStyle, 52);
+    public static final void strokeAndFillPath(DrawScope drawScope, long fillColor, long strokeColor, Stroke strokeStyle, ShapePath shapePath) {
+        DrawScopeCalls.drawPath(drawScope, shapePath, fillColor, null, 60);
+        DrawScopeCalls.drawPath(drawScope, shapePath, strokeColor, strokeStyle, 52);
     }
 
     /**
      * Stroke only, so open paths are left unfilled.
      */
-    public static final void strokePath(DrawingUtils drawingUtils, long color, StrokeStyle strokeStyle, ShapePath shapePath) {
-        DrawingUtils.drawPath(drawingUtils, shapePath, color, strokeStyle, 52);
+    public static final void strokePath(DrawScope drawScope, long color, Stroke strokeStyle, ShapePath shapePath) {
+        DrawScopeCalls.drawPath(drawScope, shapePath, color, strokeStyle, 52);
     }
 
     /**
      * Always 1 px wide with no dash, whatever the shape's strokeWidth.
      */
-    public static void drawRectOutline(DrawingUtils drawingUtils, long color, float x, float y, float rectWidth, float rectHeight) {
-        DrawingUtils.drawRect(drawingUtils, color, OffsetPacker.pack(x, y), SizePacker.pack(rectWidth, rectHeight), new StrokeStyle(1.0f, 0.0f, 0, 0, null, 30), 104);
+    public static void drawRectOutline(DrawScope drawScope, long color, float x, float y, float rectWidth, float rectHeight) {
+        DrawScopeCalls.drawRect(drawScope, color, OffsetKt.Offset(x, y), SizeKt.Size(rectWidth, rectHeight), Strokes.stroke(1.0f, 0.0f, 0, 0, null, 30), 104);
     }
 
-    public static void drawPlainRect(DrawingUtils drawingUtils, long fillColor, long strokeColor, StrokeStyle strokeStyle, float x, float y, float rectWidth, float rectHeight) {
-        drawRoundedRect(drawingUtils, fillColor, strokeColor, strokeStyle, x, y, rectWidth, rectHeight, 0.0f);
+    public static void drawPlainRect(DrawScope drawScope, long fillColor, long strokeColor, Stroke strokeStyle, float x, float y, float rectWidth, float rectHeight) {
+        drawRoundedRect(drawScope, fillColor, strokeColor, strokeStyle, x, y, rectWidth, rectHeight, 0.0f);
     }
 
     /**
@@ -1699,7 +1706,7 @@ public abstract class ShapeLibrary {
         // Each pair is a type key and its label. A key needs a matching case in drawShape or it
         // draws the fallback rectangle, which "rect" relies on. Labels such as "Data", "Database"
         // and "Switch" repeat across categories because their keys differ.
-        List vps = LogoutIcons.listOf(new Pair[]{
+        List vps = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("rect", "Process"),
                 new Pair<String, String>("round", "Rounded"),
                 new Pair<String, String>("stadium", "Terminator"),
@@ -1720,7 +1727,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("tape", "Stored")
         });
         Pair flowchartList = new Pair("Flowchart", vps);
-        List vps2 = LogoutIcons.listOf(new Pair[]{
+        List vps2 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("ellipse", "Ellipse"),
                 new Pair<String, String>("circle", "Circle"),
                 new Pair<String, String>("cloud", "Cloud"),
@@ -1731,7 +1738,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("text", "Text")
         });
         Pair generalList = new Pair("General", vps2);
-        List vps3 = LogoutIcons.listOf(new Pair[]{
+        List vps3 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("class", "Class"),
                 new Pair<String, String>("interface", "Interface"),
                 new Pair<String, String>("usecase", "Use case"),
@@ -1742,7 +1749,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("entity", "Entity")
         });
         Pair umlList = new Pair("UML", vps3);
-        List vps4 = LogoutIcons.listOf(new Pair[]{
+        List vps4 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("resistor", "Resistor"),
                 new Pair<String, String>("capacitor", "Capacitor"),
                 new Pair<String, String>("inductor", "Inductor"),
@@ -1759,7 +1766,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("notgate", "NOT")
         });
         Pair electricalList = new Pair("Electrical", vps4);
-        List vps5 = LogoutIcons.listOf(new Pair[]{
+        List vps5 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("gear", "Gear"),
                 new Pair<String, String>("spring", "Spring"),
                 new Pair<String, String>("motorm", "Motor"),
@@ -1768,7 +1775,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("bearing", "Bearing")
         });
         Pair mechanicalList = new Pair("Mechanical", vps5);
-        List vps6 = LogoutIcons.listOf(new Pair[]{
+        List vps6 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("ibeam", "I-beam"),
                 new Pair<String, String>("column", "Column"),
                 new Pair<String, String>("footing", "Footing"),
@@ -1778,7 +1785,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("northarrow", "North")
         });
         Pair civilList = new Pair("Civil", vps6);
-        List vps7 = LogoutIcons.listOf(new Pair[]{
+        List vps7 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("computer", "Computer"),
                 new Pair<String, String>("keyboard", "Keyboard"),
                 new Pair<String, String>("ram", "RAM"),
@@ -1792,7 +1799,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("server", "Server")
         });
         Pair devicesList = new Pair("Devices", vps7);
-        List vps8 = LogoutIcons.listOf(new Pair[]{
+        List vps8 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("star5", "Star"),
                 new Pair<String, String>("pentagon", "Pentagon"),
                 new Pair<String, String>("octagon", "Octagon"),
@@ -1805,7 +1812,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("arrowH", "Double")
         });
         Pair basicList = new Pair("Basic", vps8);
-        List vps9 = LogoutIcons.listOf(new Pair[]{
+        List vps9 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("firewall", "Firewall"),
                 new Pair<String, String>("switchnet", "Switch"),
                 new Pair<String, String>("hub", "Hub"),
@@ -1817,7 +1824,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("user", "User")
         });
         Pair networkList = new Pair("Network", vps9);
-        List vps10 = LogoutIcons.listOf(new Pair[]{
+        List vps10 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("bpmnStart", "Start"),
                 new Pair<String, String>("bpmnEnd", "End"),
                 new Pair<String, String>("bpmnInter", "Intermediate"),
@@ -1827,7 +1834,7 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("bpmnAnnotation", "Annotation")
         });
         Pair bpmnList = new Pair("BPMN", vps10);
-        List vps11 = LogoutIcons.listOf(new Pair[]{
+        List vps11 = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("awsEc2", "Compute"),
                 new Pair<String, String>("awsS3", "Bucket"),
                 new Pair<String, String>("awsLambda", "Function"),
@@ -1837,7 +1844,7 @@ public abstract class ShapeLibrary {
         });
         Pair awsList = new Pair("Cloud / AWS", vps11);
         // Categories appear in this order.
-        SHAPE_CATEGORIES = LogoutIcons.listOf(new Pair[]{
+        SHAPE_CATEGORIES = CollectionsKt.listOf(new Pair[]{
                 flowchartList,
                 generalList,
                 umlList,

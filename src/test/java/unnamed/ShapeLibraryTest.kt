@@ -75,7 +75,7 @@ class ShapeLibraryTest {
     fun nullTypeThrowsAndLeavesTheTransform() {
         val p = pixels {
             try {
-                ShapeLibrary.drawShape(DrawingUtils(this), null, 50f, 50f, 10f, 10f, 0L, 0L, 1f, null)
+                ShapeLibrary.drawShape(this, null, 50f, 50f, 10f, 10f, 0L, 0L, 1f, null)
                 fail()
             } catch (e: NullPointerException) {
             }
