@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
+import android.text.TextUtils;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.content.FileProvider;
@@ -19,10 +20,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -38,7 +46,7 @@ import org.xml.sax.SAXException;
 public final class DiagramExport {
 
   /** Maps shape names to the drawio style names they correspond to. */
-  public static final Map SHAPE_MAP = AddIcons.toMap(
+  public static final Map SHAPE_MAP = MapsKt.mapOf(
     new Pair<>("ellipse", "ellipse"),
     new Pair<>("circle", "ellipse"),
     new Pair<>("usecase", "ellipse"),
@@ -80,11 +88,10 @@ public final class DiagramExport {
     reporter.copies = 1;
     // The sanitized title is used as the print job name.
     String safeTitle = sanitizeFileName(title);
-    PrintManager pm = (PrintManager) context.getSystemService("print");
+    PrintManager pm = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
     // Square bitmaps count as portrait because width <= height.
     PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight() ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
-    // Colour mode 2 is PrintAttributes.COLOR_MODE_COLOR.
-    PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(2).build();
+    PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
     PrintDocumentAdapter adapter = new BitmapPrintAdapter(reporter, safeTitle, reporter.copies, bitmap);
     pm.print(safeTitle, adapter, attributes);
   }
@@ -102,7 +109,7 @@ public final class DiagramExport {
       // The platform parser does not support this feature.
     }
     DocumentBuilder builder = dbf.newDocumentBuilder();
-    Document document = builder.parse(new ByteArrayInputStream(xml.getBytes(TextEncoding.DEFAULT)));
+    Document document = builder.parse(new ByteArrayInputStream(xml.getBytes(Charsets.UTF_8)));
     NodeList cells = document.getElementsByTagName("mxCell");
     int length = cells.getLength();
     for (int i = 0; i < length; i++) {
@@ -115,48 +122,48 @@ public final class DiagramExport {
       }
       String rawValue = cell.getAttribute("value");
       // Strip HTML markup from the label.
-      String label = StringUtils.trim(Pattern.compile("<[^>]+>").matcher(rawValue).replaceAll(" ")).toString();
+      String label = StringsKt.trim(Pattern.compile("<[^>]+>").matcher(rawValue).replaceAll(" ")).toString();
       NodeList geometries = cell.getElementsByTagName("mxGeometry");
       // A cell is read as a vertex only when vertex="1" and it has a geometry, and only its first
       // mxGeometry is used.
-      if (ColorUtils.equalsNullSafe(cell.getAttribute("vertex"), "1") && geometries.getLength() > 0) {
+      if (Objects.equals(cell.getAttribute("vertex"), "1") && geometries.getLength() > 0) {
         Node item2 = geometries.item(0);
         Element geometry = (Element) item2;
         String widthAttr = geometry.getAttribute("width");
         // Vertices with no width attribute are skipped entirely.
-        if (!StringUtils.isNullOrEmpty(widthAttr)) {
+        if (!TextUtils.isEmpty(widthAttr)) {
           String id = cell.getAttribute("id");
           String xAttr = geometry.getAttribute("x");
-          Float parsedX = StringUtils.toFloatOrNull(xAttr);
+          Float parsedX = StringsKt.toFloatOrNull(xAttr);
           // An unparsable x or y becomes 0; an unparsable width or height falls back to 120 by 60.
           float x = parsedX != null ? parsedX : 0.0f;
           String yAttr = geometry.getAttribute("y");
-          Float parsedY = StringUtils.toFloatOrNull(yAttr);
+          Float parsedY = StringsKt.toFloatOrNull(yAttr);
           float y = parsedY != null ? parsedY : 0.0f;
           String widthAttr2 = geometry.getAttribute("width");
-          Float parsedWidth = StringUtils.toFloatOrNull(widthAttr2);
+          Float parsedWidth = StringsKt.toFloatOrNull(widthAttr2);
           float width = parsedWidth != null ? parsedWidth : 120.0f;
           String heightAttr = geometry.getAttribute("height");
-          Float parsedHeight = StringUtils.toFloatOrNull(heightAttr);
+          Float parsedHeight = StringsKt.toFloatOrNull(heightAttr);
           float height = parsedHeight != null ? parsedHeight : 60.0f;
           String mappedShape = null;
           // This reverses SHAPE_MAP (rhombus to diamond, terminator to stadium); any other style
           // draws as "rect".
-          if (StringUtils.contains(style, "ellipse")) {
+          if (style.contains("ellipse")) {
             mappedShape = "ellipse";
-          } else if (StringUtils.contains(style, "rhombus")) {
+          } else if (style.contains("rhombus")) {
             mappedShape = "diamond";
-          } else if (StringUtils.contains(style, "parallelogram")) {
+          } else if (style.contains("parallelogram")) {
             mappedShape = "parallelogram";
-          } else if (StringUtils.contains(style, "hexagon")) {
+          } else if (style.contains("hexagon")) {
             mappedShape = "hexagon";
-          } else if (StringUtils.contains(style, "triangle")) {
+          } else if (style.contains("triangle")) {
             mappedShape = "triangle";
-          } else if (StringUtils.contains(style, "cylinder")) {
+          } else if (style.contains("cylinder")) {
             mappedShape = "cylinder";
-          } else if (StringUtils.contains(style, "cloud")) {
+          } else if (style.contains("cloud")) {
             mappedShape = "cloud";
-          } else if (StringUtils.contains(style, "terminator")) {
+          } else if (style.contains("terminator")) {
             mappedShape = "stadium";
           }
           String shape = mappedShape != null ? mappedShape : "rect";
@@ -171,16 +178,16 @@ public final class DiagramExport {
           }
           nodes.add(new DiagramNode(id, x, y, width, height, shape, label, fill, stroke2));
         }
-      } else if (ColorUtils.equalsNullSafe(cell.getAttribute("edge"), "1")) {
+      } else if (Objects.equals(cell.getAttribute("edge"), "1")) {
         String source = cell.getAttribute("source");
-        if (!StringUtils.isNullOrEmpty(source)) {
+        if (!TextUtils.isEmpty(source)) {
           String target = cell.getAttribute("target");
-          if (!StringUtils.isNullOrEmpty(target)) {
+          if (!TextUtils.isEmpty(target)) {
             String edgeId = cell.getAttribute("id");
             String source2 = cell.getAttribute("source");
             String target2 = cell.getAttribute("target");
             // Every edge gets an arrow head unless its style says endArrow=none.
-            boolean hasHead = !ColorUtils.equalsNullSafe(extractStyleValue(style, "endArrow"), "none");
+            boolean hasHead = !Objects.equals(extractStyleValue(style, "endArrow"), "none");
             String arrowHead = hasHead ? "end" : "none";
             String rawDashed = extractStyleValue(style, "dashed");
             if (rawDashed == null) {
@@ -207,8 +214,8 @@ public final class DiagramExport {
     float padding = 24.0f;
     float minX = Float.MAX_VALUE;
     float minY = Float.MAX_VALUE;
-    float maxX = -3.4028235E38f;
-    float maxY = -3.4028235E38f;
+    float maxX = -Float.MAX_VALUE;
+    float maxY = -Float.MAX_VALUE;
     // With no nodes, a blank 600 by 400 canvas is rendered.
     if (nodes.isEmpty()) {
       minX = 0.0f;
@@ -225,8 +232,8 @@ public final class DiagramExport {
     }
     // For nodes spanning x 0..200, the width is (200 + 48) * 3 = 744 px; the result is clamped to
     // 4..6000 per side.
-    int w = MathUtils.clamp((int) (((maxX - minX) + (2 * padding)) * scale), 4, 6000);
-    int h = MathUtils.clamp((int) (((maxY - minY) + (2 * padding)) * scale), 4, 6000);
+    int w = RangesKt.coerceIn((int) (((maxX - minX) + (2 * padding)) * scale), 4, 6000);
+    int h = RangesKt.coerceIn((int) (((maxY - minY) + (2 * padding)) * scale), 4, 6000);
     BitmapHolder bmp = BlendModes.createBitmap$default(w, h, 0, 28);
     DrawContext scope = new DrawContext();
     Size size = SharedFlowFactory.create();
@@ -267,7 +274,7 @@ public final class DiagramExport {
             }
             obj = it.next();
             DiagramNode nodeEn = (DiagramNode) obj;
-            if (ColorUtils.equalsNullSafe(nodeEn.id, edge.source)) break;
+            if (Objects.equals(nodeEn.id, edge.source)) break;
           }
           DiagramNode src = (DiagramNode) obj;
           Object obj2 = null;
@@ -278,7 +285,7 @@ public final class DiagramExport {
             }
             Object next = it2.next();
             DiagramNode nodeEn2 = (DiagramNode) next;
-            if (ColorUtils.equalsNullSafe(nodeEn2.id, edge.target)) {
+            if (Objects.equals(nodeEn2.id, edge.target)) {
               obj2 = next;
               break;
             }
@@ -310,12 +317,12 @@ public final class DiagramExport {
 
   /** Keeps only letters, digits, spaces, `_` and `-`; falls back to "diagram" when blank. */
   public static String sanitizeFileName(String title) {
-    String base = StringUtils.isNullOrEmpty(title) ? "diagram" : title;
+    String base = TextUtils.isEmpty(title) ? "diagram" : title;
     // For example, "My/Plan: v2" becomes "MyPlan v2".
     String it = Pattern.compile("[^A-Za-z0-9 _-]").matcher(base).replaceAll("");
-    String cleaned = StringUtils.trim(it).toString();
+    String cleaned = StringsKt.trim(it).toString();
     // This second fallback covers titles made only of removed characters or spaces.
-    return StringUtils.isNullOrEmpty(cleaned) ? "diagram" : cleaned;
+    return TextUtils.isEmpty(cleaned) ? "diagram" : cleaned;
   }
 
   /** Writes [bytes] to the named file in the shared `exports/` cache dir and returns its
@@ -330,7 +337,7 @@ public final class DiagramExport {
       try {
         throw th;
       } finally {
-        BlendModes.closeFinally(out, th);
+        CloseableKt.closeFinally(out, th);
       }
     }
     out.close();
@@ -339,13 +346,13 @@ public final class DiagramExport {
 
   /** Fires an `ACTION_SEND` chooser so the user can hand the exported file to another app. */
   public static void shareUri(Context context, Uri uri, String mime) {
-    Intent intent = new Intent("android.intent.action.SEND");
+    Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType(mime);
-    intent.putExtra("android.intent.extra.STREAM", uri);
-    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content Uri.
-    intent.addFlags(1);
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-    context.startActivity(Intent.createChooser(intent, "Share / Save to").addFlags(268435456));
+    intent.putExtra(Intent.EXTRA_STREAM, uri);
+    // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content Uri.
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+    context.startActivity(Intent.createChooser(intent, "Share / Save to").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
   }
 
   /** Pulls the value out of a drawio `key=value` style segment, e.g. `fillColor=#fff2cc` ->
@@ -353,20 +360,11 @@ public final class DiagramExport {
   public static String extractStyleValue(String style, String key) {
     // The key must start the style or follow ';', so "Color" cannot match inside "fillColor"; the
     // first occurrence wins, and an empty value yields null.
-    Pattern pattern = Pattern.compile("(?:^|;)" + key + "=([^;]+)");
-    Matcher matcher = pattern.matcher(style);
-    MatchResult match;
-    if (!matcher.find(0)) {
-      match = null;
-    } else {
-      match = new MatchResult(matcher, style);
-    }
+    Regex pattern = new Regex("(?:^|;)" + key + "=([^;]+)");
+    MatchResult match = pattern.find(style, 0);
     if (match != null) {
-      if ((GroupValueList) match.groups == null) {
-        match.groups = new GroupValueList(match);
-      }
-      GroupValueList groups = (GroupValueList) match.groups;
-      return (String) groups.get(1);
+      List<String> groups = match.getGroupValues();
+      return groups.get(1);
     }
     return null;
   }
@@ -374,6 +372,6 @@ public final class DiagramExport {
   /** Escape `&`, `<`, `>`, and `"` for embedding a string in markup. */
   public static final String escapeXml(String s) {
     // "&" is replaced first so the entities added afterwards are not escaped again.
-    return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(s, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }
