@@ -1,5 +1,5 @@
 /*
- * Stand-in: merged static helpers. toBlendMode = Compose's BlendMode.toAndroidBlendMode (by the
+ * Stand-in: Compose's BlendMode.toAndroidBlendMode, whose JVM name Java can't write (by the
  * Compose BlendMode value; unknown values give SRC_OVER).
  */
 package unnamed;
@@ -20,18 +20,7 @@ public final class BlendModes {
         BlendMode.LUMINOSITY
     };
 
-    public static BlendMode toBlendMode(int mode) {
+    public static BlendMode toAndroidBlendMode(int mode) {
         return mode >= 0 && mode < BY_VALUE.length ? BY_VALUE[mode] : BlendMode.SRC_OVER;
-    }
-
-    /** kotlin.io.CloseableKt.closeFinally: closes after a failure, keeping the failure. */
-    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** ImageBitmap(width, height) with its defaults (ARGB_8888, alpha, sRGB). */
-    public static BitmapHolder createBitmap$default(int width, int height, int config, int mask) {
-        return new BitmapHolder(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(
-                android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 }

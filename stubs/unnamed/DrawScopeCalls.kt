@@ -2,7 +2,8 @@
  * Stand-in: the compiled `$default` forms of androidx.compose.ui.graphics.drawscope.DrawScope's
  * drawOval/drawLine/drawRoundRect/drawRect/drawPath, whose JVM names Java can't write. They take
  * colours, offsets, sizes and corner radii as packed longs and the synthetic default mask, and hand
- * on to the real DrawScope.
+ * on to the real DrawScope. Likewise DrawContext.size (getSize/setSize) and DrawTransform.scale,
+ * with the size and the pivot packed.
  */
 package unnamed
 
@@ -11,9 +12,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Stroke
 
 object DrawScopeCalls {
@@ -22,6 +25,8 @@ object DrawScopeCalls {
     private fun sizeOf(v: Long) = Size(high(v), low(v))
     private fun high(v: Long) = Float.fromBits((v ushr 32).toInt())
     private fun low(v: Long) = Float.fromBits(v.toInt())
+    private fun packed(size: Size) =
+        (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
 
     // A set bit in the default mask means the argument at that position was left out.
     private fun styleOf(style: DrawStyle?, mask: Int, bit: Int): DrawStyle =
@@ -51,4 +56,19 @@ object DrawScopeCalls {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: ShapePath, color: Long, style: DrawStyle?, mask: Int) =
         scope.drawPath(path.path, Color(color.toULong()), style = styleOf(style, mask, 8))
+
+    /** DrawContext.size, packed. */
+    @JvmStatic
+    fun getSize(context: DrawContext): Long = packed(context.size)
+
+    /** DrawContext.size = size, from a packed Size. */
+    @JvmStatic
+    fun setSize(context: DrawContext, size: Long) {
+        context.size = sizeOf(size)
+    }
+
+    /** DrawTransform.scale(scaleX, scaleY, pivot), the pivot a packed Offset. */
+    @JvmStatic
+    fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) =
+        transform.scale(scaleX, scaleY, offsetOf(pivot))
 }

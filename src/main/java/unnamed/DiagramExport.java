@@ -9,6 +9,15 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
 import android.text.TextUtils;
 
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.content.FileProvider;
 
@@ -88,12 +97,12 @@ public final class DiagramExport {
     reporter.copies = 1;
     // The sanitized title is used as the print job name.
     String safeTitle = sanitizeFileName(title);
-    PrintManager pm = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
+    PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
     // Square bitmaps count as portrait because width <= height.
     PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight() ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
     PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
     PrintDocumentAdapter adapter = new BitmapPrintAdapter(reporter, safeTitle, reporter.copies, bitmap);
-    pm.print(safeTitle, adapter, attributes);
+    printManager.print(safeTitle, adapter, attributes);
   }
 
   /** Parses drawio XML into its vertex nodes and edges. */
@@ -113,9 +122,9 @@ public final class DiagramExport {
     NodeList cells = document.getElementsByTagName("mxCell");
     int length = cells.getLength();
     for (int i = 0; i < length; i++) {
-      Node item = cells.item(i);
+      Node cellNode = cells.item(i);
       // The cast holds because getElementsByTagName returns only elements.
-      Element cell = (Element) item;
+      Element cell = (Element) cellNode;
       String style = cell.getAttribute("style");
       if (style == null) {
         style = "";
@@ -127,8 +136,8 @@ public final class DiagramExport {
       // A cell is read as a vertex only when vertex="1" and it has a geometry, and only its first
       // mxGeometry is used.
       if (Objects.equals(cell.getAttribute("vertex"), "1") && geometries.getLength() > 0) {
-        Node item2 = geometries.item(0);
-        Element geometry = (Element) item2;
+        Node geometryNode = geometries.item(0);
+        Element geometry = (Element) geometryNode;
         String widthAttr = geometry.getAttribute("width");
         // Vertices with no width attribute are skipped entirely.
         if (!TextUtils.isEmpty(widthAttr)) {
@@ -172,11 +181,11 @@ public final class DiagramExport {
           if (fill == null) {
             fill = "#ffffff";
           }
-          String stroke2 = extractStyleValue(style, "strokeColor");
-          if (stroke2 == null) {
-            stroke2 = "#334155";
+          String strokeColor = extractStyleValue(style, "strokeColor");
+          if (strokeColor == null) {
+            strokeColor = "#334155";
           }
-          nodes.add(new DiagramNode(id, x, y, width, height, shape, label, fill, stroke2));
+          nodes.add(new DiagramNode(id, x, y, width, height, shape, label, fill, strokeColor));
         }
       } else if (Objects.equals(cell.getAttribute("edge"), "1")) {
         String source = cell.getAttribute("source");
@@ -234,93 +243,93 @@ public final class DiagramExport {
     // 4..6000 per side.
     int w = RangesKt.coerceIn((int) (((maxX - minX) + (2 * padding)) * scale), 4, 6000);
     int h = RangesKt.coerceIn((int) (((maxY - minY) + (2 * padding)) * scale), 4, 6000);
-    BitmapHolder bmp = BlendModes.createBitmap$default(w, h, 0, 28);
-    DrawContext scope = new DrawContext();
-    Size size = SharedFlowFactory.create();
-    LayoutNode mockNode = ColorUtils.createCanvas(bmp);
-    long newSize = SizeUtils.pack(w, h);
+    ImageBitmap bmp = ImageBitmaps.imageBitmap(w, h);
+    CanvasDrawScope scope = new CanvasDrawScope();
+    Density density = DensityKt.Density(1.0f, 1.0f);
+    Canvas canvas = CanvasKt.Canvas(bmp);
+    long newSize = SizeKt.Size(w, h);
     // The previous draw params are saved here and restored after drawing, so the scope is left as
     // it was found.
-    Paint2 oldSize = scope.drawParams.size;
-    LayoutDirection oldLayoutDir = scope.drawParams.layoutDirection;
-    Density oldDensity = scope.drawParams.density;
-    long oldDrawScopeSize = scope.drawParams.packedSize;
-    scope.drawParams.size = size;
-    scope.drawParams.layoutDirection = LayoutDirection.Ltr;
-    scope.drawParams.density = mockNode;
-    scope.drawParams.packedSize = newSize;
-    mockNode.begin();
+    Density oldDensity = scope.getDrawParams().getDensity();
+    LayoutDirection oldLayoutDir = scope.getDrawParams().getLayoutDirection();
+    Canvas oldCanvas = scope.getDrawParams().getCanvas();
+    long oldSize = DrawScopeCalls.getSize(scope.getDrawContext());
+    scope.getDrawParams().setDensity(density);
+    scope.getDrawParams().setLayoutDirection(LayoutDirection.Ltr);
+    scope.getDrawParams().setCanvas(canvas);
+    DrawScopeCalls.setSize(scope.getDrawContext(), newSize);
+    canvas.save();
     // The background is filled before scaling, so it covers the whole bitmap in pixels.
-    DrawScopeCalls.drawRect(scope, ColorValue.background, 0L, SizeUtils.pack(w, h), null, 122);
-    CanvasWrapper canvas = scope.canvasWrapper;
-    long saveCount = canvas.getSaveCount();
-    canvas.getCanvasState().begin();
+    DrawScopeCalls.drawRect(scope, ColorValue.background, 0L, SizeKt.Size(w, h), null, 122);
+    DrawContext drawContext = scope.getDrawContext();
+    long previousSize = DrawScopeCalls.getSize(drawContext);
+    drawContext.getCanvas().save();
     // Scale comes first, so the translate below is in diagram units: the top-left node lands at
     // (padding, padding).
     try {
-      ((Translation) canvas.canvas).scale(scale, scale, 0L);
-      ((Translation) canvas.canvas).translate((-minX) + padding, (-minY) + padding);
+      DrawScopeCalls.scale(drawContext.getTransform(), scale, scale, 0L);
+      drawContext.getTransform().translate((-minX) + padding, (-minY) + padding);
       try {
         // Edges are drawn before nodes so node shapes paint over the line ends.
         for (DiagramEdge edge : edges) {
-          Object obj = null;
+          Object srcMatch = null;
           // Each end is found by a linear search for the first node with a matching id, costing
           // edges * nodes.
-          Iterator it = nodes.iterator();
+          Iterator srcSearch = nodes.iterator();
           while (true) {
-            if (!it.hasNext()) {
-              obj = null;
+            if (!srcSearch.hasNext()) {
+              srcMatch = null;
               break;
             }
-            obj = it.next();
-            DiagramNode nodeEn = (DiagramNode) obj;
-            if (Objects.equals(nodeEn.id, edge.source)) break;
+            srcMatch = srcSearch.next();
+            DiagramNode candidate = (DiagramNode) srcMatch;
+            if (Objects.equals(candidate.id, edge.source)) break;
           }
-          DiagramNode src = (DiagramNode) obj;
-          Object obj2 = null;
-          Iterator it2 = nodes.iterator();
+          DiagramNode src = (DiagramNode) srcMatch;
+          Object dstMatch = null;
+          Iterator dstSearch = nodes.iterator();
           while (true) {
-            if (!it2.hasNext()) {
+            if (!dstSearch.hasNext()) {
               break;
             }
-            Object next = it2.next();
-            DiagramNode nodeEn2 = (DiagramNode) next;
-            if (Objects.equals(nodeEn2.id, edge.target)) {
-              obj2 = next;
+            Object next = dstSearch.next();
+            DiagramNode candidate = (DiagramNode) next;
+            if (Objects.equals(candidate.id, edge.target)) {
+              dstMatch = next;
               break;
             }
           }
-          DiagramNode dst = (DiagramNode) obj2;
+          DiagramNode dst = (DiagramNode) dstMatch;
           // Edges that point at an id not among the nodes are skipped.
           if (src != null && dst != null) {
             DiagramUtils.drawEdge(scope, src, dst, edge, false);
           }
         }
-        for (DiagramNode node2 : nodes) {
-          DiagramUtils.drawNode(scope, node2, false);
+        for (DiagramNode node : nodes) {
+          DiagramUtils.drawNode(scope, node, false);
         }
       } finally {
-        ((Translation) canvas.canvas).translate(-((-minX) + padding), -((-minY) + padding));
+        drawContext.getTransform().translate(-((-minX) + padding), -((-minY) + padding));
       }
     } finally {
-      canvas.getCanvasState().end();
-      // Restoring to the saved count drops the scale and any saves left open by the draw calls.
-      canvas.restoreToCount(saveCount);
+      // The restore drops the scale, and the draw size is put back as it was before it.
+      drawContext.getCanvas().restore();
+      DrawScopeCalls.setSize(drawContext, previousSize);
     }
-    mockNode.end();
-    scope.drawParams.size = oldSize;
-    scope.drawParams.layoutDirection = oldLayoutDir;
-    scope.drawParams.density = oldDensity;
-    scope.drawParams.packedSize = oldDrawScopeSize;
-    return bmp.bitmap;
+    canvas.restore();
+    scope.getDrawParams().setDensity(oldDensity);
+    scope.getDrawParams().setLayoutDirection(oldLayoutDir);
+    scope.getDrawParams().setCanvas(oldCanvas);
+    DrawScopeCalls.setSize(scope.getDrawContext(), oldSize);
+    return AndroidImageBitmap_androidKt.asAndroidBitmap(bmp);
   }
 
   /** Keeps only letters, digits, spaces, `_` and `-`; falls back to "diagram" when blank. */
   public static String sanitizeFileName(String title) {
     String base = TextUtils.isEmpty(title) ? "diagram" : title;
     // For example, "My/Plan: v2" becomes "MyPlan v2".
-    String it = Pattern.compile("[^A-Za-z0-9 _-]").matcher(base).replaceAll("");
-    String cleaned = StringsKt.trim(it).toString();
+    String stripped = Pattern.compile("[^A-Za-z0-9 _-]").matcher(base).replaceAll("");
+    String cleaned = StringsKt.trim(stripped).toString();
     // This second fallback covers titles made only of removed characters or spaces.
     return TextUtils.isEmpty(cleaned) ? "diagram" : cleaned;
   }
