@@ -34,11 +34,11 @@ public abstract class ShapeLibrary {
     public static final void drawShape(final DrawScope drawScope, String shapeType, float left, float top, float width, float height, long fillColor, long strokeColor, float strokeWidth, PathEffect dashEffect) {
         drawScope.getDrawContext().getTransform().translate(left, top);
         try {
-            // w and h are the box centre, and r is the largest circle radius that fits. A 120 × 80
-            // box gives w = 60, h = 40 and r = 40.
-            float w = width / 2.0F;
-            float h = height / 2.0F;
-            float r = Math.min(w, h);
+            // midX, midY are the box centre, and r is the largest circle radius that fits. A 120 × 80
+            // box gives midX = 60, midY = 40 and r = 40.
+            float midX = width / 2.0F;
+            float midY = height / 2.0F;
+            float r = Math.min(midX, midY);
             // This one style, carrying the caller's dash effect, outlines paths, ovals and
             // rectangles. Lines drawn through drawLine and drawLineWithWidth take only a width and
             // do not receive it.
@@ -54,10 +54,10 @@ public abstract class ShapeLibrary {
                         // The plates sit at 42 % and 58 % of the width, and the leads run from
                         // each side edge at mid-height.
                         float gap = width * 0.42F;
-                        drawLineWithWidth(strokeWidth, 0.0F, h, gap, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 0.0F, midY, gap, midY, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, gap, height * 0.2F, gap, height * 0.8F, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, width * 0.58F, height * 0.2F, width * 0.58F, height * 0.8F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, width * 0.58F, h, width, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.58F, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -66,7 +66,7 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("stadium")) {
                         // A corner radius of half the height makes both short ends fully round; an
                         // 80 px tall box gets 40 px corners.
-                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, h);
+                        drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 0.0F, 0.0F, width, height, midY);
                         return;
                     }
                     break;
@@ -88,8 +88,8 @@ public abstract class ShapeLibrary {
                 }
                 case -1724177851: {
                     if (shapeType.equals("transistor")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         // The base bar sits a fixed 8 px left of centre. The collector and emitter
                         // leads run from the bar to 80 % of the width.
                         drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
@@ -132,14 +132,14 @@ public abstract class ShapeLibrary {
                     // The body cuts the top-right corner from 72 % of the width down to 20 % of
                     // the height. The fold is an open path stroked after the fill.
                     if (shapeType.equals("bpmnData")) {
-                        ShapePath p = new ShapePath();
-                        p.moveTo(1.0F, 1.0F);
-                        p.lineTo(width * 0.72F, 1.0F);
-                        p.lineTo(width - 1.0F, height * 0.2F);
-                        p.lineTo(width - 1.0F, height - 1.0F);
-                        p.lineTo(1.0F, height - 1.0F);
-                        p.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, p);
+                        ShapePath body = new ShapePath();
+                        body.moveTo(1.0F, 1.0F);
+                        body.lineTo(width * 0.72F, 1.0F);
+                        body.lineTo(width - 1.0F, height * 0.2F);
+                        body.lineTo(width - 1.0F, height - 1.0F);
+                        body.lineTo(1.0F, height - 1.0F);
+                        body.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, body);
                         ShapePath flap = new ShapePath();
                         flap.moveTo(width * 0.72F, 1.0F);
                         flap.lineTo(width * 0.72F, height * 0.2F);
@@ -153,11 +153,11 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("arrowD")) {
                         float l = width * 0.3F;
                         float mid = height * 0.6F;
-                        float r4 = width * 0.7F;
+                        float right = width * 0.7F;
                         // Seven vertices form the arrow. The shaft spans 30–70 % of the width down
                         // to 60 % of the height. The head spans 10–90 % and meets at the bottom
                         // centre.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, 1.0F, l, mid, width * 0.1F, mid, w, height - 1.0F, width * 0.9F, mid, r4, mid, r4, 1.0F));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, 1.0F, l, mid, width * 0.1F, mid, midX, height - 1.0F, width * 0.9F, mid, right, mid, right, 1.0F));
                         return;
                     }
                     break;
@@ -167,25 +167,25 @@ public abstract class ShapeLibrary {
                         float l = width * 0.22F;
                         float t = height * 0.2F;
                         float t2 = height * 0.36F;
-                        float r5 = width * 0.78F;
+                        float right = width * 0.78F;
                         float b = height * 0.8F;
                         float b2 = height * 0.64F;
                         // Both tips sit at the side edges at mid-height. The heads start at 22 %
                         // and 78 % of the width. The shaft spans 36–64 % of the height.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, h, l, t, l, t2, r5, t2, r5, t, width - 1.0F, h, r5, b, r5, b2, l, b2, l, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, midY, l, t, l, t2, right, t2, right, t, width - 1.0F, midY, right, b, right, b2, l, b2, l, b));
                         return;
                     }
                     break;
                 }
                 case -1409151645: {
                     if (shapeType.equals("arrowL")) {
-                        float r6 = width - 1.0F;
+                        float right = width - 1.0F;
                         float t = height * 0.3F;
-                        float r7 = width * 0.4F;
+                        float headX = width * 0.4F;
                         float b = height * 0.7F;
                         // The head begins at 40 % of the width and spans 10–90 % of the height.
                         // The shaft spans 30–70 % and ends at the right edge.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(r6, t, r7, t, r7, height * 0.1F, 1.0F, h, r7, height * 0.9F, r7, b, r6, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(right, t, headX, t, headX, height * 0.1F, 1.0F, midY, headX, height * 0.9F, headX, b, right, b));
                         return;
                     }
                     break;
@@ -193,11 +193,11 @@ public abstract class ShapeLibrary {
                 case -1409151639: {
                     if (shapeType.equals("arrowR")) {
                         float t = height * 0.3F;
-                        float r8 = width * 0.6F;
+                        float headX = width * 0.6F;
                         float b = height * 0.7F;
                         // This mirrors "arrowL": the head begins at 60 % of the width and the tip
                         // touches the right edge.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, t, r8, t, r8, height * 0.1F, width - 1.0F, h, r8, height * 0.9F, r8, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, t, headX, t, headX, height * 0.1F, width - 1.0F, midY, headX, height * 0.9F, headX, b, 1.0F, b));
                         return;
                     }
                     break;
@@ -207,10 +207,10 @@ public abstract class ShapeLibrary {
                         float l = width * 0.3F;
                         float b = height - 1.0F;
                         float mid = height * 0.4F;
-                        float r9 = width * 0.7F;
+                        float right = width * 0.7F;
                         // This mirrors "arrowD" vertically; the shaft runs from 40 % of the height
                         // down to the bottom.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, b, l, mid, width * 0.1F, mid, w, 1.0F, width * 0.9F, mid, r9, mid, r9, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, b, l, mid, width * 0.1F, mid, midX, 1.0F, width * 0.9F, mid, right, mid, right, b));
                         return;
                     }
                     break;
@@ -253,7 +253,7 @@ public abstract class ShapeLibrary {
                         strokePath(drawScope, strokeColor, stroke, lip);
                         // This is an outline-only circle at the centre with radius 0.28·r; r = 40
                         // gives 11.2.
-                        drawJunction(drawScope, strokeColor, w, h, r * 0.28F, 1.0F);
+                        drawJunction(drawScope, strokeColor, midX, midY, r * 0.28F, 1.0F);
                         return;
                     }
                     break;
@@ -272,7 +272,7 @@ public abstract class ShapeLibrary {
                 }
                 case -1360216880: {
                     if (shapeType.equals("circle")) {
-                        drawCircle(w, h, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
+                        drawCircle(midX, midY, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         return;
                     }
                     break;
@@ -301,15 +301,15 @@ public abstract class ShapeLibrary {
                 // of the height. The stem ends on the first bar.
                 case -1237460601: {
                     if (shapeType.equals("ground")) {
-                        float cx5 = w;
+                        float cx = midX;
                         // The stem runs from the top edge down to the first bar.
-                        drawLineWithWidth(strokeWidth, cx5, 0.0F, cx5, height * 0.45F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx, 0.0F, cx, height * 0.45F, strokeColor, drawScope);
                         float y = height * 0.45F;
                         drawLineWithWidth(strokeWidth, width * 0.25F, y, width * 0.75F, y, strokeColor, drawScope);
-                        float y9 = height * 0.65F;
-                        drawLineWithWidth(strokeWidth, width * 0.34F, y9, width * 0.66F, y9, strokeColor, drawScope);
-                        float y10 = height * 0.85F;
-                        drawLineWithWidth(strokeWidth, width * 0.42F, y10, width * 0.58F, y10, strokeColor, drawScope);
+                        float y2 = height * 0.65F;
+                        drawLineWithWidth(strokeWidth, width * 0.34F, y2, width * 0.66F, y2, strokeColor, drawScope);
+                        float y3 = height * 0.85F;
+                        drawLineWithWidth(strokeWidth, width * 0.42F, y3, width * 0.58F, y3, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -341,40 +341,40 @@ public abstract class ShapeLibrary {
                         // bottom.
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.15F, height * 0.12F, width * 0.7F, height * 0.52F, 3.0F);
                         drawRectOutline(drawScope, strokeColor, width * 0.19F, height * 0.17F, width * 0.62F, height * 0.4F);
-                        float y = height * 0.82F;
-                        float y12 = height * 0.92F;
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.05F, y, width * 0.95F, y, width - 1.0F, y12, 1.0F, y12));
+                        float baseTop = height * 0.82F;
+                        float baseBottom = height * 0.92F;
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.05F, baseTop, width * 0.95F, baseTop, width - 1.0F, baseBottom, 1.0F, baseBottom));
                         return;
                     }
                     break;
                 }
                 case -1095013018: {
                     if (shapeType.equals("dimension")) {
-                        drawLineWithWidth(strokeWidth, 0.0F, h, width, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, 0.0F, midY, width, midY, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, 0.0F, height * 0.3F, 0.0F, height * 0.7F, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, width, height * 0.3F, width, height * 0.7F, strokeColor, drawScope);
-                        DrawScopeCalls.drawPath(drawScope, buildPath(0.0F, h, 10.0F, h - 4.0F, 10.0F, h + 4.0F), strokeColor, null, 60);
-                        DrawScopeCalls.drawPath(drawScope, buildPath(width, h, width - 10.0F, h - 4.0F, width - 10.0F, h + 4.0F), strokeColor, null, 60);
+                        DrawScopeCalls.drawPath(drawScope, buildPath(0.0F, midY, 10.0F, midY - 4.0F, 10.0F, midY + 4.0F), strokeColor, null, 60);
+                        DrawScopeCalls.drawPath(drawScope, buildPath(width, midY, width - 10.0F, midY - 4.0F, width - 10.0F, midY + 4.0F), strokeColor, null, 60);
                         return;
                     }
                     break;
                 }
                 case -1068855134: {
                     if (shapeType.equals("mobile")) {
-                        float cx4 = w;
+                        float cx = midX;
                         // The home button is an outline of radius 2 % of the width at 87 % of the
                         // height.
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.32F, height * 0.05F, width * 0.36F, height * 0.9F, 6.0F);
                         drawRectOutline(drawScope, strokeColor, width * 0.36F, height * 0.14F, width * 0.28F, height * 0.66F);
-                        drawJunction(drawScope, strokeColor, cx4, height * 0.87F, width * 0.02F, 1.0F);
+                        drawJunction(drawScope, strokeColor, cx, height * 0.87F, width * 0.02F, 1.0F);
                         return;
                     }
                     break;
                 }
                 case -1068312936: {
                     if (shapeType.equals("motorm")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         // Text is drawn on its baseline, so the baseline sits 0.35·r below centre
                         // with text size r. r = 40 puts the baseline 14 px below centre with size
@@ -398,7 +398,7 @@ public abstract class ShapeLibrary {
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.16F, height * 0.14F, width * 0.68F, height * 0.72F, 4.0F);
                         // Baseline 16 % of the height below centre, with text size half the
                         // height.
-                        drawLabel(drawScope, strokeColor, "λ", w, h + (height * 0.16F), height * 0.5F);
+                        drawLabel(drawScope, strokeColor, "λ", midX, midY + (height * 0.16F), height * 0.5F);
                         return;
                     }
                     break;
@@ -410,22 +410,22 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("orgate")) {
                         ShapePath path = new ShapePath();
                         path.moveTo(width * 0.12F, height * 0.1F);
-                        path.quadTo(width * 0.4F, h, width * 0.12F, height * 0.9F);
-                        path.quadTo(width * 0.55F, height * 0.9F, width * 0.85F, h);
+                        path.quadTo(width * 0.4F, midY, width * 0.12F, height * 0.9F);
+                        path.quadTo(width * 0.55F, height * 0.9F, width * 0.85F, midY);
                         path.quadTo(width * 0.55F, height * 0.1F, width * 0.12F, height * 0.1F);
                         path.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.2F, height * 0.32F, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, 0.0F, height * 0.68F, width * 0.2F, height * 0.68F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, width * 0.85F, h, width, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.85F, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case -977125959: {
                     if (shapeType.equals("pulley")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         drawCircle(cx, cy, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
                         drawDot(drawScope, strokeColor, cx, cy, 3.0F);
                         return;
@@ -467,16 +467,16 @@ public abstract class ShapeLibrary {
                         ShapePath sp = new ShapePath();
                         // Three full periods run between 15 % and 85 % of the width, with peaks at
                         // 20 % and 80 % of the height. The path is only stroked.
-                        sp.moveTo(0.0F, h);
-                        sp.lineTo(width * 0.15F, h);
+                        sp.moveTo(0.0F, midY);
+                        sp.lineTo(width * 0.15F, midY);
                         sp.lineTo(width * 0.25F, height * 0.2F);
                         sp.lineTo(width * 0.35F, height * 0.8F);
                         sp.lineTo(width * 0.45F, height * 0.2F);
                         sp.lineTo(width * 0.55F, height * 0.8F);
                         sp.lineTo(width * 0.65F, height * 0.2F);
                         sp.lineTo(width * 0.75F, height * 0.8F);
-                        sp.lineTo(width * 0.85F, h);
-                        sp.lineTo(width, h);
+                        sp.lineTo(width * 0.85F, midY);
+                        sp.lineTo(width, midY);
                         strokePath(drawScope, strokeColor, stroke, sp);
                         return;
                     }
@@ -484,15 +484,15 @@ public abstract class ShapeLibrary {
                 }
                 case -889473228: {
                     if (shapeType.equals("switch")) {
-                        float cx3 = width * 0.2F;
-                        float cx4 = width * 0.8F;
-                        drawDot(drawScope, strokeColor, cx3, h, 2.5F);
-                        drawDot(drawScope, strokeColor, cx4, h, 2.5F);
-                        drawLineWithWidth(strokeWidth, 0.0F, h, cx3, h, strokeColor, drawScope);
+                        float leftContact = width * 0.2F;
+                        float rightContact = width * 0.8F;
+                        drawDot(drawScope, strokeColor, leftContact, midY, 2.5F);
+                        drawDot(drawScope, strokeColor, rightContact, midY, 2.5F);
+                        drawLineWithWidth(strokeWidth, 0.0F, midY, leftContact, midY, strokeColor, drawScope);
                         // The lever rises from the left contact to 70 % of the width. This leaves
                         // a gap before the right contact at 80 %.
-                        drawLineWithWidth(strokeWidth, cx3, h, width * 0.7F, height * 0.25F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx4, h, width, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, leftContact, midY, width * 0.7F, height * 0.25F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, rightContact, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -523,7 +523,7 @@ public abstract class ShapeLibrary {
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.15F, height * 0.32F, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, 0.0F, height * 0.68F, width * 0.15F, height * 0.68F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, width * 0.9F, h, width, h, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.9F, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -540,18 +540,18 @@ public abstract class ShapeLibrary {
                 }
                 case -787751952: {
                     if (shapeType.equals("window")) {
-                        float cx2 = w;
-                        float ww = height * 0.35F;
-                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 1.0F, ww, width - 2.0F, height * 0.3F);
-                        drawLineWithWidth(strokeWidth, cx2, ww, cx2, height * 0.65F, strokeColor, drawScope);
+                        float cx = midX;
+                        float paneTop = height * 0.35F;
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, 1.0F, paneTop, width - 2.0F, height * 0.3F);
+                        drawLineWithWidth(strokeWidth, cx, paneTop, cx, height * 0.65F, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case -705696772: {
                     if (shapeType.equals("loadbalancer")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         // The inset radius r − 2 is used for both the circle and the lead
                         // endpoints. The three outputs fan from the circle's rightmost point to
                         // the right edge at 25 %, 50 % and 75 % of the height.
@@ -601,9 +601,8 @@ public abstract class ShapeLibrary {
                             drawLine(0.0F, y, width, y, 1.0F, strokeColor, drawScope);
                         }
                         // Brick joints, offset on every other row
-                        for (int j = 0; j < 4; j++) {
-                            int i2 = j;
-                            float offset = i2 % 2 == 1 ? width * 0.25F : 0.0F;
+                        for (int row = 0; row < 4; row++) {
+                            float offset = row % 2 == 1 ? width * 0.25F : 0.0F;
                             // Joints are half a width apart. Even rows start at 0 and odd rows at
                             // 25 %. With width 100, even rows get one joint at 50 and odd rows get
                             // joints at 25 and 75. The bound width − 1 keeps a joint off the right
@@ -611,7 +610,7 @@ public abstract class ShapeLibrary {
                             for (float vx = offset; vx < width - 1.0F; vx += width * 0.5F) {
                                 // Skips x = 0 so the left border is not drawn twice.
                                 if (vx > 0.0F) {
-                                    drawLine(vx, (i2 * height) / 4.0f, vx, ((i2 + 1) * height) / 4.0f, 1.0F, strokeColor, drawScope);
+                                    drawLine(vx, (row * height) / 4.0f, vx, ((row + 1) * height) / 4.0f, 1.0F, strokeColor, drawScope);
                                 }
                             }
                         }
@@ -624,18 +623,18 @@ public abstract class ShapeLibrary {
                         // The geometry matches "awsRds" without the centre circle, so the two
                         // cases need the same edits. Because of the 16 px cap, tall boxes keep a
                         // flat-looking top.
-                        float ry2 = Math.min(height * 0.18F, 16.0F);
-                        ShapePath cap2 = new ShapePath();
-                        cap2.moveTo(0.0F, ry2);
-                        cap2.cubicTo(0.0F, -ry2 * 0.6F, width, -ry2 * 0.6F, width, ry2);
-                        cap2.lineTo(width, height - ry2);
-                        cap2.cubicTo(width, height + ry2 * 0.6F, 0.0F, height + ry2 * 0.6F, 0.0F, height - ry2);
-                        cap2.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, cap2);
-                        ShapePath lip2 = new ShapePath();
-                        lip2.moveTo(0.0F, ry2);
-                        lip2.cubicTo(0.0F, ry2 * 1.6F, width, ry2 * 1.6F, width, ry2);
-                        strokePath(drawScope, strokeColor, stroke, lip2);
+                        float ry = Math.min(height * 0.18F, 16.0F);
+                        ShapePath cap = new ShapePath();
+                        cap.moveTo(0.0F, ry);
+                        cap.cubicTo(0.0F, -ry * 0.6F, width, -ry * 0.6F, width, ry);
+                        cap.lineTo(width, height - ry);
+                        cap.cubicTo(width, height + ry * 0.6F, 0.0F, height + ry * 0.6F, 0.0F, height - ry);
+                        cap.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, cap);
+                        ShapePath lip = new ShapePath();
+                        lip.moveTo(0.0F, ry);
+                        lip.cubicTo(0.0F, ry * 1.6F, width, ry * 1.6F, width, ry);
+                        strokePath(drawScope, strokeColor, stroke, lip);
                         return;
                     }
                     break;
@@ -645,14 +644,14 @@ public abstract class ShapeLibrary {
                         // The zigzag runs between 20 % and 60 % of the width with an amplitude of
                         // 28 % of the height. It is only stroked, so fillColor is unused.
                         ShapePath rp = new ShapePath();
-                        rp.moveTo(0.0F, h);
-                        rp.lineTo(width * 0.2F, h);
-                        rp.lineTo(width * 0.25F, h - (height * 0.28F));
-                        rp.lineTo(width * 0.35F, h + (height * 0.28F));
-                        rp.lineTo(width * 0.45F, h - (height * 0.28F));
-                        rp.lineTo(width * 0.55F, h + (height * 0.28F));
-                        rp.lineTo(width * 0.6F, h);
-                        rp.lineTo(width, h);
+                        rp.moveTo(0.0F, midY);
+                        rp.lineTo(width * 0.2F, midY);
+                        rp.lineTo(width * 0.25F, midY - (height * 0.28F));
+                        rp.lineTo(width * 0.35F, midY + (height * 0.28F));
+                        rp.lineTo(width * 0.45F, midY - (height * 0.28F));
+                        rp.lineTo(width * 0.55F, midY + (height * 0.28F));
+                        rp.lineTo(width * 0.6F, midY);
+                        rp.lineTo(width, midY);
                         strokePath(drawScope, strokeColor, stroke, rp);
                         return;
                     }
@@ -662,16 +661,16 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("battery")) {
                         // Long plates at 35 % and 55 % span 15–85 % of the height. Short plates at
                         // 45 % and 65 % span 32–68 %.
-                        float cx3 = width * 0.35F;
-                        float cx4 = width * 0.45F;
-                        float cx5 = width * 0.55F;
-                        float cx6 = width * 0.65F;
-                        drawLineWithWidth(strokeWidth, 0.0F, h, cx3, h, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx3, height * 0.15F, cx3, height * 0.85F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx4, height * 0.32F, cx4, height * 0.68F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx5, height * 0.15F, cx5, height * 0.85F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx6, height * 0.32F, cx6, height * 0.68F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx6, h, width, h, strokeColor, drawScope);
+                        float plate1 = width * 0.35F;
+                        float plate2 = width * 0.45F;
+                        float plate3 = width * 0.55F;
+                        float plate4 = width * 0.65F;
+                        drawLineWithWidth(strokeWidth, 0.0F, midY, plate1, midY, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, plate1, height * 0.15F, plate1, height * 0.85F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, plate2, height * 0.32F, plate2, height * 0.68F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, plate3, height * 0.15F, plate3, height * 0.85F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, plate4, height * 0.32F, plate4, height * 0.68F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, plate4, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -691,10 +690,10 @@ public abstract class ShapeLibrary {
                 }
                 case -301442108: {
                     if (shapeType.equals("manualinput")) {
-                        float l = width - 1.0F;
+                        float right = width - 1.0F;
                         // Only the top edge slopes, rising from 28 % of the height on the left to
                         // the top-right corner.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, height * 0.28F, l, 1.0F, l, height - 1.0F, 1.0F, height - 1.0F));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, height * 0.28F, right, 1.0F, right, height - 1.0F, 1.0F, height - 1.0F));
                         return;
                     }
                     break;
@@ -703,8 +702,8 @@ public abstract class ShapeLibrary {
                     // The inner ring has radius 0.5·r and the current stroke width. The four balls
                     // sit 0.75·r from the centre; r = 40 puts them 30 px out.
                     if (shapeType.equals("bearing")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         drawJunction(drawScope, strokeColor, cx, cy, r * 0.5F, strokeWidth);
                         float gap = r * 0.75F;
@@ -725,8 +724,8 @@ public abstract class ShapeLibrary {
                 }
                 case -75148075: {
                     if (shapeType.equals("bpmnGateway")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         // A diamond with an X from 32 % to 68 % of each side.
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
                         float ml = width * 0.32F;
@@ -741,8 +740,8 @@ public abstract class ShapeLibrary {
                 }
                 case 3555: {
                     if (shapeType.equals("or")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         // A circle with a plus sign drawn edge to edge.
                         strokeAndFillOval(drawScope, fillColor, strokeColor, stroke, 1.0F, 1.0F, width - 2.0F, height - 2.0F);
                         drawLineWithWidth(strokeWidth, cx, 1.0F, cx, height - 1.0F, strokeColor, drawScope);
@@ -770,12 +769,12 @@ public abstract class ShapeLibrary {
                 }
                 case 102572: {
                     if (shapeType.equals("gpu")) {
-                        float cy2 = h;
+                        float cy = midY;
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.06F, height * 0.28F, width * 0.88F, height * 0.44F, 3.0F);
                         // The two fans have radius 16 % of the height and sit at 30 % and 60 % of
                         // the width.
-                        drawJunction(drawScope, strokeColor, width * 0.3F, cy2, height * 0.16F, 1.0F);
-                        drawJunction(drawScope, strokeColor, width * 0.6F, cy2, height * 0.16F, 1.0F);
+                        drawJunction(drawScope, strokeColor, width * 0.3F, cy, height * 0.16F, 1.0F);
+                        drawJunction(drawScope, strokeColor, width * 0.6F, cy, height * 0.16F, 1.0F);
                         drawRectOutline(drawScope, strokeColor, width * 0.1F, height * 0.72F, width * 0.5F, height * 0.08F);
                         return;
                     }
@@ -783,10 +782,10 @@ public abstract class ShapeLibrary {
                 }
                 case 103669: {
                     if (shapeType.equals("hub")) {
-                        float cy2 = h;
+                        float cy = midY;
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 1.0F, height * 0.3F, width - 2.0F, height * 0.4F, 5.0F);
                         for (int i = 0; i < 5; i++) {
-                            drawDot(drawScope, strokeColor, Interpolator.offsetAt(i, 0.16F, 0.18F, width), cy2, 2.5F);
+                            drawDot(drawScope, strokeColor, Interpolator.offsetAt(i, 0.16F, 0.18F, width), cy, 2.5F);
                         }
                         return;
                     }
@@ -800,8 +799,8 @@ public abstract class ShapeLibrary {
                         for (int i = 0; i < 6; i++) {
                             drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(i, 0.14F, 0.1F, width), height * 0.28F, width * 0.1F, height * 0.24F);
                         }
-                        for (int i2 = 0; i2 < 14; i2++) {
-                            float x = Interpolator.offsetAt(i2, 0.062F, 0.08F, width);
+                        for (int i = 0; i < 14; i++) {
+                            float x = Interpolator.offsetAt(i, 0.062F, 0.08F, width);
                             drawLine(x, height * 0.7F, x, height * 0.82F, 1.5F, strokeColor, drawScope);
                         }
                         return;
@@ -823,10 +822,10 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("card")) {
                         // The clipped corner runs from 18 % of the width on the top edge to 22 %
                         // of the height on the left edge.
-                        float l = width - 1.0F;
+                        float right = width - 1.0F;
                         float notch = width * 0.18F;
-                        float t7 = height * 0.22F;
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(notch, 1.0F, l, 1.0F, l, height - 1.0F, 1.0F, height - 1.0F, 1.0F, t7));
+                        float notchY = height * 0.22F;
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(notch, 1.0F, right, 1.0F, right, height - 1.0F, 1.0F, height - 1.0F, 1.0F, notchY));
                         return;
                     }
                     break;
@@ -844,10 +843,10 @@ public abstract class ShapeLibrary {
                         // on the bottom. Every part is stroked only.
                         float gap = width * 0.15F;
                         drawLineWithWidth(strokeWidth, gap, height - 1.0F, gap, 1.0F, strokeColor, drawScope);
-                        ShapePath path2 = new ShapePath();
-                        path2.moveTo(gap, 1.0F);
-                        path2.quadTo(width * 0.85F, 1.0F, width * 0.85F, height - 1.0F);
-                        strokePath(drawScope, strokeColor, stroke, path2);
+                        ShapePath swing = new ShapePath();
+                        swing.moveTo(gap, 1.0F);
+                        swing.quadTo(width * 0.85F, 1.0F, width * 0.85F, height - 1.0F);
+                        strokePath(drawScope, strokeColor, stroke, swing);
                         drawLineWithWidth(strokeWidth, gap, 1.0F, width * 0.85F, 1.0F, strokeColor, drawScope);
                         return;
                     }
@@ -855,23 +854,23 @@ public abstract class ShapeLibrary {
                 }
                 case 3168655: {
                     if (shapeType.equals("gear")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         // The body radius is 0.6·r, and the teeth run from there out to 0.82·r at
                         // twice the stroke width. r = 40 gives a body of 24 and tooth tips at
                         // 32.8.
-                        float rr = r * 0.6F;
-                        drawCircle(cx, cy, rr, fillColor, strokeColor, drawScope, stroke);
+                        float bodyR = r * 0.6F;
+                        drawCircle(cx, cy, bodyR, fillColor, strokeColor, drawScope, stroke);
                         drawJunction(drawScope, strokeColor, cx, cy, r * 0.22F, strokeWidth);
-                        float ri = r * 0.82F;
+                        float tipR = r * 0.82F;
                         // Eight teeth, one every 45 degrees
                         for (int i = 0; i < 8; i++) {
                             // i·π/4 gives 0°, 45°, … 315°. Sin is applied to y, which grows
                             // downward, so the order runs clockwise on screen.
                             double angle = (i * 3.1415927f) / 4.0f;
-                            float inset = (float) Math.cos(angle);
-                            float rr2 = (float) Math.sin(angle);
-                            drawLine((inset * rr) + cx, cy + (rr2 * rr), (inset * ri) + cx, cy + (ri * rr2), 2.0f * strokeWidth, strokeColor, drawScope);
+                            float cos = (float) Math.cos(angle);
+                            float sin = (float) Math.sin(angle);
+                            drawLine((cos * bodyR) + cx, cy + (sin * bodyR), (cos * tipR) + cx, cy + (tipR * sin), 2.0f * strokeWidth, strokeColor, drawScope);
                         }
                         return;
                     }
@@ -879,8 +878,8 @@ public abstract class ShapeLibrary {
                 }
                 case 3314136: {
                     if (shapeType.equals("lamp")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         // The cross is a fixed ±10 px from centre. Its ends lie 10·√2 ≈ 14.1 px
                         // out, regardless of r.
                         drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
@@ -910,7 +909,7 @@ public abstract class ShapeLibrary {
                 case 3540684: {
                     if (shapeType.equals("step")) {
                         // Both the point and the notch are a fixed 20 px deep.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, 1.0F, width - 20.0F, 1.0F, width - 1.0F, h, width - 20.0F, height - 1.0F, 1.0F, height - 1.0F, 20.0F, h));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(1.0F, 1.0F, width - 20.0F, 1.0F, width - 1.0F, midY, width - 20.0F, height - 1.0F, 1.0F, height - 1.0F, 20.0F, midY));
                         return;
                     }
                     break;
@@ -920,13 +919,13 @@ public abstract class ShapeLibrary {
                     // 2·control + end) / 4, so the top edge dips to 22.5 % of the height and the
                     // bottom edge to 92.5 %.
                     if (shapeType.equals("tape")) {
-                        ShapePath path3 = new ShapePath();
-                        path3.moveTo(1.0F, height * 0.15F);
-                        path3.quadTo(w, height * 0.3F, width - 1.0F, height * 0.15F);
-                        path3.lineTo(width - 1.0F, height * 0.85F);
-                        path3.quadTo(w, height, 1.0F, height * 0.85F);
-                        path3.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path3);
+                        ShapePath path = new ShapePath();
+                        path.moveTo(1.0F, height * 0.15F);
+                        path.quadTo(midX, height * 0.3F, width - 1.0F, height * 0.15F);
+                        path.lineTo(width - 1.0F, height * 0.85F);
+                        path.quadTo(midX, height, 1.0F, height * 0.85F);
+                        path.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
                     }
                     break;
@@ -941,15 +940,15 @@ public abstract class ShapeLibrary {
                     break;
                 case 3599307: {
                     if (shapeType.equals("user")) {
-                        float cx4 = w;
+                        float cx = midX;
                         // The head radius is the smaller of 22 % of the width and 20 % of the
                         // height, centred at 28 % of the height.
                         float headR = Math.min(width * 0.22F, height * 0.2F);
-                        drawCircle(cx4, height * 0.28F, headR, fillColor, strokeColor, drawScope, stroke);
+                        drawCircle(cx, height * 0.28F, headR, fillColor, strokeColor, drawScope, stroke);
                         ShapePath body = new ShapePath();
-                        body.moveTo(cx4 - (width * 0.3F), height - 1.0F);
-                        body.quadTo(cx4 - (width * 0.3F), height * 0.55F, cx4, height * 0.55F);
-                        body.quadTo(cx4 + (width * 0.3F), height * 0.55F, cx4 + (width * 0.3F), height - 1.0F);
+                        body.moveTo(cx - (width * 0.3F), height - 1.0F);
+                        body.quadTo(cx - (width * 0.3F), height * 0.55F, cx, height * 0.55F);
+                        body.quadTo(cx + (width * 0.3F), height * 0.55F, cx + (width * 0.3F), height - 1.0F);
                         body.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, body);
                         return;
@@ -976,21 +975,21 @@ public abstract class ShapeLibrary {
                 }
                 case 3649301: {
                     if (shapeType.equals("wifi")) {
-                        float cx4 = w;
+                        float cx = midX;
                         float baseY = height * 0.7F;
-                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, cx4 - (width * 0.06F), baseY, width * 0.12F, height * 0.2F);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, cx - (width * 0.06F), baseY, width * 0.12F, height * 0.2F);
                         // Three concentric half-circle signal arcs above the base
                         for (int i = 1; i < 4; i++) {
                             // The arc radii are 0.28·r, 0.56·r and 0.84·r; r = 40 gives 11.2, 22.4
                             // and 33.6. Since r ≤ height / 2, the top of the largest arc stays at
                             // or below 28 % of the height.
-                            float s2 = i * r * 0.28F;
+                            float arcR = i * r * 0.28F;
                             ShapePath arc = new ShapePath();
                             if (arc.arcBounds == null) {
                                 arc.arcBounds = new RectF();
                             }
                             RectF bounds = arc.arcBounds;
-                            bounds.set(cx4 - s2, baseY - s2, cx4 + s2, baseY + s2);
+                            bounds.set(cx - arcR, baseY - arcR, cx + arcR, baseY + arcR);
                             // Starting at 180° (the left side) and sweeping 180° runs
                             // clockwise over the top, giving the upper half. forceMoveTo
                             // true starts a fresh contour. Each arc is its own path and is only
@@ -1004,8 +1003,8 @@ public abstract class ShapeLibrary {
                 }
                 case 91523052: {
                     if (shapeType.equals("bpmnEnd")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         float r1 = r - 3.0F;
                         // r1 = r − 3 leaves room for the border, which is 2.2 times the stroke
                         // width. The style is built here, so the caller's dash effect is not
@@ -1018,24 +1017,24 @@ public abstract class ShapeLibrary {
                 }
                 case 92645877: {
                     if (shapeType.equals("actor")) {
-                        float cx4 = w;
+                        float cx = midX;
                         float headR = height * 0.22F;
                         // The head is centred at y = headR with radius headR − 2, and the neck
                         // starts at 2·headR. A height of 100 gives headR 22, a circle of radius
                         // 20, and a body from y = 44 to 72.
-                        drawCircle(cx4, headR, headR - 2.0F, fillColor, strokeColor, drawScope, stroke);
-                        float bt = height * 0.72F;
-                        drawLineWithWidth(strokeWidth, cx4, headR * 2.0F, cx4, bt, strokeColor, drawScope);
+                        drawCircle(cx, headR, headR - 2.0F, fillColor, strokeColor, drawScope, stroke);
+                        float hipY = height * 0.72F;
+                        drawLineWithWidth(strokeWidth, cx, headR * 2.0F, cx, hipY, strokeColor, drawScope);
                         drawLineWithWidth(strokeWidth, width * 0.2F, height * 0.45F, width * 0.8F, height * 0.45F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx4, bt, width * 0.25F, height - 1.0F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx4, bt, width * 0.75F, height - 1.0F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx, hipY, width * 0.25F, height - 1.0F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx, hipY, width * 0.75F, height - 1.0F, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case 93239805: {
                     if (shapeType.equals("awsS3")) {
-                        float cx = w;
+                        float cx = midX;
                         ShapePath bucket = new ShapePath();
                         // The bucket tapers from 68 % of the width at the rim to 44 % near the
                         // bottom.
@@ -1064,55 +1063,55 @@ public abstract class ShapeLibrary {
                 }
                 case 94756405: {
                     if (shapeType.equals("cloud")) {
-                        ShapePath path4 = new ShapePath();
-                        path4.moveTo(width * 0.25F, height * 0.9F);
+                        ShapePath path = new ShapePath();
+                        path.moveTo(width * 0.25F, height * 0.9F);
                         // Four cubic lobes run from 25 % to 72 % of the width along the bottom;
                         // close supplies the flat base.
-                        path4.cubicTo(width * 0.02F, height * 0.9F, width * 0.02F, height * 0.5F, width * 0.2F, height * 0.45F);
-                        path4.cubicTo(width * 0.16F, height * 0.15F, width * 0.5F, height * 0.08F, width * 0.56F, height * 0.3F);
-                        path4.cubicTo(width * 0.7F, height * 0.1F, width * 0.95F, height * 0.25F, width * 0.86F, height * 0.5F);
-                        path4.cubicTo(width * 1.0F, height * 0.6F, width * 0.9F, height * 0.92F, width * 0.72F, height * 0.9F);
-                        path4.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path4);
+                        path.cubicTo(width * 0.02F, height * 0.9F, width * 0.02F, height * 0.5F, width * 0.2F, height * 0.45F);
+                        path.cubicTo(width * 0.16F, height * 0.15F, width * 0.5F, height * 0.08F, width * 0.56F, height * 0.3F);
+                        path.cubicTo(width * 0.7F, height * 0.1F, width * 0.95F, height * 0.25F, width * 0.86F, height * 0.5F);
+                        path.cubicTo(width * 1.0F, height * 0.6F, width * 0.9F, height * 0.92F, width * 0.72F, height * 0.9F);
+                        path.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
                     }
                     break;
                 }
                 case 94935104: {
                     if (shapeType.equals("cross")) {
-                        float o0 = width * 0.34F;
-                        float o1 = width * 0.66F;
-                        float o2 = height * 0.34F;
-                        float o3 = width - 1.0F;
-                        float o4 = height * 0.66F;
-                        float o5 = height - 1.0F;
+                        float armLeft = width * 0.34F;
+                        float armRight = width * 0.66F;
+                        float armTop = height * 0.34F;
+                        float edgeRight = width - 1.0F;
+                        float armBottom = height * 0.66F;
+                        float edgeBottom = height - 1.0F;
                         // Twelve vertices, clockwise from the top arm. The arms span 34–66 % of
                         // each side.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(o0, 1.0F, o1, 1.0F, o1, o2, o3, o2, o3, o4, o1, o4, o1, o5, o0, o5, o0, o4, 1.0F, o4, 1.0F, o2, o0, o2));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(armLeft, 1.0F, armRight, 1.0F, armRight, armTop, edgeRight, armTop, edgeRight, armBottom, armRight, armBottom, armRight, edgeBottom, armLeft, edgeBottom, armLeft, armBottom, 1.0F, armBottom, 1.0F, armTop, armLeft, armTop));
                         return;
                     }
                     break;
                 }
                 case 95467907: {
                     if (shapeType.equals("delay")) {
-                        ShapePath path5 = new ShapePath();
-                        path5.moveTo(1.0F, 1.0F);
-                        path5.lineTo(width * 0.6F, 1.0F);
-                        float cx4 = width * 0.6F;
-                        float a = h;
-                        if (path5.arcBounds == null) {
-                            path5.arcBounds = new RectF();
+                        ShapePath path = new ShapePath();
+                        path.moveTo(1.0F, 1.0F);
+                        path.lineTo(width * 0.6F, 1.0F);
+                        float capX = width * 0.6F;
+                        float radius = midY;
+                        if (path.arcBounds == null) {
+                            path.arcBounds = new RectF();
                         }
-                        RectF bounds = path5.arcBounds;
-                        // Bounds 2·h wide, centred at 60 % of the width, give a semicircle of
+                        RectF bounds = path.arcBounds;
+                        // Bounds 2·midY wide, centred at 60 % of the width, give a semicircle of
                         // radius height / 2 whose right edge is at 0.6·width + height / 2. A 100 ×
                         // 60 box puts it at x = 90. The arc starts at y = 0 while the top edge is
                         // at y = 1, so arcTo adds a 1 px joining segment.
-                        bounds.set(cx4 - a, 0.0F, cx4 + a, height);
-                        path5.nativePath.arcTo(path5.arcBounds, -90.0F, 180.0F, false);
-                        path5.lineTo(1.0F, height - 1.0F);
-                        path5.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path5);
+                        bounds.set(capX - radius, 0.0F, capX + radius, height);
+                        path.nativePath.arcTo(path.arcBounds, -90.0F, 180.0F, false);
+                        path.lineTo(1.0F, height - 1.0F);
+                        path.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
                     }
                     break;
@@ -1122,11 +1121,11 @@ public abstract class ShapeLibrary {
                         // The triangle spans 35–65 % of the width, and its tip touches the bar at
                         // 65 %.
                         float gap = width * 0.35F;
-                        float gap2 = width * 0.65F;
-                        drawLineWithWidth(strokeWidth, 0.0F, h, gap, h, strokeColor, drawScope);
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(gap, height * 0.25F, gap2, h, gap, height * 0.75F));
-                        drawLineWithWidth(strokeWidth, gap2, height * 0.2F, gap2, height * 0.8F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, gap2, h, width, h, strokeColor, drawScope);
+                        float barX = width * 0.65F;
+                        drawLineWithWidth(strokeWidth, 0.0F, midY, gap, midY, strokeColor, drawScope);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(gap, height * 0.25F, barX, midY, gap, height * 0.75F));
+                        drawLineWithWidth(strokeWidth, barX, height * 0.2F, barX, height * 0.8F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, barX, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1135,12 +1134,12 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("ibeam")) {
                         // The flanges are 80 % wide and 15 % tall. The 20 % wide web fills the gap
                         // between them.
-                        float ibw = width * 0.1F;
-                        float iw = width * 0.8F;
-                        float ih = height * 0.15F;
-                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, ibw, height * 0.1F, iw, ih);
+                        float flangeX = width * 0.1F;
+                        float flangeWidth = width * 0.8F;
+                        float flangeHeight = height * 0.15F;
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, flangeX, height * 0.1F, flangeWidth, flangeHeight);
                         drawPlainRect(drawScope, fillColor, strokeColor, stroke, width * 0.4F, height * 0.25F, width * 0.2F, height * 0.5F);
-                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, ibw, height * 0.75F, iw, ih);
+                        drawPlainRect(drawScope, fillColor, strokeColor, stroke, flangeX, height * 0.75F, flangeWidth, flangeHeight);
                         return;
                     }
                     break;
@@ -1149,11 +1148,10 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("queue")) {
                         // Back to front so the first card ends up on top
                         for (int i = 2; -1 < i; i--) {
-                            int i4 = i;
                             // Each step back shifts a card by 8 % of the width and 5 % of the
                             // height. The last card drawn, i = 0, sits at (0.1·width, 0.2·height);
                             // the first, i = 2, sits at (0.26·width, 0.3·height).
-                            drawRoundedRect(drawScope, fillColor, strokeColor, stroke, (i4 * width * 0.08F) + (width * 0.1F), (i4 * height * 0.05F) + (height * 0.2F), width * 0.6F, height * 0.5F, 3.0F);
+                            drawRoundedRect(drawScope, fillColor, strokeColor, stroke, (i * width * 0.08F) + (width * 0.1F), (i * height * 0.05F) + (height * 0.2F), width * 0.6F, height * 0.5F, 3.0F);
                         }
                         return;
                     }
@@ -1168,82 +1166,81 @@ public abstract class ShapeLibrary {
                 }
                 case 109757475: {
                     if (shapeType.equals("star5")) {
-                        float cx = w;
-                        float cy = h;
-                        float router = r - 1.0F;
+                        float cx = midX;
+                        float cy = midY;
+                        float outerR = r - 1.0F;
                         // The inner radius is 42 % of the outer. copyOf with the full length 20
                         // passes every point.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(Arrays.copyOf(buildStarPoints(cx, cy, router, router * 0.42f), 20)));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(Arrays.copyOf(buildStarPoints(cx, cy, outerR, outerR * 0.42f), 20)));
                         return;
                     }
                     break;
                 }
                 case 111972752: {
                     if (shapeType.equals("valve")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         float l = width * 0.15F;
-                        float r5 = width * 0.85F;
+                        float right = width * 0.85F;
                         float top1 = height * 0.2F;
                         float bot1 = height * 0.8F;
                         // Two triangles meet at the centre point, and each is filled and outlined
                         // on its own.
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(l, top1, l, bot1, cx, cy));
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(r5, top1, r5, bot1, cx, cy));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(right, top1, right, bot1, cx, cy));
                         return;
                     }
                     break;
                 }
                 case 126679946: {
                     if (shapeType.equals("inductor")) {
-                        ShapePath ip = new ShapePath();
-                        float rr = h;
+                        ShapePath path = new ShapePath();
+                        float axisY = midY;
                         // Each loop is 2·radius = 15 % of the width wide, so the three loops span
                         // 20 % to 65 %. A 200 px width gives radius 15 and loops over 40–70,
                         // 70–100 and 100–130.
                         float radius = width * 0.075F;
-                        float r6 = width * 0.2F;
-                        ip.moveTo(0.0F, rr);
-                        ip.lineTo(r6, rr);
+                        float coilX = width * 0.2F;
+                        path.moveTo(0.0F, axisY);
+                        path.lineTo(coilX, axisY);
                         // Three half-circle coil loops
                         for (int i = 0; i < 3; i++) {
-                            float s3 = (i * 2 * radius) + r6;
-                            if (ip.arcBounds == null) {
-                                ip.arcBounds = new RectF();
+                            float loopX = (i * 2 * radius) + coilX;
+                            if (path.arcBounds == null) {
+                                path.arcBounds = new RectF();
                             }
-                            RectF bounds = ip.arcBounds;
-                            bounds.set(s3, rr - radius, s3 + (radius * 2.0F), rr + radius);
+                            RectF bounds = path.arcBounds;
+                            bounds.set(loopX, axisY - radius, loopX + (radius * 2.0F), axisY + radius);
                             // Each loop starts at 180° and sweeps 180° clockwise, drawing the upper half
                             // from left to right. With forceMoveTo false the arc joins the current
                             // point, which is already the loop's left end. The coil is therefore
                             // one continuous stroke.
-                            ip.nativePath.arcTo(ip.arcBounds, 180.0F, 180.0F, false);
+                            path.nativePath.arcTo(path.arcBounds, 180.0F, 180.0F, false);
                         }
-                        ip.lineTo(width, rr);
-                        strokePath(drawScope, strokeColor, stroke, ip);
+                        path.lineTo(width, axisY);
+                        strokePath(drawScope, strokeColor, stroke, path);
                         return;
                     }
                     break;
                 }
                 case 329147776: {
                     if (shapeType.equals("pentagon")) {
-                        float cx = w;
-                        float cy = h;
-                        float router2 = r - 1.0F;
-                        float r7 = router2;
+                        float cx = midX;
+                        float cy = midY;
+                        float radius = r - 1.0F;
                         // The radius r − 1 keeps the vertices 1 px inside the fitted circle.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(Arrays.copyOf(buildPentagonPoints(cx, cy, r7), 10)));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(Arrays.copyOf(buildPentagonPoints(cx, cy, radius), 10)));
                         return;
                     }
                     break;
                 }
                 case 502623545: {
                     if (shapeType.equals("interface")) {
-                        float cx4 = w;
+                        float cx = midX;
                         // The circle has radius 22 % of the height at 35 %, so its bottom is at 57
                         // %, where the stem starts.
-                        drawCircle(cx4, height * 0.35F, height * 0.22F, fillColor, strokeColor, drawScope, stroke);
-                        drawLineWithWidth(strokeWidth, cx4, height * 0.57F, cx4, height, strokeColor, drawScope);
+                        drawCircle(cx, height * 0.35F, height * 0.22F, fillColor, strokeColor, drawScope, stroke);
+                        drawLineWithWidth(strokeWidth, cx, height * 0.57F, cx, height, strokeColor, drawScope);
                         return;
                     }
                     break;
@@ -1252,11 +1249,9 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("keyboard")) {
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.06F, height * 0.25F, width * 0.88F, height * 0.5F, 4.0F);
                         // Three rows of nine key outlines.
-                        for (int j = 0; j < 3; j++) {
-                            int i = j;
-                            for (int j2 = 0; j2 < 9; j2++) {
-                                int keys = j2;
-                                drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(keys, 0.086F, 0.11F, width), Interpolator.offsetAt(i, 0.13F, 0.32F, height), width * 0.05F, height * 0.08F);
+                        for (int row = 0; row < 3; row++) {
+                            for (int key = 0; key < 9; key++) {
+                                drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(key, 0.086F, 0.11F, width), Interpolator.offsetAt(row, 0.13F, 0.32F, height), width * 0.05F, height * 0.08F);
                             }
                         }
                         return;
@@ -1265,11 +1260,11 @@ public abstract class ShapeLibrary {
                 }
                 case 513358239: {
                     if (shapeType.equals("parallelogram")) {
-                        float l = width - 1.0F;
-                        float b = height - 1.0F;
+                        float right = width - 1.0F;
+                        float bottom = height - 1.0F;
                         // The slant is 24 % of the width. The top edge runs from 24 % to the right
                         // edge, and the bottom from the left edge to 76 %.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.24F, 1.0F, l, 1.0F, width * 0.76F, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.24F, 1.0F, right, 1.0F, width * 0.76F, bottom, 1.0F, bottom));
                         return;
                     }
                     break;
@@ -1279,30 +1274,30 @@ public abstract class ShapeLibrary {
                         // Only the two left corners are curved, each with an 8 px inset. The tail
                         // leaves the body between 24 % and 35 % of the width and ends at 20 % on
                         // the bottom edge.
-                        ShapePath path6 = new ShapePath();
-                        path6.moveTo(8.0F, 1.0F);
-                        path6.lineTo(width - 1.0F, 1.0F);
-                        path6.lineTo(width - 1.0F, height * 0.62F);
-                        path6.lineTo(width * 0.35F, height * 0.62F);
-                        path6.lineTo(width * 0.2F, height - 1.0F);
-                        path6.lineTo(width * 0.24F, height * 0.62F);
-                        path6.lineTo(8.0F, height * 0.62F);
-                        path6.quadTo(1.0F, height * 0.62F, 1.0F, height * 0.5F);
-                        path6.lineTo(1.0F, 9.0F);
-                        path6.quadTo(1.0F, 1.0F, 8.0F, 1.0F);
-                        path6.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path6);
+                        ShapePath path = new ShapePath();
+                        path.moveTo(8.0F, 1.0F);
+                        path.lineTo(width - 1.0F, 1.0F);
+                        path.lineTo(width - 1.0F, height * 0.62F);
+                        path.lineTo(width * 0.35F, height * 0.62F);
+                        path.lineTo(width * 0.2F, height - 1.0F);
+                        path.lineTo(width * 0.24F, height * 0.62F);
+                        path.lineTo(8.0F, height * 0.62F);
+                        path.quadTo(1.0F, height * 0.62F, 1.0F, height * 0.5F);
+                        path.lineTo(1.0F, 9.0F);
+                        path.quadTo(1.0F, 1.0F, 8.0F, 1.0F);
+                        path.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
                     }
                     break;
                 }
                 case 581588227: {
                     if (shapeType.equals("workstation")) {
-                        float cx6 = width * 0.4F;
+                        float buttonX = width * 0.4F;
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.28F, height * 0.06F, width * 0.44F, height * 0.88F, 3.0F);
                         drawRectOutline(drawScope, strokeColor, width * 0.34F, height * 0.14F, width * 0.32F, height * 0.06F);
                         drawRectOutline(drawScope, strokeColor, width * 0.34F, height * 0.24F, width * 0.32F, height * 0.06F);
-                        drawJunction(drawScope, strokeColor, cx6, height * 0.8F, 3.0F, 1.0F);
+                        drawJunction(drawScope, strokeColor, buttonX, height * 0.8F, 3.0F, 1.0F);
                         return;
                     }
                     break;
@@ -1311,51 +1306,51 @@ public abstract class ShapeLibrary {
                     // An open bracket, stroked only, whose arms reach 12 % of the width. fillColor
                     // is unused.
                     if (shapeType.equals("bpmnAnnotation")) {
-                        ShapePath path7 = new ShapePath();
-                        path7.moveTo(width * 0.12F, 1.0F);
-                        path7.lineTo(1.0F, 1.0F);
-                        path7.lineTo(1.0F, height - 1.0F);
-                        path7.lineTo(width * 0.12F, height - 1.0F);
-                        strokePath(drawScope, strokeColor, stroke, path7);
+                        ShapePath bracket = new ShapePath();
+                        bracket.moveTo(width * 0.12F, 1.0F);
+                        bracket.lineTo(1.0F, 1.0F);
+                        bracket.lineTo(1.0F, height - 1.0F);
+                        bracket.lineTo(width * 0.12F, height - 1.0F);
+                        strokePath(drawScope, strokeColor, stroke, bracket);
                         return;
                     }
                     break;
                 }
                 case 816461344: {
                     if (shapeType.equals("hexagon")) {
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.24F, 1.0F, width * 0.76F, 1.0F, width - 1.0F, h, width * 0.76F, height - 1.0F, width * 0.24F, height - 1.0F, 1.0F, h));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(width * 0.24F, 1.0F, width * 0.76F, 1.0F, width - 1.0F, midY, width * 0.76F, height - 1.0F, width * 0.24F, height - 1.0F, 1.0F, midY));
                         return;
                     }
                     break;
                 }
                 case 853018148: {
                     if (shapeType.equals("northarrow")) {
-                        float cx4 = w;
-                        float ay = height * 0.7F;
-                        float diamond = height * 0.55F;
+                        float cx = midX;
+                        float baseY = height * 0.7F;
+                        float notchY = height * 0.55F;
                         // The arrowhead is notched at 55 % of the height, with its base corners at
                         // 70 %.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx4, 2.0F, width * 0.7F, ay, cx4, diamond, width * 0.3F, ay));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx, 2.0F, width * 0.7F, baseY, cx, notchY, width * 0.3F, baseY));
                         // The baseline is at 95 % of the height with text size 28 % of the height,
                         // under the arrowhead.
-                        drawLabel(drawScope, strokeColor, "N", cx4, height * 0.95F, height * 0.28F);
+                        drawLabel(drawScope, strokeColor, "N", cx, height * 0.95F, height * 0.28F);
                         return;
                     }
                     break;
                 }
                 case 861720859: {
                     if (shapeType.equals("document")) {
-                        float cx4 = w;
-                        ShapePath path8 = new ShapePath();
-                        path8.moveTo(1.0F, 1.0F);
-                        path8.lineTo(width - 1.0F, 1.0F);
-                        path8.lineTo(width - 1.0F, height * 0.82F);
+                        float cx = midX;
+                        ShapePath path = new ShapePath();
+                        path.moveTo(1.0F, 1.0F);
+                        path.lineTo(width - 1.0F, 1.0F);
+                        path.lineTo(width - 1.0F, height * 0.82F);
                         // The wave ends at 82 % of the height on the right and 90 % on the left.
                         // The close draws the left edge back to the start.
-                        path8.quadTo(width * 0.75F, height, cx4, height * 0.85F);
-                        path8.quadTo(width * 0.25F, height * 0.72F, 1.0F, height * 0.9F);
-                        path8.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path8);
+                        path.quadTo(width * 0.75F, height, cx, height * 0.85F);
+                        path.quadTo(width * 0.25F, height * 0.72F, 1.0F, height * 0.9F);
+                        path.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
                     }
                     break;
@@ -1380,7 +1375,7 @@ public abstract class ShapeLibrary {
                 case 1497762312: {
                     if (shapeType.equals("triangle")) {
                         float b = height - 1.0F;
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(w, 1.0F, width - 1.0F, b, 1.0F, b));
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(midX, 1.0F, width - 1.0F, b, 1.0F, b));
                         return;
                     }
                     break;
@@ -1414,34 +1409,34 @@ public abstract class ShapeLibrary {
                 }
                 case 1655054676: {
                     if (shapeType.equals("diamond")) {
-                        float cx4 = w;
-                        float cy4 = h;
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx4, 1.0F, width - 1.0F, cy4, cx4, height - 1.0F, 1.0F, cy4));
+                        float cx = midX;
+                        float cy = midY;
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
                         return;
                     }
                     break;
                 }
                 case 1671764162: {
                     if (shapeType.equals("display")) {
-                        float cy3 = h;
-                        ShapePath path9 = new ShapePath();
-                        path9.moveTo(1.0F, cy3);
-                        path9.lineTo(width * 0.15F, 1.0F);
-                        path9.lineTo(width * 0.8F, 1.0F);
-                        float cx4 = width * 0.8F;
-                        float a2 = h;
-                        if (path9.arcBounds == null) {
-                            path9.arcBounds = new RectF();
+                        float cy = midY;
+                        ShapePath path = new ShapePath();
+                        path.moveTo(1.0F, cy);
+                        path.lineTo(width * 0.15F, 1.0F);
+                        path.lineTo(width * 0.8F, 1.0F);
+                        float capX = width * 0.8F;
+                        float radius = midY;
+                        if (path.arcBounds == null) {
+                            path.arcBounds = new RectF();
                         }
-                        RectF bounds = path9.arcBounds;
+                        RectF bounds = path.arcBounds;
                         // The end cap is a semicircle of radius height / 2 centred at 80 % of the
                         // width, so its right edge is at 0.8·width + height / 2. A 100 × 60 box
                         // gives x = 110. Its start at y = 0 is joined to the top edge at y = 1.
-                        bounds.set(cx4 - a2, 0.0F, cx4 + a2, height);
-                        path9.nativePath.arcTo(path9.arcBounds, -90.0F, 180.0F, false);
-                        path9.lineTo(width * 0.15F, height - 1.0F);
-                        path9.close();
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path9);
+                        bounds.set(capX - radius, 0.0F, capX + radius, height);
+                        path.nativePath.arcTo(path.arcBounds, -90.0F, 180.0F, false);
+                        path.lineTo(width * 0.15F, height - 1.0F);
+                        path.close();
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
                     }
                     break;
@@ -1453,10 +1448,8 @@ public abstract class ShapeLibrary {
                         for (int i = 0; i < 3; i++) {
                             float x = Interpolator.offsetAt(i, 0.28F, 0.1F, width);
                             drawRoundedRect(drawScope, fillColor, strokeColor, stroke, x, height * 0.12F, width * 0.22F, height * 0.76F, 2.0F);
-                            float x2 = x;
-                            for (int j = 0; j < 4; j++) {
-                                int rack = j;
-                                drawRectOutline(drawScope, strokeColor, (width * 0.03F) + x2, Interpolator.offsetAt(rack, 0.17F, 0.2F, height), width * 0.16F, height * 0.1F);
+                            for (int unit = 0; unit < 4; unit++) {
+                                drawRectOutline(drawScope, strokeColor, (width * 0.03F) + x, Interpolator.offsetAt(unit, 0.17F, 0.2F, height), width * 0.16F, height * 0.1F);
                             }
                         }
                         return;
@@ -1465,15 +1458,15 @@ public abstract class ShapeLibrary {
                 }
                 case 1746327933: {
                     if (shapeType.equals("sourceac")) {
-                        float cx4 = w;
-                        float cy4 = h;
-                        drawCircle(cx4, cy4, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
+                        float cx = midX;
+                        float cy = midY;
+                        drawCircle(cx, cy, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         ShapePath sine = new ShapePath();
                         // The wave is a fixed 24 px wide. A quadratic control 10 px off the axis
                         // gives a peak 5 px from it.
-                        sine.moveTo(cx4 - 12.0F, cy4);
-                        sine.quadTo(cx4 - 6.0F, cy4 - 10.0F, cx4, cy4);
-                        sine.quadTo(cx4 + 6.0F, cy4 + 10.0F, cx4 + 12.0F, cy4);
+                        sine.moveTo(cx - 12.0F, cy);
+                        sine.quadTo(cx - 6.0F, cy - 10.0F, cx, cy);
+                        sine.quadTo(cx + 6.0F, cy + 10.0F, cx + 12.0F, cy);
                         strokePath(drawScope, strokeColor, stroke, sine);
                         return;
                     }
@@ -1481,21 +1474,21 @@ public abstract class ShapeLibrary {
                 }
                 case 1746328026: {
                     if (shapeType.equals("sourcedc")) {
-                        float cx5 = w;
-                        drawCircle(cx5, h, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
+                        float cx = midX;
+                        drawCircle(cx, midY, r - 1.0F, fillColor, strokeColor, drawScope, stroke);
                         // The plus sign at 40 % and the minus at 62 % of the height use a fixed 16
                         // px width.
-                        drawLineWithWidth(strokeWidth, cx5 - 8.0F, height * 0.4F, cx5 + 8.0F, height * 0.4F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx5, height * 0.32F, cx5, height * 0.48F, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, cx5 - 8.0F, height * 0.62F, cx5 + 8.0F, height * 0.62F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx - 8.0F, height * 0.4F, cx + 8.0F, height * 0.4F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx, height * 0.32F, cx, height * 0.48F, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, cx - 8.0F, height * 0.62F, cx + 8.0F, height * 0.62F, strokeColor, drawScope);
                         return;
                     }
                     break;
                 }
                 case 1965377051: {
                     if (shapeType.equals("bpmnGatewayP")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(cx, 1.0F, width - 1.0F, cy, cx, height - 1.0F, 1.0F, cy));
                         // The same diamond as "bpmnGateway" with a plus sign instead of an X.
                         drawLineWithWidth(strokeWidth, cx, height * 0.28F, cx, height * 0.72F, strokeColor, drawScope);
@@ -1506,8 +1499,8 @@ public abstract class ShapeLibrary {
                 }
                 case 2058019757: {
                     if (shapeType.equals("bpmnInter")) {
-                        float cx = w;
-                        float cy = h;
+                        float cx = midX;
+                        float cy = midY;
                         drawCircle(cx, cy, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
                         // The inner ring r − 6 sits 4 px inside the outer circle r − 2, forming
                         // the double border.
@@ -1518,21 +1511,21 @@ public abstract class ShapeLibrary {
                 }
                 case 2067415859: {
                     if (shapeType.equals("bpmnStart")) {
-                        drawCircle(w, h, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
+                        drawCircle(midX, midY, r - 2.0F, fillColor, strokeColor, drawScope, stroke);
                         return;
                     }
                     break;
                 }
                 case 2129286686: {
                     if (shapeType.equals("notgate")) {
-                        float t3 = width * 0.15F;
-                        float b = width * 0.7F;
+                        float backX = width * 0.15F;
+                        float tipX = width * 0.7F;
                         // The triangle spans 15–70 % of the width. The bubble has radius 6 % at 77
                         // %, so it covers 71–83 %, where the output lead begins.
-                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(t3, height * 0.15F, b, h, t3, height * 0.85F));
-                        drawCircle(width * 0.77F, h, width * 0.06F, fillColor, strokeColor, drawScope, stroke);
-                        drawLineWithWidth(strokeWidth, 0.0F, h, t3, h, strokeColor, drawScope);
-                        drawLineWithWidth(strokeWidth, width * 0.83F, h, width, h, strokeColor, drawScope);
+                        strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, buildPath(backX, height * 0.15F, tipX, midY, backX, height * 0.85F));
+                        drawCircle(width * 0.77F, midY, width * 0.06F, fillColor, strokeColor, drawScope, stroke);
+                        drawLineWithWidth(strokeWidth, 0.0F, midY, backX, midY, strokeColor, drawScope);
+                        drawLineWithWidth(strokeWidth, width * 0.83F, midY, width, midY, strokeColor, drawScope);
                         return;
                     }
                     break;
