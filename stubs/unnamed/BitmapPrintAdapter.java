@@ -1,7 +1,7 @@
 /*
  * Stand-in: androidx.print.PrintHelper's PrintBitmapAdapter. Lays the bitmap out as one photo page
- * and writes it as a PDF page through the platform's PrintedPdfDocument, scaled to fit (mode 1)
- * or to fill (any other mode) the page's content area and centred on it.
+ * and writes it as a PDF page through the platform's PrintedPdfDocument, scaled to fit
+ * (SCALE_MODE_FIT) or to fill (any other mode) the page's content area and centred on it.
  */
 package unnamed;
 
@@ -22,14 +22,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public final class BitmapPrintAdapter extends PrintDocumentAdapter {
-    private final PrintHolder holder;
+    private final PrintHelper printHelper;
     private final String jobName;
     private final int fittingMode;
     private final Bitmap bitmap;
     private PrintAttributes attributes;
 
-    public BitmapPrintAdapter(PrintHolder holder, String jobName, int fittingMode, Bitmap bitmap) {
-        this.holder = holder;
+    public BitmapPrintAdapter(PrintHelper printHelper, String jobName, int fittingMode, Bitmap bitmap) {
+        this.printHelper = printHelper;
         this.jobName = jobName;
         this.fittingMode = fittingMode;
         this.bitmap = bitmap;
@@ -47,13 +47,13 @@ public final class BitmapPrintAdapter extends PrintDocumentAdapter {
 
     @Override
     public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, WriteResultCallback callback) {
-        PrintedPdfDocument pdf = new PrintedPdfDocument(holder.context, attributes);
+        PrintedPdfDocument pdf = new PrintedPdfDocument(printHelper.context, attributes);
         try {
             PdfDocument.Page page = pdf.startPage(1);
             RectF content = new RectF(page.getInfo().getContentRect());
             float scaleX = content.width() / bitmap.getWidth();
             float scaleY = content.height() / bitmap.getHeight();
-            float scale = fittingMode == 1 ? Math.min(scaleX, scaleY) : Math.max(scaleX, scaleY);
+            float scale = fittingMode == PrintHelper.SCALE_MODE_FIT ? Math.min(scaleX, scaleY) : Math.max(scaleX, scaleY);
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
             matrix.postTranslate(content.left + (content.width() - bitmap.getWidth() * scale) / 2f,

@@ -93,15 +93,15 @@ public final class DiagramExport {
 
   /** Sends the bitmap to the system print service, oriented to match its aspect ratio. */
   public static void printBitmap(Context context, Bitmap bitmap, String title) {
-    PrintHolder reporter = new PrintHolder(context);
-    reporter.copies = 1;
+    PrintHelper printHelper = new PrintHelper(context);
+    printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT;
     // The sanitized title is used as the print job name.
     String safeTitle = sanitizeFileName(title);
     PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
     // Square bitmaps count as portrait because width <= height.
     PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight() ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
     PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
-    PrintDocumentAdapter adapter = new BitmapPrintAdapter(reporter, safeTitle, reporter.copies, bitmap);
+    PrintDocumentAdapter adapter = new BitmapPrintAdapter(printHelper, safeTitle, printHelper.scaleMode, bitmap);
     printManager.print(safeTitle, adapter, attributes);
   }
 
