@@ -13,7 +13,7 @@ class ShapePath(@JvmField val path: AndroidPath = AndroidPath(android.graphics.P
 
     fun moveTo(x: Float, y: Float) = path.moveTo(x, y)
     fun lineTo(x: Float, y: Float) = path.lineTo(x, y)
-    fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = path.quadraticTo(x1, y1, x2, y2)
+    fun quadraticTo(x1: Float, y1: Float, x2: Float, y2: Float) = path.quadraticTo(x1, y1, x2, y2)
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = path.cubicTo(x1, y1, x2, y2, x3, y3)
     fun close() = path.close()
 }

@@ -410,9 +410,9 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("orgate")) {
                         ShapePath path = new ShapePath();
                         path.moveTo(width * 0.12F, height * 0.1F);
-                        path.quadTo(width * 0.4F, midY, width * 0.12F, height * 0.9F);
-                        path.quadTo(width * 0.55F, height * 0.9F, width * 0.85F, midY);
-                        path.quadTo(width * 0.55F, height * 0.1F, width * 0.12F, height * 0.1F);
+                        path.quadraticTo(width * 0.4F, midY, width * 0.12F, height * 0.9F);
+                        path.quadraticTo(width * 0.55F, height * 0.9F, width * 0.85F, midY);
+                        path.quadraticTo(width * 0.55F, height * 0.1F, width * 0.12F, height * 0.1F);
                         path.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         drawLineWithWidth(strokeWidth, 0.0F, height * 0.32F, width * 0.2F, height * 0.32F, strokeColor, drawScope);
@@ -845,7 +845,7 @@ public abstract class ShapeLibrary {
                         drawLineWithWidth(strokeWidth, gap, height - 1.0F, gap, 1.0F, strokeColor, drawScope);
                         ShapePath swing = new ShapePath();
                         swing.moveTo(gap, 1.0F);
-                        swing.quadTo(width * 0.85F, 1.0F, width * 0.85F, height - 1.0F);
+                        swing.quadraticTo(width * 0.85F, 1.0F, width * 0.85F, height - 1.0F);
                         strokePath(drawScope, strokeColor, stroke, swing);
                         drawLineWithWidth(strokeWidth, gap, 1.0F, width * 0.85F, 1.0F, strokeColor, drawScope);
                         return;
@@ -921,9 +921,9 @@ public abstract class ShapeLibrary {
                     if (shapeType.equals("tape")) {
                         ShapePath path = new ShapePath();
                         path.moveTo(1.0F, height * 0.15F);
-                        path.quadTo(midX, height * 0.3F, width - 1.0F, height * 0.15F);
+                        path.quadraticTo(midX, height * 0.3F, width - 1.0F, height * 0.15F);
                         path.lineTo(width - 1.0F, height * 0.85F);
-                        path.quadTo(midX, height, 1.0F, height * 0.85F);
+                        path.quadraticTo(midX, height, 1.0F, height * 0.85F);
                         path.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
@@ -947,8 +947,8 @@ public abstract class ShapeLibrary {
                         drawCircle(cx, height * 0.28F, headR, fillColor, strokeColor, drawScope, stroke);
                         ShapePath body = new ShapePath();
                         body.moveTo(cx - (width * 0.3F), height - 1.0F);
-                        body.quadTo(cx - (width * 0.3F), height * 0.55F, cx, height * 0.55F);
-                        body.quadTo(cx + (width * 0.3F), height * 0.55F, cx + (width * 0.3F), height - 1.0F);
+                        body.quadraticTo(cx - (width * 0.3F), height * 0.55F, cx, height * 0.55F);
+                        body.quadraticTo(cx + (width * 0.3F), height * 0.55F, cx + (width * 0.3F), height - 1.0F);
                         body.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, body);
                         return;
@@ -1040,7 +1040,7 @@ public abstract class ShapeLibrary {
                         // bottom.
                         bucket.moveTo(cx - (width * 0.34F), height * 0.18F);
                         bucket.lineTo(cx - (width * 0.22F), height * 0.9F);
-                        bucket.quadTo(cx, height, cx + (width * 0.22F), height * 0.9F);
+                        bucket.quadraticTo(cx, height, cx + (width * 0.22F), height * 0.9F);
                         bucket.lineTo(cx + (width * 0.34F), height * 0.18F);
                         bucket.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, bucket);
@@ -1282,9 +1282,9 @@ public abstract class ShapeLibrary {
                         path.lineTo(width * 0.2F, height - 1.0F);
                         path.lineTo(width * 0.24F, height * 0.62F);
                         path.lineTo(8.0F, height * 0.62F);
-                        path.quadTo(1.0F, height * 0.62F, 1.0F, height * 0.5F);
+                        path.quadraticTo(1.0F, height * 0.62F, 1.0F, height * 0.5F);
                         path.lineTo(1.0F, 9.0F);
-                        path.quadTo(1.0F, 1.0F, 8.0F, 1.0F);
+                        path.quadraticTo(1.0F, 1.0F, 8.0F, 1.0F);
                         path.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
@@ -1347,8 +1347,8 @@ public abstract class ShapeLibrary {
                         path.lineTo(width - 1.0F, height * 0.82F);
                         // The wave ends at 82 % of the height on the right and 90 % on the left.
                         // The close draws the left edge back to the start.
-                        path.quadTo(width * 0.75F, height, cx, height * 0.85F);
-                        path.quadTo(width * 0.25F, height * 0.72F, 1.0F, height * 0.9F);
+                        path.quadraticTo(width * 0.75F, height, cx, height * 0.85F);
+                        path.quadraticTo(width * 0.25F, height * 0.72F, 1.0F, height * 0.9F);
                         path.close();
                         strokeAndFillPath(drawScope, fillColor, strokeColor, stroke, path);
                         return;
@@ -1465,8 +1465,8 @@ public abstract class ShapeLibrary {
                         // The wave is a fixed 24 px wide. A quadratic control 10 px off the axis
                         // gives a peak 5 px from it.
                         sine.moveTo(cx - 12.0F, cy);
-                        sine.quadTo(cx - 6.0F, cy - 10.0F, cx, cy);
-                        sine.quadTo(cx + 6.0F, cy + 10.0F, cx + 12.0F, cy);
+                        sine.quadraticTo(cx - 6.0F, cy - 10.0F, cx, cy);
+                        sine.quadraticTo(cx + 6.0F, cy + 10.0F, cx + 12.0F, cy);
                         strokePath(drawScope, strokeColor, stroke, sine);
                         return;
                     }
@@ -1699,7 +1699,7 @@ public abstract class ShapeLibrary {
         // Each pair is a type key and its label. A key needs a matching case in drawShape or it
         // draws the fallback rectangle, which "rect" relies on. Labels such as "Data", "Database"
         // and "Switch" repeat across categories because their keys differ.
-        List vps = CollectionsKt.listOf(new Pair[]{
+        List flowchartShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("rect", "Process"),
                 new Pair<String, String>("round", "Rounded"),
                 new Pair<String, String>("stadium", "Terminator"),
@@ -1719,8 +1719,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("step", "Step"),
                 new Pair<String, String>("tape", "Stored")
         });
-        Pair flowchartList = new Pair("Flowchart", vps);
-        List vps2 = CollectionsKt.listOf(new Pair[]{
+        Pair flowchartCategory = new Pair("Flowchart", flowchartShapes);
+        List generalShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("ellipse", "Ellipse"),
                 new Pair<String, String>("circle", "Circle"),
                 new Pair<String, String>("cloud", "Cloud"),
@@ -1730,8 +1730,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("actor", "Actor"),
                 new Pair<String, String>("text", "Text")
         });
-        Pair generalList = new Pair("General", vps2);
-        List vps3 = CollectionsKt.listOf(new Pair[]{
+        Pair generalCategory = new Pair("General", generalShapes);
+        List umlShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("class", "Class"),
                 new Pair<String, String>("interface", "Interface"),
                 new Pair<String, String>("usecase", "Use case"),
@@ -1741,8 +1741,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("artifact", "Artifact"),
                 new Pair<String, String>("entity", "Entity")
         });
-        Pair umlList = new Pair("UML", vps3);
-        List vps4 = CollectionsKt.listOf(new Pair[]{
+        Pair umlCategory = new Pair("UML", umlShapes);
+        List electricalShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("resistor", "Resistor"),
                 new Pair<String, String>("capacitor", "Capacitor"),
                 new Pair<String, String>("inductor", "Inductor"),
@@ -1758,8 +1758,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("orgate", "OR"),
                 new Pair<String, String>("notgate", "NOT")
         });
-        Pair electricalList = new Pair("Electrical", vps4);
-        List vps5 = CollectionsKt.listOf(new Pair[]{
+        Pair electricalCategory = new Pair("Electrical", electricalShapes);
+        List mechanicalShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("gear", "Gear"),
                 new Pair<String, String>("spring", "Spring"),
                 new Pair<String, String>("motorm", "Motor"),
@@ -1767,8 +1767,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("pulley", "Pulley"),
                 new Pair<String, String>("bearing", "Bearing")
         });
-        Pair mechanicalList = new Pair("Mechanical", vps5);
-        List vps6 = CollectionsKt.listOf(new Pair[]{
+        Pair mechanicalCategory = new Pair("Mechanical", mechanicalShapes);
+        List civilShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("ibeam", "I-beam"),
                 new Pair<String, String>("column", "Column"),
                 new Pair<String, String>("footing", "Footing"),
@@ -1777,8 +1777,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("dimension", "Dimension"),
                 new Pair<String, String>("northarrow", "North")
         });
-        Pair civilList = new Pair("Civil", vps6);
-        List vps7 = CollectionsKt.listOf(new Pair[]{
+        Pair civilCategory = new Pair("Civil", civilShapes);
+        List devicesShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("computer", "Computer"),
                 new Pair<String, String>("keyboard", "Keyboard"),
                 new Pair<String, String>("ram", "RAM"),
@@ -1791,8 +1791,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("datacenter", "Datacenter"),
                 new Pair<String, String>("server", "Server")
         });
-        Pair devicesList = new Pair("Devices", vps7);
-        List vps8 = CollectionsKt.listOf(new Pair[]{
+        Pair devicesCategory = new Pair("Devices", devicesShapes);
+        List basicShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("star5", "Star"),
                 new Pair<String, String>("pentagon", "Pentagon"),
                 new Pair<String, String>("octagon", "Octagon"),
@@ -1804,8 +1804,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("arrowD", "Arrow ↓"),
                 new Pair<String, String>("arrowH", "Double")
         });
-        Pair basicList = new Pair("Basic", vps8);
-        List vps9 = CollectionsKt.listOf(new Pair[]{
+        Pair basicCategory = new Pair("Basic", basicShapes);
+        List networkShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("firewall", "Firewall"),
                 new Pair<String, String>("switchnet", "Switch"),
                 new Pair<String, String>("hub", "Hub"),
@@ -1816,8 +1816,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("printer", "Printer"),
                 new Pair<String, String>("user", "User")
         });
-        Pair networkList = new Pair("Network", vps9);
-        List vps10 = CollectionsKt.listOf(new Pair[]{
+        Pair networkCategory = new Pair("Network", networkShapes);
+        List bpmnShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("bpmnStart", "Start"),
                 new Pair<String, String>("bpmnEnd", "End"),
                 new Pair<String, String>("bpmnInter", "Intermediate"),
@@ -1826,8 +1826,8 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("bpmnData", "Data"),
                 new Pair<String, String>("bpmnAnnotation", "Annotation")
         });
-        Pair bpmnList = new Pair("BPMN", vps10);
-        List vps11 = CollectionsKt.listOf(new Pair[]{
+        Pair bpmnCategory = new Pair("BPMN", bpmnShapes);
+        List awsShapes = CollectionsKt.listOf(new Pair[]{
                 new Pair<String, String>("awsEc2", "Compute"),
                 new Pair<String, String>("awsS3", "Bucket"),
                 new Pair<String, String>("awsLambda", "Function"),
@@ -1835,20 +1835,20 @@ public abstract class ShapeLibrary {
                 new Pair<String, String>("queue", "Queue"),
                 new Pair<String, String>("vpc", "Container")
         });
-        Pair awsList = new Pair("Cloud / AWS", vps11);
+        Pair awsCategory = new Pair("Cloud / AWS", awsShapes);
         // Categories appear in this order.
         SHAPE_CATEGORIES = CollectionsKt.listOf(new Pair[]{
-                flowchartList,
-                generalList,
-                umlList,
-                electricalList,
-                mechanicalList,
-                civilList,
-                devicesList,
-                basicList,
-                networkList,
-                bpmnList,
-                awsList
+                flowchartCategory,
+                generalCategory,
+                umlCategory,
+                electricalCategory,
+                mechanicalCategory,
+                civilCategory,
+                devicesCategory,
+                basicCategory,
+                networkCategory,
+                bpmnCategory,
+                awsCategory
         });
     }
 }
