@@ -428,9 +428,9 @@ fun titleOrDefault(title: MutableState<String>) = title.value.ifBlank { "diagram
  * translates x by 100, then (300, 50) maps to (100, 25). A non-invertible m leaves inv as the
  * identity, so the point comes back unchanged.
  */
-fun mapToLocal(m: Matrix, o: Offset): Offset {
+fun mapToLocal(m: Matrix, point: Offset): Offset {
     val inv = Matrix(); m.invert(inv)
-    val p = floatArrayOf(o.x, o.y); inv.mapPoints(p); return Offset(p[0], p[1])
+    val p = floatArrayOf(point.x, point.y); inv.mapPoints(p); return Offset(p[0], p[1])
 }
 
 fun showToast(context: android.content.Context, message: String) =
