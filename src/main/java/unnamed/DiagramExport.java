@@ -7,7 +7,17 @@ import android.net.Uri;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
+import android.text.TextUtils;
 
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.content.FileProvider;
 
@@ -19,10 +29,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -38,7 +55,7 @@ import org.xml.sax.SAXException;
 public final class DiagramExport {
 
   /** Maps shape names to the drawio style names they correspond to. */
-  public static final Map SHAPE_MAP = AddIcons.toMap(
+  public static final Map SHAPE_MAP = MapsKt.mapOf(
     new Pair<>("ellipse", "ellipse"),
     new Pair<>("circle", "ellipse"),
     new Pair<>("usecase", "ellipse"),
@@ -76,17 +93,16 @@ public final class DiagramExport {
 
   /** Sends the bitmap to the system print service, oriented to match its aspect ratio. */
   public static void printBitmap(Context context, Bitmap bitmap, String title) {
-    PrintHolder reporter = new PrintHolder(context);
-    reporter.copies = 1;
+    PrintHelper printHelper = new PrintHelper(context);
+    printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT;
     // The sanitized title is used as the print job name.
     String safeTitle = sanitizeFileName(title);
-    PrintManager pm = (PrintManager) context.getSystemService("print");
+    PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
     // Square bitmaps count as portrait because width <= height.
     PrintAttributes.MediaSize mediaSize = bitmap.getWidth() <= bitmap.getHeight() ? PrintAttributes.MediaSize.UNKNOWN_PORTRAIT : PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE;
-    // Colour mode 2 is PrintAttributes.COLOR_MODE_COLOR.
-    PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(2).build();
-    PrintDocumentAdapter adapter = new BitmapPrintAdapter(reporter, safeTitle, reporter.copies, bitmap);
-    pm.print(safeTitle, adapter, attributes);
+    PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build();
+    PrintDocumentAdapter adapter = new BitmapPrintAdapter(printHelper, safeTitle, printHelper.scaleMode, bitmap);
+    printManager.print(safeTitle, adapter, attributes);
   }
 
   /** Parses drawio XML into its vertex nodes and edges. */
@@ -102,61 +118,61 @@ public final class DiagramExport {
       // The platform parser does not support this feature.
     }
     DocumentBuilder builder = dbf.newDocumentBuilder();
-    Document document = builder.parse(new ByteArrayInputStream(xml.getBytes(TextEncoding.DEFAULT)));
+    Document document = builder.parse(new ByteArrayInputStream(xml.getBytes(Charsets.UTF_8)));
     NodeList cells = document.getElementsByTagName("mxCell");
     int length = cells.getLength();
     for (int i = 0; i < length; i++) {
-      Node item = cells.item(i);
+      Node cellNode = cells.item(i);
       // The cast holds because getElementsByTagName returns only elements.
-      Element cell = (Element) item;
+      Element cell = (Element) cellNode;
       String style = cell.getAttribute("style");
       if (style == null) {
         style = "";
       }
       String rawValue = cell.getAttribute("value");
       // Strip HTML markup from the label.
-      String label = StringUtils.trim(Pattern.compile("<[^>]+>").matcher(rawValue).replaceAll(" ")).toString();
+      String label = StringsKt.trim(Pattern.compile("<[^>]+>").matcher(rawValue).replaceAll(" ")).toString();
       NodeList geometries = cell.getElementsByTagName("mxGeometry");
       // A cell is read as a vertex only when vertex="1" and it has a geometry, and only its first
       // mxGeometry is used.
-      if (ColorUtils.equalsNullSafe(cell.getAttribute("vertex"), "1") && geometries.getLength() > 0) {
-        Node item2 = geometries.item(0);
-        Element geometry = (Element) item2;
+      if (Objects.equals(cell.getAttribute("vertex"), "1") && geometries.getLength() > 0) {
+        Node geometryNode = geometries.item(0);
+        Element geometry = (Element) geometryNode;
         String widthAttr = geometry.getAttribute("width");
         // Vertices with no width attribute are skipped entirely.
-        if (!StringUtils.isNullOrEmpty(widthAttr)) {
+        if (!TextUtils.isEmpty(widthAttr)) {
           String id = cell.getAttribute("id");
           String xAttr = geometry.getAttribute("x");
-          Float parsedX = StringUtils.toFloatOrNull(xAttr);
+          Float parsedX = StringsKt.toFloatOrNull(xAttr);
           // An unparsable x or y becomes 0; an unparsable width or height falls back to 120 by 60.
           float x = parsedX != null ? parsedX : 0.0f;
           String yAttr = geometry.getAttribute("y");
-          Float parsedY = StringUtils.toFloatOrNull(yAttr);
+          Float parsedY = StringsKt.toFloatOrNull(yAttr);
           float y = parsedY != null ? parsedY : 0.0f;
           String widthAttr2 = geometry.getAttribute("width");
-          Float parsedWidth = StringUtils.toFloatOrNull(widthAttr2);
+          Float parsedWidth = StringsKt.toFloatOrNull(widthAttr2);
           float width = parsedWidth != null ? parsedWidth : 120.0f;
           String heightAttr = geometry.getAttribute("height");
-          Float parsedHeight = StringUtils.toFloatOrNull(heightAttr);
+          Float parsedHeight = StringsKt.toFloatOrNull(heightAttr);
           float height = parsedHeight != null ? parsedHeight : 60.0f;
           String mappedShape = null;
           // This reverses SHAPE_MAP (rhombus to diamond, terminator to stadium); any other style
           // draws as "rect".
-          if (StringUtils.contains(style, "ellipse")) {
+          if (style.contains("ellipse")) {
             mappedShape = "ellipse";
-          } else if (StringUtils.contains(style, "rhombus")) {
+          } else if (style.contains("rhombus")) {
             mappedShape = "diamond";
-          } else if (StringUtils.contains(style, "parallelogram")) {
+          } else if (style.contains("parallelogram")) {
             mappedShape = "parallelogram";
-          } else if (StringUtils.contains(style, "hexagon")) {
+          } else if (style.contains("hexagon")) {
             mappedShape = "hexagon";
-          } else if (StringUtils.contains(style, "triangle")) {
+          } else if (style.contains("triangle")) {
             mappedShape = "triangle";
-          } else if (StringUtils.contains(style, "cylinder")) {
+          } else if (style.contains("cylinder")) {
             mappedShape = "cylinder";
-          } else if (StringUtils.contains(style, "cloud")) {
+          } else if (style.contains("cloud")) {
             mappedShape = "cloud";
-          } else if (StringUtils.contains(style, "terminator")) {
+          } else if (style.contains("terminator")) {
             mappedShape = "stadium";
           }
           String shape = mappedShape != null ? mappedShape : "rect";
@@ -165,22 +181,22 @@ public final class DiagramExport {
           if (fill == null) {
             fill = "#ffffff";
           }
-          String stroke2 = extractStyleValue(style, "strokeColor");
-          if (stroke2 == null) {
-            stroke2 = "#334155";
+          String strokeColor = extractStyleValue(style, "strokeColor");
+          if (strokeColor == null) {
+            strokeColor = "#334155";
           }
-          nodes.add(new DiagramNode(id, x, y, width, height, shape, label, fill, stroke2));
+          nodes.add(new DiagramNode(id, x, y, width, height, shape, label, fill, strokeColor));
         }
-      } else if (ColorUtils.equalsNullSafe(cell.getAttribute("edge"), "1")) {
+      } else if (Objects.equals(cell.getAttribute("edge"), "1")) {
         String source = cell.getAttribute("source");
-        if (!StringUtils.isNullOrEmpty(source)) {
+        if (!TextUtils.isEmpty(source)) {
           String target = cell.getAttribute("target");
-          if (!StringUtils.isNullOrEmpty(target)) {
+          if (!TextUtils.isEmpty(target)) {
             String edgeId = cell.getAttribute("id");
             String source2 = cell.getAttribute("source");
             String target2 = cell.getAttribute("target");
             // Every edge gets an arrow head unless its style says endArrow=none.
-            boolean hasHead = !ColorUtils.equalsNullSafe(extractStyleValue(style, "endArrow"), "none");
+            boolean hasHead = !Objects.equals(extractStyleValue(style, "endArrow"), "none");
             String arrowHead = hasHead ? "end" : "none";
             String rawDashed = extractStyleValue(style, "dashed");
             if (rawDashed == null) {
@@ -207,8 +223,8 @@ public final class DiagramExport {
     float padding = 24.0f;
     float minX = Float.MAX_VALUE;
     float minY = Float.MAX_VALUE;
-    float maxX = -3.4028235E38f;
-    float maxY = -3.4028235E38f;
+    float maxX = -Float.MAX_VALUE;
+    float maxY = -Float.MAX_VALUE;
     // With no nodes, a blank 600 by 400 canvas is rendered.
     if (nodes.isEmpty()) {
       minX = 0.0f;
@@ -225,97 +241,97 @@ public final class DiagramExport {
     }
     // For nodes spanning x 0..200, the width is (200 + 48) * 3 = 744 px; the result is clamped to
     // 4..6000 per side.
-    int w = MathUtils.clamp((int) (((maxX - minX) + (2 * padding)) * scale), 4, 6000);
-    int h = MathUtils.clamp((int) (((maxY - minY) + (2 * padding)) * scale), 4, 6000);
-    BitmapHolder bmp = BlendModes.createBitmap$default(w, h, 0, 28);
-    DrawContext scope = new DrawContext();
-    Size size = SharedFlowFactory.create();
-    LayoutNode mockNode = ColorUtils.createCanvas(bmp);
-    long newSize = SizeUtils.pack(w, h);
+    int w = RangesKt.coerceIn((int) (((maxX - minX) + (2 * padding)) * scale), 4, 6000);
+    int h = RangesKt.coerceIn((int) (((maxY - minY) + (2 * padding)) * scale), 4, 6000);
+    ImageBitmap bmp = ImageBitmaps.imageBitmap(w, h);
+    CanvasDrawScope scope = new CanvasDrawScope();
+    Density density = DensityKt.Density(1.0f, 1.0f);
+    Canvas canvas = CanvasKt.Canvas(bmp);
+    long newSize = SizeKt.Size(w, h);
     // The previous draw params are saved here and restored after drawing, so the scope is left as
     // it was found.
-    Paint2 oldSize = scope.drawParams.size;
-    LayoutDirection oldLayoutDir = scope.drawParams.layoutDirection;
-    Density oldDensity = scope.drawParams.density;
-    long oldDrawScopeSize = scope.drawParams.packedSize;
-    scope.drawParams.size = size;
-    scope.drawParams.layoutDirection = LayoutDirection.Ltr;
-    scope.drawParams.density = mockNode;
-    scope.drawParams.packedSize = newSize;
-    mockNode.begin();
+    Density oldDensity = scope.getDrawParams().getDensity();
+    LayoutDirection oldLayoutDir = scope.getDrawParams().getLayoutDirection();
+    Canvas oldCanvas = scope.getDrawParams().getCanvas();
+    long oldSize = DrawScopeCalls.getSize(scope.getDrawContext());
+    scope.getDrawParams().setDensity(density);
+    scope.getDrawParams().setLayoutDirection(LayoutDirection.Ltr);
+    scope.getDrawParams().setCanvas(canvas);
+    DrawScopeCalls.setSize(scope.getDrawContext(), newSize);
+    canvas.save();
     // The background is filled before scaling, so it covers the whole bitmap in pixels.
-    DrawingUtils.fillRect(scope, ColorValue.background, 0L, SizeUtils.pack(w, h), null, 122);
-    CanvasWrapper canvas = scope.canvasWrapper;
-    long saveCount = canvas.getSaveCount();
-    canvas.getCanvasState().begin();
+    DrawScopeCalls.drawRect(scope, ColorValue.background, 0L, SizeKt.Size(w, h), null, 122);
+    DrawContext drawContext = scope.getDrawContext();
+    long previousSize = DrawScopeCalls.getSize(drawContext);
+    drawContext.getCanvas().save();
     // Scale comes first, so the translate below is in diagram units: the top-left node lands at
     // (padding, padding).
     try {
-      ((Translation) canvas.canvas).scale(scale, scale, 0L);
-      ((Translation) canvas.canvas).translate((-minX) + padding, (-minY) + padding);
+      DrawScopeCalls.scale(drawContext.getTransform(), scale, scale, 0L);
+      drawContext.getTransform().translate((-minX) + padding, (-minY) + padding);
       try {
         // Edges are drawn before nodes so node shapes paint over the line ends.
         for (DiagramEdge edge : edges) {
-          Object obj = null;
+          Object srcMatch = null;
           // Each end is found by a linear search for the first node with a matching id, costing
           // edges * nodes.
-          Iterator it = nodes.iterator();
+          Iterator srcSearch = nodes.iterator();
           while (true) {
-            if (!it.hasNext()) {
-              obj = null;
+            if (!srcSearch.hasNext()) {
+              srcMatch = null;
               break;
             }
-            obj = it.next();
-            DiagramNode nodeEn = (DiagramNode) obj;
-            if (ColorUtils.equalsNullSafe(nodeEn.id, edge.source)) break;
+            srcMatch = srcSearch.next();
+            DiagramNode candidate = (DiagramNode) srcMatch;
+            if (Objects.equals(candidate.id, edge.source)) break;
           }
-          DiagramNode src = (DiagramNode) obj;
-          Object obj2 = null;
-          Iterator it2 = nodes.iterator();
+          DiagramNode src = (DiagramNode) srcMatch;
+          Object dstMatch = null;
+          Iterator dstSearch = nodes.iterator();
           while (true) {
-            if (!it2.hasNext()) {
+            if (!dstSearch.hasNext()) {
               break;
             }
-            Object next = it2.next();
-            DiagramNode nodeEn2 = (DiagramNode) next;
-            if (ColorUtils.equalsNullSafe(nodeEn2.id, edge.target)) {
-              obj2 = next;
+            Object next = dstSearch.next();
+            DiagramNode candidate = (DiagramNode) next;
+            if (Objects.equals(candidate.id, edge.target)) {
+              dstMatch = next;
               break;
             }
           }
-          DiagramNode dst = (DiagramNode) obj2;
+          DiagramNode dst = (DiagramNode) dstMatch;
           // Edges that point at an id not among the nodes are skipped.
           if (src != null && dst != null) {
             DiagramUtils.drawEdge(scope, src, dst, edge, false);
           }
         }
-        for (DiagramNode node2 : nodes) {
-          DiagramUtils.drawNode(scope, node2, false);
+        for (DiagramNode node : nodes) {
+          DiagramUtils.drawNode(scope, node, false);
         }
       } finally {
-        ((Translation) canvas.canvas).translate(-((-minX) + padding), -((-minY) + padding));
+        drawContext.getTransform().translate(-((-minX) + padding), -((-minY) + padding));
       }
     } finally {
-      canvas.getCanvasState().end();
-      // Restoring to the saved count drops the scale and any saves left open by the draw calls.
-      canvas.restoreToCount(saveCount);
+      // The restore drops the scale, and the draw size is put back as it was before it.
+      drawContext.getCanvas().restore();
+      DrawScopeCalls.setSize(drawContext, previousSize);
     }
-    mockNode.end();
-    scope.drawParams.size = oldSize;
-    scope.drawParams.layoutDirection = oldLayoutDir;
-    scope.drawParams.density = oldDensity;
-    scope.drawParams.packedSize = oldDrawScopeSize;
-    return bmp.bitmap;
+    canvas.restore();
+    scope.getDrawParams().setDensity(oldDensity);
+    scope.getDrawParams().setLayoutDirection(oldLayoutDir);
+    scope.getDrawParams().setCanvas(oldCanvas);
+    DrawScopeCalls.setSize(scope.getDrawContext(), oldSize);
+    return AndroidImageBitmap_androidKt.asAndroidBitmap(bmp);
   }
 
   /** Keeps only letters, digits, spaces, `_` and `-`; falls back to "diagram" when blank. */
   public static String sanitizeFileName(String title) {
-    String base = StringUtils.isNullOrEmpty(title) ? "diagram" : title;
+    String base = TextUtils.isEmpty(title) ? "diagram" : title;
     // For example, "My/Plan: v2" becomes "MyPlan v2".
-    String it = Pattern.compile("[^A-Za-z0-9 _-]").matcher(base).replaceAll("");
-    String cleaned = StringUtils.trim(it).toString();
+    String stripped = Pattern.compile("[^A-Za-z0-9 _-]").matcher(base).replaceAll("");
+    String cleaned = StringsKt.trim(stripped).toString();
     // This second fallback covers titles made only of removed characters or spaces.
-    return StringUtils.isNullOrEmpty(cleaned) ? "diagram" : cleaned;
+    return TextUtils.isEmpty(cleaned) ? "diagram" : cleaned;
   }
 
   /** Writes [bytes] to the named file in the shared `exports/` cache dir and returns its
@@ -330,7 +346,7 @@ public final class DiagramExport {
       try {
         throw th;
       } finally {
-        BlendModes.closeFinally(out, th);
+        CloseableKt.closeFinally(out, th);
       }
     }
     out.close();
@@ -339,13 +355,13 @@ public final class DiagramExport {
 
   /** Fires an `ACTION_SEND` chooser so the user can hand the exported file to another app. */
   public static void shareUri(Context context, Uri uri, String mime) {
-    Intent intent = new Intent("android.intent.action.SEND");
+    Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType(mime);
-    intent.putExtra("android.intent.extra.STREAM", uri);
-    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content Uri.
-    intent.addFlags(1);
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-    context.startActivity(Intent.createChooser(intent, "Share / Save to").addFlags(268435456));
+    intent.putExtra(Intent.EXTRA_STREAM, uri);
+    // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content Uri.
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+    context.startActivity(Intent.createChooser(intent, "Share / Save to").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
   }
 
   /** Pulls the value out of a drawio `key=value` style segment, e.g. `fillColor=#fff2cc` ->
@@ -353,20 +369,11 @@ public final class DiagramExport {
   public static String extractStyleValue(String style, String key) {
     // The key must start the style or follow ';', so "Color" cannot match inside "fillColor"; the
     // first occurrence wins, and an empty value yields null.
-    Pattern pattern = Pattern.compile("(?:^|;)" + key + "=([^;]+)");
-    Matcher matcher = pattern.matcher(style);
-    MatchResult match;
-    if (!matcher.find(0)) {
-      match = null;
-    } else {
-      match = new MatchResult(matcher, style);
-    }
+    Regex pattern = new Regex("(?:^|;)" + key + "=([^;]+)");
+    MatchResult match = pattern.find(style, 0);
     if (match != null) {
-      if ((GroupValueList) match.groups == null) {
-        match.groups = new GroupValueList(match);
-      }
-      GroupValueList groups = (GroupValueList) match.groups;
-      return (String) groups.get(1);
+      List<String> groups = match.getGroupValues();
+      return groups.get(1);
     }
     return null;
   }
@@ -374,6 +381,6 @@ public final class DiagramExport {
   /** Escape `&`, `<`, `>`, and `"` for embedding a string in markup. */
   public static final String escapeXml(String s) {
     // "&" is replaced first so the entities added afterwards are not escaped again.
-    return StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(s, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;");
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }
