@@ -1,6 +1,6 @@
 /*
  * Stand-in helpers for the composer views: a compiled call site that holds a view of the running
- * composer (ol, UiComposer) runs a real composable through call { ... }, which invokes it with the
+ * composer (ol) runs a real composable through call { ... }, which invokes it with the
  * real composer the way the Compose runtime does; slot(m00) turns a compiled content lambda into a
  * composable slot that receives an ol view, and contentOf turns a composable lambda back into the
  * compiled m00 form.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The avatar's initials ("U" when blank); a tap opens the account menu (LabelContent variant 0). */
 @Composable
 fun AvatarInitials(initials: String, expanded: MutableState<Boolean>) {
-    LabelContent(initials, expanded).invoke(UiComposer(currentComposer), 0)
+    LabelContent(initials, expanded).invoke(currentComposer, 0)
 }
 
 /**
@@ -41,5 +41,5 @@ fun ColumnScope.AccountMenuItems(
     }
     ThemeSettingsContent(
         context, scope, user, accent.value.toLong(), expanded, accountStatus, accountDialog, onThemeSelected,
-    ).invoke(this, UiComposer(currentComposer), 0)
+    ).invoke(this, currentComposer, 0)
 }

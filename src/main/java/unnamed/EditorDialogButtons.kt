@@ -20,7 +20,7 @@ fun RenameButton(
     edges: SnapshotStateList<DiagramEdge>,
 ) {
     FileNodeContent(draftTitle, title, showRename, scope, status, diagramId, nodes, edges)
-        .invoke(UiComposer(currentComposer), 0)
+        .invoke(currentComposer, 0)
 }
 
 /** The drive dialog's confirm, Upload (FileNodeContent variant 1, running ExportAction). */
@@ -36,5 +36,5 @@ fun ActionsConfirmButton(
     context: Context,
 ) {
     FileNodeContent(scope, showActions, nodes, edges, status, diagramId, title, context)
-        .invoke(UiComposer(currentComposer), 0)
+        .invoke(currentComposer, 0)
 }

@@ -72,7 +72,7 @@ fun EditorTopBar(
         },
         actions = {
             // Enabled while connect mode is off; a tap enters it.
-            LabelContent(connectMode, connectMode).invoke(UiComposer(currentComposer), 0)
+            LabelContent(connectMode, connectMode).invoke(currentComposer, 0)
             IconButton(onClick = {
                 viewMatrix.reset()
                 nodeCounter.value++

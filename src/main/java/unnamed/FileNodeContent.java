@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -43,7 +44,7 @@ public final class FileNodeContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = UnitValue.INSTANCE;
-        Object emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object extra = this.extra;
         MutableState thirdState = this.thirdState;
         SnapshotStateList edges = this.edges;
@@ -55,7 +56,7 @@ public final class FileNodeContent implements TwoArgFunction {
         switch (i) {
             case 0: {
                 MutableState extraState = (MutableState) extra;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer is
                 // skipping.
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -78,7 +79,7 @@ public final class FileNodeContent implements TwoArgFunction {
             }
             default: {
                 Context context = (Context) extra;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Context is keyed too, because the export action holds it.
                     boolean changed2 = composer2.changedInstance(document) | composer2.changed(title) | composer2.changedInstance(context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 /**
@@ -24,13 +25,13 @@ public final class LabelContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = UnitValue.INSTANCE;
-        Object emptyMarker = ComposerKeys.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object payload = this.payload;
         MutableState state = this.state;
         switch (i) {
             case 0: {
                 String text = (String) payload;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Blank or whitespace-only text shows "U" instead.
                     String label = StringUtils.isBlank(text) ? "U" : text;
@@ -50,7 +51,7 @@ public final class LabelContent implements TwoArgFunction {
             }
             default: {
                 MutableState target = (MutableState) payload;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The button is enabled only while state holds false.
                     boolean enabled = !((Boolean) state.getValue()).booleanValue();

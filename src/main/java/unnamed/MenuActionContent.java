@@ -79,7 +79,7 @@ public final class MenuActionContent implements ContentLambda {
                     // ahead of the colour slot. Inserting or reordering nextSlot calls here would
                     // misalign the stored values.
                     Object nextSlot = composer3.rememberedValue();
-                    Object emptyMarker = ComposerKeys.Empty;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The Empty marker appears only when the slot has never been filled, so
                     // getSharedPreferences and updateRememberedValue run once for this position.
                     if (nextSlot == emptyMarker) {

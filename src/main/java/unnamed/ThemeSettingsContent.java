@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.Pair;
@@ -34,24 +35,24 @@ public final class ThemeSettingsContent implements TriFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ColumnScope scope = (ColumnScope) p1;
-        UiComposer p0 = (UiComposer) p2;
+        Composer p0 = (Composer) p2;
         int changedFlags = (Integer) p3;
         // The body runs unless bit 0x10 is set, bit 0x1 is clear and the composer allows skipping;
         // a skipped pass re-runs nothing below.
-        if ((changedFlags & 0x11) == 16 && p0.canSkip()) {
-            p0.skipGroup();
+        if ((changedFlags & 0x11) == 16 && p0.getSkipping()) {
+            p0.skipToGroupEnd();
         } else {
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             UiModifier headerModifier = androidx.compose.foundation.layout.a.i(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(AddIcons.columnArrangement, Alignments.verticalBiasTop, p0, 0);
-            int keyHash = p0.compoundKeyHash;
-            CompositionLocalMap locals = p0.currentLocals();
+            int keyHash = p0.getCompoundKeyHash();
+            CompositionLocalMap locals = p0.getCurrentCompositionLocalMap();
             UiModifier materialized = LogoutIcons.materialize(p0, headerModifier);
             NodeFactory factory = UiNodeSetters.nodeFactory;
             // Every reusable node follows the same order: create the node on first insertion,
             // otherwise reuse it, then apply policy, locals, key hash and modifier.
             p0.startReusableNode();
-            if (p0.inserting) {
+            if (p0.getInserting()) {
                 p0.createNode(factory);
             } else {
                 p0.useNode();
@@ -63,7 +64,7 @@ public final class ThemeSettingsContent implements TriFunction {
             NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is applied only on insertion or when the remembered value differs, so
             // unchanged passes skip the setter.
-            if (p0.inserting || !ComposeHelpers.intEquals(p0.rememberedValue(), keyHash)) {
+            if (p0.getInserting() || !ComposeHelpers.intEquals(p0.rememberedValue(), keyHash)) {
                 KeyHashHelper.applyKeyHash(keyHash, p0, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -82,7 +83,7 @@ public final class ThemeSettingsContent implements TriFunction {
                 secondary = null;
             }
             // A null or blank second field shows no line. Both branches open a group with its own
-            // key, so the end(false) below always has a matching start.
+            // key, so the endReplaceGroup() below always has a matching start.
             if (secondary != null && !StringChecks.isBlank(secondary)) {
                 p0.startReplaceGroup(-366422078);
                 // Here profile is non-null, because a non-null secondary could only come from it.
@@ -92,7 +93,7 @@ public final class ThemeSettingsContent implements TriFunction {
             } else {
                 p0.startReplaceGroup(-366369223);
             }
-            p0.end(false);
+            p0.endReplaceGroup();
             String accent;
             if (profile != null) {
                 accent = (String) profile.plan;
@@ -107,16 +108,16 @@ public final class ThemeSettingsContent implements TriFunction {
             } else {
                 p0.startReplaceGroup(-366239271);
             }
-            p0.end(false);
+            p0.endReplaceGroup();
             // Closes the reusable column node opened for the header.
-            p0.end(true);
+            p0.endNode();
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
             ItemContent firstLeading = ComposeHelpers.firstActionLeading;
             Context context = this.context;
             boolean contextChanged = p0.changed(context);
             Object firstAction = p0.rememberedValue();
             MutableState hoverPart = this.hoverPart;
-            Object empty = ComposerKeys.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only on first composition or when the context changes;
             // otherwise the remembered instance is reused.
             if (contextChanged || firstAction == empty) {
@@ -147,13 +148,13 @@ public final class ThemeSettingsContent implements TriFunction {
             String value = (String) message.getValue();
             if (value == null) {
                 p0.startReplaceGroup(817920876);
-                p0.end(false);
+                p0.endReplaceGroup();
             } else {
                 p0.startReplaceGroup(817920877);
                 UiModifier messageModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
                 long messageSize = LayoutUtils.sp(12);
                 TextElement.text(value, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3504, 0, 131056);
-                p0.end(false);
+                p0.endReplaceGroup();
             }
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
             UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
@@ -163,22 +164,22 @@ public final class ThemeSettingsContent implements TriFunction {
             // line.
             UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), LayoutUtils.rememberScroll(p0));
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(AddIcons.rowArrangement, Alignments.horizontalBiasStart, p0, 0);
-            int rowKeyHash = p0.compoundKeyHash;
-            CompositionLocalMap rowLocals = p0.currentLocals();
+            int rowKeyHash = p0.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = p0.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = LogoutIcons.materialize(p0, rowModifier);
             p0.startReusableNode();
-            if (p0.inserting) {
+            if (p0.getInserting()) {
                 p0.createNode(factory);
             } else {
                 p0.useNode();
             }
             NodeUpdater.set(p0, setPolicy, rowPolicy);
             NodeUpdater.set(p0, setLocals, rowLocals);
-            if (p0.inserting || !ComposeHelpers.intEquals(p0.rememberedValue(), rowKeyHash)) {
+            if (p0.getInserting() || !ComposeHelpers.intEquals(p0.rememberedValue(), rowKeyHash)) {
                 KeyHashHelper.applyKeyHash(rowKeyHash, p0, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(p0, setModifier, rowMaterialized);
-            // This group wraps the whole swatch loop and is closed by the end(false) after it.
+            // This group wraps the whole swatch loop and is closed by the endReplaceGroup() after it.
             p0.startReplaceGroup(472007488);
             Iterator iterator = DiagramUtils.namedColors.iterator();
             while (iterator.hasNext()) {
@@ -199,12 +200,12 @@ public final class ThemeSettingsContent implements TriFunction {
                 }
                 UiModifier swatchModifier = androidx.compose.foundation.a.d(swatchBackground, false, null, (Action0) onClick, 7);
                 BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false);
-                int boxKeyHash = p0.compoundKeyHash;
-                CompositionLocalMap boxLocals = p0.currentLocals();
+                int boxKeyHash = p0.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = p0.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = LogoutIcons.materialize(p0, swatchModifier);
                 NodeFactory boxFactory = UiNodeSetters.nodeFactory;
                 p0.startReusableNode();
-                if (p0.inserting) {
+                if (p0.getInserting()) {
                     p0.createNode(boxFactory);
                 } else {
                     p0.useNode();
@@ -212,7 +213,7 @@ public final class ThemeSettingsContent implements TriFunction {
                 NodeUpdater.set(p0, UiNodeSetters.setMeasurePolicy, boxPolicy);
                 NodeUpdater.set(p0, UiNodeSetters.setLocals, boxLocals);
                 NodeSetter boxKeySetter = UiNodeSetters.setKeyHash;
-                if (p0.inserting || !ComposeHelpers.intEquals(p0.rememberedValue(), boxKeyHash)) {
+                if (p0.getInserting() || !ComposeHelpers.intEquals(p0.rememberedValue(), boxKeyHash)) {
                     KeyHashHelper.applyKeyHash(boxKeyHash, p0, boxKeyHash, boxKeySetter);
                 }
                 NodeUpdater.set(p0, UiNodeSetters.setModifier, boxMaterialized);
@@ -242,14 +243,14 @@ public final class ThemeSettingsContent implements TriFunction {
                 } else {
                     p0.startReplaceGroup(-1890166056);
                 }
-                p0.end(false);
+                p0.endReplaceGroup();
                 // Closes this swatch's box node; the loop must open and close exactly one node per
                 // colour.
-                p0.end(true);
+                p0.endNode();
             }
-            // Closes the loop group, then end(true) closes the row node.
-            p0.end(false);
-            p0.end(true);
+            // Closes the loop group, then endNode() closes the row node.
+            p0.endReplaceGroup();
+            p0.endNode();
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
             ItemContent thirdLeading = ComposeHelpers.thirdActionLeading;
             boolean contextChangedAgain = p0.changed(context);
