@@ -11,11 +11,14 @@ import androidx.compose.material3.MenuItemColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ActionRows {
     private ActionRows() {
     }
 
-    public static void row(ItemContent text, Action0 onClick, Object modifier, ItemContent leadingIcon,
+    public static void row(Function2<Object, Object, Object> text, Function0<Object> onClick, Object modifier, Function2<Object, Object, Object> leadingIcon,
             boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
         MenuCalls.dropdownItem(text, onClick, (Modifier) modifier, leadingIcon, null, enabled,
                 (MenuItemColors) colors, (PaddingValues) contentPadding, null, composer, changed, defaults);

@@ -7,15 +7,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeHelpers {
     /** "Profile settings". */
-    public static final ItemContent firstActionLeading = (composer, changed) -> new MenuActionContent(21).render(composer, changed);
+    public static final Function2<Object, Object, Object> firstActionLeading = (composer, changed) -> new MenuActionContent(21).render(composer, changed);
 
     /** The Settings icon. */
-    public static final ItemContent firstActionContent = (composer, changed) -> new MenuActionContent(22).render(composer, changed);
+    public static final Function2<Object, Object, Object> firstActionContent = (composer, changed) -> new MenuActionContent(22).render(composer, changed);
 
     /** "Sign out" in red while someone is signed in, otherwise "Sign in". */
-    public static final ItemContent secondActionLeading = (composer, changed) -> {
+    public static final Function2<Object, Object, Object> secondActionLeading = (composer, changed) -> {
         if (SessionKt.getSignedInUser().getValue() != null) {
             return new MenuActionContent(26).render(composer, changed);
         }
@@ -24,14 +26,14 @@ public final class ComposeHelpers {
     };
 
     /** The red Logout icon while someone is signed in. */
-    public static final ItemContent secondActionContent = (composer, changed) ->
+    public static final Function2<Object, Object, Object> secondActionContent = (composer, changed) ->
             SessionKt.getSignedInUser().getValue() != null ? new MenuActionContent(27).render(composer, changed) : kotlin.Unit.INSTANCE;
 
     /** "Check for updates". */
-    public static final ItemContent thirdActionLeading = (composer, changed) -> new MenuActionContent(24).render(composer, changed);
+    public static final Function2<Object, Object, Object> thirdActionLeading = (composer, changed) -> new MenuActionContent(24).render(composer, changed);
 
     /** The Refresh icon. */
-    public static final ItemContent thirdActionContent = (composer, changed) -> new MenuActionContent(25).render(composer, changed);
+    public static final Function2<Object, Object, Object> thirdActionContent = (composer, changed) -> new MenuActionContent(25).render(composer, changed);
 
     private ComposeHelpers() {
     }

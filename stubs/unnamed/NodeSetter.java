@@ -1,7 +1,6 @@
 /*
  * Stand-in: a ComposeUiNode setter (ComposeUiNode.(T) -> Unit) under a name of the first commit.
- * The value reaches the real setter as the real object: measure policy and modifier views are
- * unwrapped.
+ * The value reaches the real setter as the real object: modifier views are unwrapped.
  */
 package unnamed;
 
@@ -21,9 +20,7 @@ public final class NodeSetter implements Function2<ComposeUiNode, Object, Unit> 
 
     @Override
     public Unit invoke(ComposeUiNode node, Object value) {
-        if (value instanceof MeasurePolicyView) {
-            value = ((MeasurePolicyView) value).policy;
-        } else if (value instanceof Modifier) {
+        if (value instanceof Modifier) {
             value = ModifierView.unwrap((Modifier) value);
         }
         return this.setter.invoke(node, value);

@@ -32,7 +32,7 @@ fun ColumnScope.AccountMenuItems(
     onAccentChange: (Color) -> Unit,
 ) {
     val onThemeSelected = remember(onAccentChange) {
-        object : Callback {
+        object : (Any?) -> Any? {
             override fun invoke(color: Any?): Any? {
                 onAccentChange(color as Color)
                 return Unit

@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The account menu's "Profile settings": closes the menu and opens the account's profile settings
  * page in the browser. kind 3 is the only variant in use.
  */
-public final class ContextStateAction implements Action0 {
+public final class ContextStateAction implements Function0<Object> {
     public final Context context;
     public final int kind;
     public final MutableState expanded;

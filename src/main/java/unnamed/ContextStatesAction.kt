@@ -15,7 +15,7 @@ class ContextStatesAction(
     @JvmField val context: Context,
     @JvmField val accountDialog: MutableState<AccountDialogData?>,
     @JvmField val expanded: MutableState<Boolean>,
-) : Action0 {
+) : () -> Any? {
     override fun invoke(): Any? {
         if (signedInUser.value != null) {
             DiagramApi.authToken = null

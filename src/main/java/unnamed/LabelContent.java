@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 /**
  * Composable content. Variant 0 draws a clickable text label; variant 1 draws a toggle icon
  * button.
@@ -34,7 +38,7 @@ public final class LabelContent implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Blank or whitespace-only text shows "U" instead.
-                    String label = StringUtils.isBlank(text) ? "U" : text;
+                    String label = StringsKt.isBlank(text) ? "U" : text;
                     Object remembered = composer.rememberedValue();
                     // Remembered once with no keys, so the action keeps the first state it
                     // captured.
@@ -42,7 +46,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered = new StateAction(13, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextLabel.render(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, Units.sp(13), FontWeights.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
+                    TextLabel.render(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -2,7 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
 import android.content.Context;
@@ -101,7 +103,7 @@ public final class MenuActionContent implements ContentLambda {
                     final MutableState mutableState = (MutableState) nextSlot2;
                     // The surface colour reads the current accent twice, once as the base and once
                     // with alpha 0.12, so both always come from the same state value.
-                    Surface.surface(ColorMix.blend(((ColorValue) mutableState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) mutableState.getValue()).value), -6), null, null, IconCache.composableLambda(2034458378, new AccentPickerContent(mutableState, sharedPreferences), composer3), composer3, 3072);
+                    Surface.surface(ColorMix.blend(((ColorValue) mutableState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) mutableState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(mutableState, sharedPreferences), composer3, 0), composer3, 3072);
                 }
                 return unitValue;
             }
@@ -157,9 +159,9 @@ public final class MenuActionContent implements ContentLambda {
                     composer5.skipToGroupEnd();
                     return unitValue;
                 }
-                // FiniteDraw is the only item that passes FiniteDrawColors.colors in the fifth
+                // FiniteDraw is the only item that passes FontWeight.Bold in the fifth
                 // argument. Its trailing values are 196614 and 131038 instead of 6 and 131070.
-                MenuItem.item("FiniteDraw", null, 0L, 0L, FiniteDrawColors.colors, 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
+                MenuItem.item("FiniteDraw", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
                 return unitValue;
             case 6:
                 final Composer composer6 = (Composer) obj;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * kind picks the behaviour: 0 passes item.label to a callback, and any other value writes it into
  * an observable state.
  */
-public final class StateUpdateAction implements Action0 {
+public final class StateUpdateAction implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final DiagramMeta item;
 
-    public StateUpdateAction(Callback callback, DiagramMeta item) {
+    public StateUpdateAction(Function1<Object, Object> callback, DiagramMeta item) {
         this.kind = 0;
         this.target = callback;
         this.item = item;
@@ -28,7 +30,7 @@ public final class StateUpdateAction implements Action0 {
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Callback) this.target).invoke(this.item.id);
+                ((Function1) this.target).invoke(this.item.id);
                 return UnitValue.INSTANCE;
             default:
                 MutableState state = (MutableState) this.target;

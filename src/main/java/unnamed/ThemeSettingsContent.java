@@ -1,17 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ThemeSettingsContent implements TriFunction {
+public final class ThemeSettingsContent implements Function3<Object, Object, Object, Object> {
     public final Context context;
     public final CoroutineScope toastBus;
     public final UserInfo profile;
@@ -19,9 +36,9 @@ public final class ThemeSettingsContent implements TriFunction {
     public final MutableState hoverPart;
     public final MutableState tooltip;
     public final MutableState dragPart;
-    public final Callback onThemeSelected;
+    public final Function1<Object, Object> onThemeSelected;
 
-    public ThemeSettingsContent(Context context, CoroutineScope toastBus, UserInfo profile, long selectedTheme, MutableState hoverPart, MutableState tooltip, MutableState dragPart, Callback onThemeSelected) {
+    public ThemeSettingsContent(Context context, CoroutineScope toastBus, UserInfo profile, long selectedTheme, MutableState hoverPart, MutableState tooltip, MutableState dragPart, Function1<Object, Object> onThemeSelected) {
         this.context = context;
         this.toastBus = toastBus;
         this.profile = profile;
@@ -42,9 +59,9 @@ public final class ThemeSettingsContent implements TriFunction {
         if ((changedFlags & 0x11) == 16 && p0.getSkipping()) {
             p0.skipToGroupEnd();
         } else {
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             UiModifier headerModifier = androidx.compose.foundation.layout.a.i(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(AddIcons.columnArrangement, Alignments.verticalBiasTop, p0, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AddIcons.columnArrangement, Alignment.Companion.getStart(), p0, 0);
             int keyHash = p0.getCompoundKeyHash();
             CompositionLocalMap locals = p0.getCurrentCompositionLocalMap();
             UiModifier materialized = LogoutIcons.materialize(p0, headerModifier);
@@ -75,7 +92,7 @@ public final class ThemeSettingsContent implements TriFunction {
             if (profile == null || (name = (String) profile.name) == null) {
                 name = "You";
             }
-            TextElement.text(name, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 196608, 0, 131038);
+            TextElement.text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, p0, 196608, 0, 131038);
             String secondary;
             if (profile != null) {
                 secondary = (String) profile.email;
@@ -84,11 +101,11 @@ public final class ThemeSettingsContent implements TriFunction {
             }
             // A null or blank second field shows no line. Both branches open a group with its own
             // key, so the endReplaceGroup() below always has a matching start.
-            if (secondary != null && !StringChecks.isBlank(secondary)) {
+            if (secondary != null && !StringsKt.isBlank(secondary)) {
                 p0.startReplaceGroup(-366422078);
                 // Here profile is non-null, because a non-null secondary could only come from it.
                 String secondaryText = (String) profile.email;
-                long secondarySize = LayoutUtils.sp(12);
+                long secondarySize = TextUnitKt.getSp(12);
                 TextElement.text(secondaryText, null, ColorValue.mutedColor, secondarySize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3456, 0, 131058);
             } else {
                 p0.startReplaceGroup(-366369223);
@@ -101,9 +118,9 @@ public final class ThemeSettingsContent implements TriFunction {
                 accent = null;
             }
             long themeColor = this.selectedTheme;
-            if (accent != null && !StringChecks.isBlank(accent)) {
+            if (accent != null && !StringsKt.isBlank(accent)) {
                 p0.startReplaceGroup(-366318073);
-                TextElement.text((String) profile.plan, null, themeColor, LayoutUtils.sp(12), FontWeights.accentWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
+                TextElement.text((String) profile.plan, null, themeColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
                         131026);
             } else {
                 p0.startReplaceGroup(-366239271);
@@ -112,7 +129,7 @@ public final class ThemeSettingsContent implements TriFunction {
             // Closes the reusable column node opened for the header.
             p0.endNode();
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
-            ItemContent firstLeading = ComposeHelpers.firstActionLeading;
+            Function2<Object, Object, Object> firstLeading = ComposeHelpers.firstActionLeading;
             Context context = this.context;
             boolean contextChanged = p0.changed(context);
             Object firstAction = p0.rememberedValue();
@@ -124,8 +141,8 @@ public final class ThemeSettingsContent implements TriFunction {
                 firstAction = new ContextStateAction(context, 3, hoverPart);
                 p0.updateRememberedValue(firstAction);
             }
-            ActionRows.row(firstLeading, (Action0) firstAction, null, ComposeHelpers.firstActionContent, false, null, null, p0, 3078, 500);
-            ItemContent secondLeading = ComposeHelpers.secondActionLeading;
+            ActionRows.row(firstLeading, (Function0) firstAction, null, ComposeHelpers.firstActionContent, false, null, null, p0, 3078, 500);
+            Function2<Object, Object, Object> secondLeading = ComposeHelpers.secondActionLeading;
             CoroutineScope toastBus = this.toastBus;
             // The non-short-circuit | makes both changed() calls run on every pass, in the same
             // order.
@@ -142,7 +159,7 @@ public final class ThemeSettingsContent implements TriFunction {
                 p0.updateRememberedValue(action);
                 secondAction = action;
             }
-            ActionRows.row(secondLeading, (Action0) secondAction, null, ComposeHelpers.secondActionContent, false, null, null, p0, 3078, 500);
+            ActionRows.row(secondLeading, (Function0) secondAction, null, ComposeHelpers.secondActionContent, false, null, null, p0, 3078, 500);
             // A null tooltip value shows no message text; each case still opens and closes its own
             // keyed group.
             String value = (String) message.getValue();
@@ -152,18 +169,18 @@ public final class ThemeSettingsContent implements TriFunction {
             } else {
                 p0.startReplaceGroup(817920877);
                 UiModifier messageModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
-                long messageSize = LayoutUtils.sp(12);
+                long messageSize = TextUnitKt.getSp(12);
                 TextElement.text(value, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3504, 0, 131056);
                 p0.endReplaceGroup();
             }
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
             UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
-            long headingSize = LayoutUtils.sp(11);
-            TextElement.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeights.headerWeight, 0L, null, 0L, 0, false, 0, 0, null, p0, 200118, 0, 131024);
+            long headingSize = TextUnitKt.getSp(11);
+            TextElement.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, p0, 200118, 0, 131024);
             // The swatch row scrolls horizontally, so any number of named colours fits in one
             // line.
-            UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), LayoutUtils.rememberScroll(p0));
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(AddIcons.rowArrangement, Alignments.horizontalBiasStart, p0, 0);
+            UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), ScrollKt.rememberScrollState(0, p0, 0, 1));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AddIcons.rowArrangement, Alignment.Companion.getTop(), p0, 0);
             int rowKeyHash = p0.getCompoundKeyHash();
             CompositionLocalMap rowLocals = p0.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = LogoutIcons.materialize(p0, rowModifier);
@@ -186,10 +203,9 @@ public final class ThemeSettingsContent implements TriFunction {
                 long color = ColorValue.of(((Pair) iterator.next()).getSecond()).value;
                 // Each swatch is a 26 size box inside 3 padding.
                 UiModifier swatchSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.f(modifier, 3.0F), 26.0F);
-                RoundedShape defaultShape = Shapes.defaultShape;
-                RoundCorner corner = new RoundCorner(50.0F);
-                UiModifier swatchBackground = androidx.compose.foundation.a.a(swatchSize, color, new RoundedShape(corner, corner, corner, corner));
-                Callback onThemeSelected = this.onThemeSelected;
+                CornerSize corner = CornerSizeKt.CornerSize(50);
+                UiModifier swatchBackground = androidx.compose.foundation.a.a(swatchSize, color, new RoundedCornerShape(corner, corner, corner, corner));
+                Function1<Object, Object> onThemeSelected = this.onThemeSelected;
                 // The click handler is rebuilt when the callback instance or this swatch's colour
                 // changes.
                 boolean swatchChanged = p0.changedInstance(onThemeSelected) | p0.changed(color);
@@ -198,8 +214,8 @@ public final class ThemeSettingsContent implements TriFunction {
                     onClick = new ColorClickAction(color, onThemeSelected);
                     p0.updateRememberedValue(onClick);
                 }
-                UiModifier swatchModifier = androidx.compose.foundation.a.d(swatchBackground, false, null, (Action0) onClick, 7);
-                BoxMeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false);
+                UiModifier swatchModifier = androidx.compose.foundation.a.d(swatchBackground, false, null, (Function0) onClick, 7);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = p0.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = p0.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = LogoutIcons.materialize(p0, swatchModifier);
@@ -252,7 +268,7 @@ public final class ThemeSettingsContent implements TriFunction {
             p0.endReplaceGroup();
             p0.endNode();
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
-            ItemContent thirdLeading = ComposeHelpers.thirdActionLeading;
+            Function2<Object, Object, Object> thirdLeading = ComposeHelpers.thirdActionLeading;
             boolean contextChangedAgain = p0.changed(context);
             Object thirdAction = p0.rememberedValue();
             // This action depends only on the context, so a context change alone rebuilds it.
@@ -260,7 +276,7 @@ public final class ThemeSettingsContent implements TriFunction {
                 thirdAction = new ContextAction(2, context);
                 p0.updateRememberedValue(thirdAction);
             }
-            ActionRows.row(thirdLeading, (Action0) thirdAction, null, ComposeHelpers.thirdActionContent, false, null, null, p0, 3078, 500);
+            ActionRows.row(thirdLeading, (Function0) thirdAction, null, ComposeHelpers.thirdActionContent, false, null, null, p0, 3078, 500);
         }
         return UnitValue.INSTANCE;
     }
