@@ -1,7 +1,6 @@
 /*
  * Stand-in: the ComposableSingletons lambdas of the account menu (ThemeSettingsContent): each
- * DropdownMenuItem's text and leadingIcon, drawn by MenuActionContent pieces, and intEquals, the
- * outlined Intrinsics.areEqual(remembered, Integer) of the inlined Updater.set.
+ * DropdownMenuItem's text and leadingIcon, drawn by MenuActionContent pieces.
  */
 package unnamed;
 
@@ -36,9 +35,5 @@ public final class ComposeHelpers {
     public static final Function2<Object, Object, Object> thirdActionContent = (composer, changed) -> new MenuActionContent(25).render(composer, changed);
 
     private ComposeHelpers() {
-    }
-
-    public static boolean intEquals(Object remembered, int value) {
-        return remembered instanceof Integer && (Integer) remembered == value;
     }
 }

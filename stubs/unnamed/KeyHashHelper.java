@@ -5,12 +5,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class KeyHashHelper {
     private KeyHashHelper() {
     }
 
-    public static void applyKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
+    public static void applyKeyHash(int hash, Composer composer, int value, Function2<ComposeUiNode, Integer, Unit> setter) {
         composer.updateRememberedValue(hash);
         composer.apply(value, setter);
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in: a ComposeUiNode setter (ComposeUiNode.(T) -> Unit) under a name of the first commit.
- * The value reaches the real setter as the real object: modifier views are unwrapped.
+ * Stand-in: ComposeUiNode's modifier setter (ComposeUiNode.(Modifier) -> Unit) as a node setter
+ * that hands the real modifier of a modifier view on.
  */
 package unnamed;
 

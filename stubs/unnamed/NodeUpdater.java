@@ -7,6 +7,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -18,7 +22,7 @@ public final class NodeUpdater {
         return composer instanceof ComposerView ? ((ComposerView) composer).composer : composer;
     }
 
-    public static void set(Composer composer, NodeSetter setter, Object value) {
+    public static <T> void set(Composer composer, Function2<ComposeUiNode, T, Unit> setter, T value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);

@@ -14,9 +14,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +29,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 public final class ThemeSettingsContent implements Function3<Object, Object, Object, Object> {
     public final Context context;
@@ -65,7 +68,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             int keyHash = p0.getCompoundKeyHash();
             CompositionLocalMap locals = p0.getCurrentCompositionLocalMap();
             UiModifier materialized = LogoutIcons.materialize(p0, headerModifier);
-            NodeFactory factory = UiNodeSetters.nodeFactory;
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Every reusable node follows the same order: create the node on first insertion,
             // otherwise reuse it, then apply policy, locals, key hash and modifier.
             p0.startReusableNode();
@@ -74,14 +77,14 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             } else {
                 p0.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(p0, setPolicy, columnPolicy);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(p0, setLocals, locals);
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insertion or when the remembered value differs, so
             // unchanged passes skip the setter.
-            if (p0.getInserting() || !ComposeHelpers.intEquals(p0.rememberedValue(), keyHash)) {
+            if (p0.getInserting() || !Objects.equals(p0.rememberedValue(), keyHash)) {
                 KeyHashHelper.applyKeyHash(keyHash, p0, keyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -192,7 +195,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             }
             NodeUpdater.set(p0, setPolicy, rowPolicy);
             NodeUpdater.set(p0, setLocals, rowLocals);
-            if (p0.getInserting() || !ComposeHelpers.intEquals(p0.rememberedValue(), rowKeyHash)) {
+            if (p0.getInserting() || !Objects.equals(p0.rememberedValue(), rowKeyHash)) {
                 KeyHashHelper.applyKeyHash(rowKeyHash, p0, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set(p0, setModifier, rowMaterialized);
@@ -219,17 +222,17 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 int boxKeyHash = p0.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = p0.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = LogoutIcons.materialize(p0, swatchModifier);
-                NodeFactory boxFactory = UiNodeSetters.nodeFactory;
+                Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
                 p0.startReusableNode();
                 if (p0.getInserting()) {
                     p0.createNode(boxFactory);
                 } else {
                     p0.useNode();
                 }
-                NodeUpdater.set(p0, UiNodeSetters.setMeasurePolicy, boxPolicy);
-                NodeUpdater.set(p0, UiNodeSetters.setLocals, boxLocals);
-                NodeSetter boxKeySetter = UiNodeSetters.setKeyHash;
-                if (p0.getInserting() || !ComposeHelpers.intEquals(p0.rememberedValue(), boxKeyHash)) {
+                NodeUpdater.set(p0, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                NodeUpdater.set(p0, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                Function2<ComposeUiNode, Integer, Unit> boxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (p0.getInserting() || !Objects.equals(p0.rememberedValue(), boxKeyHash)) {
                     KeyHashHelper.applyKeyHash(boxKeyHash, p0, boxKeyHash, boxKeySetter);
                 }
                 NodeUpdater.set(p0, UiNodeSetters.setModifier, boxMaterialized);
