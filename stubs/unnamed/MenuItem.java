@@ -1,5 +1,5 @@
 /*
- * Stand-in: material3 Text in the compiled call form MenuActionContent uses (R8 dropped the fontStyle,
+ * Stand-in: material3 Text in the compiled call form ColorConverter uses (R8 dropped the fontStyle,
  * fontFamily and textDecoration slots). It hands on to MaterialCalls.text, filling the dropped
  * slots, which the default mask (numbered by Text's own slots) marks as defaulted.
  */

@@ -46,7 +46,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered = new StateAction(13, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextLabel.render(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
+                    MaterialText.text(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered2 = new StateAction(14, target);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PathFactory.iconButton((NoArgFunction) remembered2, null, enabled, null, null, null, IconContents.toggleIcon, composer2, 805306374, 506);
+                    PathFactory.iconButton((NoArgFunction) remembered2, null, enabled, null, null, null, ConnectLabel.content, composer2, 805306374, 506);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -58,7 +58,7 @@ public final class MenuActionContent implements ContentLambda {
                     // Plain text items pass the label, fill the rest with defaults and end with
                     // the trailing values 6, 0 and 131070. Cases 5 and 26 are the only items that
                     // differ.
-                    MenuItem.item("Work email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    MaterialText.text("Work email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unitValue;
             case 2:
@@ -66,7 +66,7 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MenuItem.item("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    MaterialText.text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 }
                 return unitValue;
             case 3: {
@@ -103,7 +103,7 @@ public final class MenuActionContent implements ContentLambda {
                     final MutableState mutableState = (MutableState) nextSlot2;
                     // The surface colour reads the current accent twice, once as the base and once
                     // with alpha 0.12, so both always come from the same state value.
-                    Surface.surface(ColorMix.blend(((ColorValue) mutableState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) mutableState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(mutableState, sharedPreferences), composer3, 0), composer3, 3072);
+                    Surface.surface(ColorSchemes.light(((ColorValue) mutableState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) mutableState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(mutableState, sharedPreferences), composer3, 0), composer3, 3072);
                 }
                 return unitValue;
             }
@@ -149,7 +149,7 @@ public final class MenuActionContent implements ContentLambda {
                     }
                     // No content description is given here, unlike cases 14 and 19 and the
                     // default.
-                    IconButton.icon(iconVector, null, null, 0L, composer4, 48, 12);
+                    IconCalls.icon(iconVector, null, null, 0L, composer4, 48, 12);
                 }
                 return unitValue;
             }
@@ -161,7 +161,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // FiniteDraw is the only item that passes FontWeight.Bold in the fifth
                 // argument. Its trailing values are 196614 and 131038 instead of 6 and 131070.
-                MenuItem.item("FiniteDraw", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
+                MaterialText.text("FiniteDraw", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
                 return unitValue;
             case 6:
                 final Composer composer6 = (Composer) obj;
@@ -169,7 +169,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer6.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export PNG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                MaterialText.text("Export PNG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 return unitValue;
             case 7:
                 final Composer composer7 = (Composer) obj;
@@ -177,7 +177,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer7.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export JPEG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                MaterialText.text("Export JPEG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 return unitValue;
             case 8:
                 final Composer composer8 = (Composer) obj;
@@ -185,7 +185,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer8.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                MaterialText.text("Export PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 return unitValue;
             case 9:
                 final Composer composer9 = (Composer) obj;
@@ -193,7 +193,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer9.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export .drawio (Draw.io)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                MaterialText.text("Export .drawio (Draw.io)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return unitValue;
             case 10:
                 final Composer composer10 = (Composer) obj;
@@ -201,7 +201,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer10.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                MaterialText.text("Export .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 return unitValue;
             case 11:
                 final Composer composer11 = (Composer) obj;
@@ -209,7 +209,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer11.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Import .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                MaterialText.text("Import .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 return unitValue;
             case 12:
                 final Composer composer12 = (Composer) obj;
@@ -217,7 +217,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer12.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Import .drawio", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                MaterialText.text("Import .drawio", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 return unitValue;
             case 13:
                 final Composer composer13 = (Composer) obj;
@@ -225,7 +225,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer13.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Print", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                MaterialText.text("Print", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 return unitValue;
             case 14:
                 final Composer composer14 = (Composer) obj;
@@ -233,7 +233,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer14.skipToGroupEnd();
                     return unitValue;
                 }
-                IconButton.icon(ScreenHost.resetIcon(), "Reset view", null, 0L, composer14, 48, 12);
+                IconCalls.icon(RefreshIcons.refresh(), "Reset view", null, 0L, composer14, 48, 12);
                 return unitValue;
             case 15:
                 final Composer composer15 = (Composer) obj;
@@ -281,7 +281,7 @@ public final class MenuActionContent implements ContentLambda {
                         iconVector2 = vectorBuilder2.build();
                         PrintIcons.print = iconVector2;
                     }
-                    IconButton.icon(iconVector2, null, null, 0L, composer15, 48, 12);
+                    IconCalls.icon(iconVector2, null, null, 0L, composer15, 48, 12);
                 }
                 return unitValue;
             case 16:
@@ -290,7 +290,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer16.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("New diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                MaterialText.text("New diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 return unitValue;
             case 17:
                 final Composer composer17 = (Composer) obj;
@@ -298,7 +298,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer17.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Edit text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                MaterialText.text("Edit text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 return unitValue;
             case 18:
                 final Composer composer18 = (Composer) obj;
@@ -306,7 +306,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer18.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Rename diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                MaterialText.text("Rename diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 return unitValue;
             case 19:
                 final Composer composer19 = (Composer) obj;
@@ -340,7 +340,7 @@ public final class MenuActionContent implements ContentLambda {
                         ColorUtils.editIcon = iconVector3;
                     }
                     // "Text" is this icon's content description.
-                    IconButton.icon(iconVector3, "Text", null, 0L, composer19, 48, 12);
+                    IconCalls.icon(iconVector3, "Text", null, 0L, composer19, 48, 12);
                 }
                 return unitValue;
             case 20:
@@ -349,7 +349,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer20.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("FiniteDrive", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                MaterialText.text("FiniteDrive", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 return unitValue;
             case 21:
                 final Composer composer21 = (Composer) obj;
@@ -357,7 +357,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer21.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                MaterialText.text("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 return unitValue;
             case 22:
                 final Composer composer22 = (Composer) obj;
@@ -427,7 +427,7 @@ public final class MenuActionContent implements ContentLambda {
                         iconVector4 = vectorBuilder4.build();
                         MathUtils.settingsIcon = iconVector4;
                     }
-                    IconButton.icon(iconVector4, null, null, 0L, composer22, 48, 12);
+                    IconCalls.icon(iconVector4, null, null, 0L, composer22, 48, 12);
                 }
                 return unitValue;
             case 23:
@@ -460,7 +460,7 @@ public final class MenuActionContent implements ContentLambda {
                         iconVector5 = vectorBuilder5.build();
                         AddIcons.add = iconVector5;
                     }
-                    IconButton.icon(iconVector5, null, null, 0L, composer23, 48, 12);
+                    IconCalls.icon(iconVector5, null, null, 0L, composer23, 48, 12);
                 }
                 return unitValue;
             case 24:
@@ -469,7 +469,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer24.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                MaterialText.text("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 return unitValue;
             case 25:
                 final Composer composer25 = (Composer) obj;
@@ -478,7 +478,7 @@ public final class MenuActionContent implements ContentLambda {
                     return unitValue;
                 }
                 // Same icon as case 14, but without the "Reset view" description.
-                IconButton.icon(ScreenHost.resetIcon(), null, null, 0L, composer25, 48, 12);
+                IconCalls.icon(RefreshIcons.refresh(), null, null, 0L, composer25, 48, 12);
                 return unitValue;
             case 26:
                 final Composer composer26 = (Composer) obj;
@@ -488,7 +488,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // This is the only text item with a colour argument. Its trailing integers, 390
                 // and 131066, also differ from the plain items' 6 and 131070.
-                MenuItem.item("Sign out", null, ColorUtils.colorOf(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
+                MaterialText.text("Sign out", null, ColorUtils.colorOf(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
                 return unitValue;
             case 27:
                 final Composer composer27 = (Composer) obj;
@@ -533,7 +533,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // Tinted with the same colour value as the Sign out label in case 26. It passes
                 // 3120 and 4 where the other icons pass 48 and 12.
-                IconButton.icon(iconVector6, null, null, ColorUtils.colorOf(4289724448L), composer27, 3120, 4);
+                IconCalls.icon(iconVector6, null, null, ColorUtils.colorOf(4289724448L), composer27, 3120, 4);
                 return unitValue;
             case 28:
                 // Delegated to a helper that keeps the same skip guard.
@@ -544,7 +544,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer28.skipToGroupEnd();
                     return unitValue;
                 }
-                IconButton.icon(IconCache.deleteIcon(), "Delete", null, 0L, composer28, 48, 12);
+                IconCalls.icon(IconCache.deleteIcon(), "Delete", null, 0L, composer28, 48, 12);
                 return unitValue;
         }
     }
@@ -558,7 +558,7 @@ public final class MenuActionContent implements ContentLambda {
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MenuItem.item("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+            MaterialText.text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
         return UnitValue.INSTANCE;
     }

@@ -95,7 +95,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             if (profile == null || (name = (String) profile.name) == null) {
                 name = "You";
             }
-            TextElement.text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, p0, 196608, 0, 131038);
+            MaterialText.text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, p0, 196608, 0, 131038);
             String secondary;
             if (profile != null) {
                 secondary = (String) profile.email;
@@ -109,7 +109,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 // Here profile is non-null, because a non-null secondary could only come from it.
                 String secondaryText = (String) profile.email;
                 long secondarySize = TextUnitKt.getSp(12);
-                TextElement.text(secondaryText, null, ColorValue.mutedColor, secondarySize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3456, 0, 131058);
+                MaterialText.text(secondaryText, null, ColorValue.mutedColor, secondarySize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3456, 0, 131058);
             } else {
                 p0.startReplaceGroup(-366369223);
             }
@@ -123,7 +123,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             long themeColor = this.selectedTheme;
             if (accent != null && !StringsKt.isBlank(accent)) {
                 p0.startReplaceGroup(-366318073);
-                TextElement.text((String) profile.plan, null, themeColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
+                MaterialText.text((String) profile.plan, null, themeColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, p0, 199680, 0,
                         131026);
             } else {
                 p0.startReplaceGroup(-366239271);
@@ -132,7 +132,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             // Closes the reusable column node opened for the header.
             p0.endNode();
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
-            Function2<Object, Object, Object> firstLeading = ComposeHelpers.firstActionLeading;
+            Function2<Object, Object, Object> firstLeading = AccountMenuSlots.profileSettingsText;
             Context context = this.context;
             boolean contextChanged = p0.changed(context);
             Object firstAction = p0.rememberedValue();
@@ -144,8 +144,8 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 firstAction = new ContextStateAction(context, 3, hoverPart);
                 p0.updateRememberedValue(firstAction);
             }
-            ActionRows.row(firstLeading, (Function0) firstAction, null, ComposeHelpers.firstActionContent, false, null, null, p0, 3078, 500);
-            Function2<Object, Object, Object> secondLeading = ComposeHelpers.secondActionLeading;
+            ActionRows.row(firstLeading, (Function0) firstAction, null, AccountMenuSlots.profileSettingsIcon, false, null, null, p0, 3078, 500);
+            Function2<Object, Object, Object> secondLeading = AccountMenuSlots.signInOutText;
             CoroutineScope toastBus = this.toastBus;
             // The non-short-circuit | makes both changed() calls run on every pass, in the same
             // order.
@@ -162,7 +162,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 p0.updateRememberedValue(action);
                 secondAction = action;
             }
-            ActionRows.row(secondLeading, (Function0) secondAction, null, ComposeHelpers.secondActionContent, false, null, null, p0, 3078, 500);
+            ActionRows.row(secondLeading, (Function0) secondAction, null, AccountMenuSlots.signInOutIcon, false, null, null, p0, 3078, 500);
             // A null tooltip value shows no message text; each case still opens and closes its own
             // keyed group.
             String value = (String) message.getValue();
@@ -173,13 +173,13 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 p0.startReplaceGroup(817920877);
                 UiModifier messageModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
                 long messageSize = TextUnitKt.getSp(12);
-                TextElement.text(value, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3504, 0, 131056);
+                MaterialText.text(value, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, p0, 3504, 0, 131056);
                 p0.endReplaceGroup();
             }
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
             UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
             long headingSize = TextUnitKt.getSp(11);
-            TextElement.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, p0, 200118, 0, 131024);
+            MaterialText.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, p0, 200118, 0, 131024);
             // The swatch row scrolls horizontally, so any number of named colours fits in one
             // line.
             UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), ScrollKt.rememberScrollState(0, p0, 0, 1));
@@ -258,7 +258,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                         LogoutIcons.checkIcon = checkIcon;
                     }
                     long tint = ColorValue.checkTint;
-                    IconView.draw(checkIcon, null, androidx.compose.foundation.layout.b.g(modifier, 16.0F), tint, p0, 3504, 0);
+                    IconCalls.icon(checkIcon, null, androidx.compose.foundation.layout.b.g(modifier, 16.0F), tint, p0, 3504, 0);
                 } else {
                     p0.startReplaceGroup(-1890166056);
                 }
@@ -271,7 +271,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             p0.endReplaceGroup();
             p0.endNode();
             AddIcons.divider(null, 0.0F, 0L, p0, 0);
-            Function2<Object, Object, Object> thirdLeading = ComposeHelpers.thirdActionLeading;
+            Function2<Object, Object, Object> thirdLeading = AccountMenuSlots.checkForUpdatesText;
             boolean contextChangedAgain = p0.changed(context);
             Object thirdAction = p0.rememberedValue();
             // This action depends only on the context, so a context change alone rebuilds it.
@@ -279,7 +279,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 thirdAction = new ContextAction(2, context);
                 p0.updateRememberedValue(thirdAction);
             }
-            ActionRows.row(thirdLeading, (Function0) thirdAction, null, ComposeHelpers.thirdActionContent, false, null, null, p0, 3078, 500);
+            ActionRows.row(thirdLeading, (Function0) thirdAction, null, AccountMenuSlots.checkForUpdatesIcon, false, null, null, p0, 3078, 500);
         }
         return UnitValue.INSTANCE;
     }

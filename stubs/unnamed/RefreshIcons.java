@@ -1,5 +1,5 @@
 /*
- * Stand-in: the material icon getter R8 left under ScreenHost: resetIcon() = Icons.Filled.Refresh
+ * Stand-in: the material icon getter refresh() = Icons.Filled.Refresh
  * (the "Reset view" and "Check for updates" icon).
  */
 package unnamed;
@@ -7,11 +7,11 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RefreshKt;
 
-public final class ScreenHost {
-    private ScreenHost() {
+public final class RefreshIcons {
+    private RefreshIcons() {
     }
 
-    public static IconVector resetIcon() {
+    public static IconVector refresh() {
         return new IconVector(RefreshKt.getRefresh(Icons.Filled.INSTANCE));
     }
 }

@@ -1,7 +1,8 @@
 /*
- * Stand-in: material3 Text in the compiled call form ThemeSettingsContent uses (R8 dropped the fontStyle,
- * fontFamily and textDecoration slots). It hands on to MaterialCalls.text, filling the dropped
- * slots, which the default mask (numbered by Text's own slots) marks as defaulted.
+ * Stand-in: material3 Text in the compiled call form ThemeSettingsContent, LabelContent and
+ * MenuActionContent use (R8 dropped the fontStyle, fontFamily and textDecoration slots). It hands
+ * on to MaterialCalls.text, filling the dropped slots, which the default mask (numbered by Text's
+ * own slots) marks as defaulted.
  */
 package unnamed;
 
@@ -10,8 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-public final class TextElement {
-    private TextElement() {
+public final class MaterialText {
+    private MaterialText() {
     }
 
     public static void text(String text, Object modifier, long color, long fontSize, Object fontWeight,

@@ -1,6 +1,6 @@
 /*
  * Stand-in: material3 lightColorScheme(primary, primaryContainer) in the compiled call form
- * MenuActionContent uses (ColorMix.blend(primary, primaryContainer, $default)); the colours are
+ * MenuActionContent uses (ColorSchemes.light(primary, primaryContainer, $default)); the colours are
  * packed Color longs and the mask (-6) leaves every other role at its default.
  */
 package unnamed
@@ -9,8 +9,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
-object ColorMix {
+object ColorSchemes {
     @JvmStatic
-    fun blend(primary: Long, primaryContainer: Long, @Suppress("UNUSED_PARAMETER") defaults: Int): ColorScheme =
+    fun light(primary: Long, primaryContainer: Long, @Suppress("UNUSED_PARAMETER") defaults: Int): ColorScheme =
         lightColorScheme(primary = Color(primary.toULong()), primaryContainer = Color(primaryContainer.toULong()))
 }

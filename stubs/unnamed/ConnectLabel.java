@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class IconContents {
-    public static final Function3<Object, Object, Object, Object> toggleIcon = (scope, composer, changed) -> {
-        MenuItem.item("Connect", null, ColorKt.Color(0xFFFFFFFFL), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+public final class ConnectLabel {
+    public static final Function3<Object, Object, Object, Object> content = (scope, composer, changed) -> {
+        MaterialText.text("Connect", null, ColorKt.Color(0xFFFFFFFFL), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (Composer) composer, 390, 0, 131066);
         return Unit.INSTANCE;
     };
 
-    private IconContents() {
+    private ConnectLabel() {
     }
 }

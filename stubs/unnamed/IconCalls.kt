@@ -1,9 +1,9 @@
 /*
- * Stand-in: material3 Icon (ImageVector overload) in the compiled call form MenuActionContent
- * uses as IconButton.icon(image, contentDescription, modifier, tint, composer, $changed,
- * $default). The slots are Icon's own, so the default mask reads as Icon's.
+ * Stand-in: material3 Icon (ImageVector overload) in the compiled call form MenuActionContent and
+ * ThemeSettingsContent use as IconCalls.icon(image, contentDescription, modifier, tint, composer,
+ * $changed, $default). The slots are Icon's own, so the default mask reads as Icon's.
  */
-@file:JvmName("IconButton")
+@file:JvmName("IconCalls")
 
 package unnamed
 
