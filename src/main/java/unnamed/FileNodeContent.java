@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FileNodeContent implements TwoArgFunction {
     public final int variant;
-    public final CoroutineScope document;
-    public final String title;
+    public final CoroutineScope scope;
+    public final String diagramId;
     public final MutableState firstState;
     public final MutableState secondState;
     public final SnapshotStateList nodes;
@@ -28,10 +28,10 @@ public final class FileNodeContent implements TwoArgFunction {
      * Variant 1 constructor. extra holds the Context here but a MutableValue in variant 0; the
      * argument order also differs.
      */
-    public FileNodeContent(CoroutineScope document, MutableState firstState, SnapshotStateList nodes, SnapshotStateList edges, MutableState secondState, String title, MutableState thirdState, Context context) {
+    public FileNodeContent(CoroutineScope scope, MutableState firstState, SnapshotStateList nodes, SnapshotStateList edges, MutableState secondState, String diagramId, MutableState thirdState, Context context) {
         this.variant = 1;
-        this.document = document;
-        this.title = title;
+        this.scope = scope;
+        this.diagramId = diagramId;
         this.extra = context;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -41,33 +41,33 @@ public final class FileNodeContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
         Unit unit = UnitValue.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         Object extra = this.extra;
         MutableState thirdState = this.thirdState;
         SnapshotStateList edges = this.edges;
         SnapshotStateList nodes = this.nodes;
-        String title = this.title;
-        CoroutineScope document = this.document;
+        String diagramId = this.diagramId;
+        CoroutineScope scope = this.scope;
         MutableState secondState = this.secondState;
         MutableState firstState = this.firstState;
-        switch (i) {
+        switch (variant) {
             case 0: {
                 MutableState extraState = (MutableState) extra;
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The body is skipped only when the low two flag bits equal 2 and the composer is
                 // skipping.
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The non-short-circuit | makes every changed() call run, keeping the
                     // composer's remembered slots in step.
-                    boolean changed = composer.changedInstance(document) | composer.changed(title);
+                    boolean changed = composer.changedInstance(scope) | composer.changed(diagramId);
                     Object remembered = composer.rememberedValue();
-                    // The action is rebuilt only when document or title changes, or nothing is
+                    // The action is rebuilt only when scope or diagramId changes, or nothing is
                     // remembered yet. The other captured references alone do not rebuild it.
                     if (changed || remembered == emptyMarker) {
-                        remembered = new OpenAction(firstState, secondState, thirdState, document, extraState, title, nodes, edges);
+                        remembered = new OpenAction(firstState, secondState, thirdState, scope, extraState, diagramId, nodes, edges);
                         composer.updateRememberedValue(remembered);
                     }
                     PathFactory.iconButton((NoArgFunction) remembered, null, false, null, null, null, ColorConverter.iconContent, composer, 805306368, 510);
@@ -79,13 +79,13 @@ public final class FileNodeContent implements TwoArgFunction {
             }
             default: {
                 Context context = (Context) extra;
-                Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Context is keyed too, because the export action holds it.
-                    boolean changed2 = composer2.changedInstance(document) | composer2.changed(title) | composer2.changedInstance(context);
+                    boolean changed2 = composer2.changedInstance(scope) | composer2.changed(diagramId) | composer2.changedInstance(context);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
-                        remembered2 = new ExportAction(document, firstState, title, secondState, nodes, edges, thirdState, context);
+                        remembered2 = new ExportAction(scope, firstState, diagramId, secondState, nodes, edges, thirdState, context);
                         composer2.updateRememberedValue(remembered2);
                     }
                     PathFactory.iconButton((NoArgFunction) remembered2, null, false, null, null, null, ColorConverter.contextIconContent, composer2, 805306368, 510);
@@ -102,10 +102,10 @@ public final class FileNodeContent implements TwoArgFunction {
     /**
      * Variant 0 constructor, taking its arguments in a different order from variant 1.
      */
-    public FileNodeContent(MutableState firstState, MutableState secondState, MutableState thirdState, CoroutineScope document, MutableState extraState, String title, SnapshotStateList nodes, SnapshotStateList edges) {
+    public FileNodeContent(MutableState firstState, MutableState secondState, MutableState thirdState, CoroutineScope scope, MutableState extraState, String diagramId, SnapshotStateList nodes, SnapshotStateList edges) {
         this.variant = 0;
-        this.document = document;
-        this.title = title;
+        this.scope = scope;
+        this.diagramId = diagramId;
         this.firstState = firstState;
         this.secondState = secondState;
         this.thirdState = thirdState;

@@ -26,17 +26,17 @@ public final class LabelContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
         Unit unit = UnitValue.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         Object payload = this.payload;
         MutableState state = this.state;
-        switch (i) {
+        switch (variant) {
             case 0: {
                 String text = (String) payload;
-                Composer composer = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Blank or whitespace-only text shows "U" instead.
                     String label = StringsKt.isBlank(text) ? "U" : text;
                     Object remembered = composer.rememberedValue();
@@ -55,8 +55,8 @@ public final class LabelContent implements TwoArgFunction {
             }
             default: {
                 MutableState target = (MutableState) payload;
-                Composer composer2 = (Composer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The button is enabled only while state holds false.
                     boolean enabled = !((Boolean) state.getValue()).booleanValue();
                     Object remembered2 = composer2.rememberedValue();

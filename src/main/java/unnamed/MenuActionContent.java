@@ -78,32 +78,32 @@ public final class MenuActionContent implements ContentLambda {
                     // preferences object and the colour state below are remembered.
                     Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Remembered slots are read in sequence, so the preferences slot must stay
-                    // ahead of the colour slot. Inserting or reordering nextSlot calls here would
+                    // ahead of the colour slot. Inserting or reordering rememberedValue calls here would
                     // misalign the stored values.
-                    Object nextSlot = composer3.rememberedValue();
+                    Object prefsSlot = composer3.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
                     // The Empty marker appears only when the slot has never been filled, so
                     // getSharedPreferences and updateRememberedValue run once for this position.
-                    if (nextSlot == emptyMarker) {
+                    if (prefsSlot == emptyMarker) {
                         // Mode 0 is Context.MODE_PRIVATE.
-                        nextSlot = context.getSharedPreferences("fo_prefs", 0);
-                        composer3.updateRememberedValue(nextSlot);
+                        prefsSlot = context.getSharedPreferences("fo_prefs", 0);
+                        composer3.updateRememberedValue(prefsSlot);
                     }
-                    final SharedPreferences sharedPreferences = (SharedPreferences) nextSlot;
-                    Object nextSlot2 = composer3.rememberedValue();
+                    final SharedPreferences sharedPreferences = (SharedPreferences) prefsSlot;
+                    Object accentSlot = composer3.rememberedValue();
                     // The default argument, including namedColors.get(0), is evaluated even when
                     // fo_accent is already stored. namedColors must therefore never be empty.
-                    if (nextSlot2 == emptyMarker) {
+                    if (accentSlot == emptyMarker) {
                         // Stored accent colour, falling back to the first named colour.
-                        nextSlot2 = SizeUtils.mutableStateOf(new ColorValue(ColorUtils.fromArgb(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
-                        composer3.updateRememberedValue(nextSlot2);
+                        accentSlot = SizeUtils.mutableStateOf(new ColorValue(ColorUtils.fromArgb(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
+                        composer3.updateRememberedValue(accentSlot);
                     }
                     // AccentPickerContent receives this same state and preferences object, so it
                     // works on the remembered instances and not on fresh ones.
-                    final MutableState mutableState = (MutableState) nextSlot2;
+                    final MutableState accentState = (MutableState) accentSlot;
                     // The surface colour reads the current accent twice, once as the base and once
                     // with alpha 0.12, so both always come from the same state value.
-                    Surface.surface(ColorSchemes.light(((ColorValue) mutableState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) mutableState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(mutableState, sharedPreferences), composer3, 0), composer3, 3072);
+                    Surface.surface(ColorSchemes.light(((ColorValue) accentState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) accentState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(accentState, sharedPreferences), composer3, 0), composer3, 3072);
                 }
                 return unitValue;
             }
