@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The drive dialog's confirm: closes the dialog and uploads the open diagram to the drive, through
  * the export path with the "drive" target.
  */
-public final class ExportAction implements NoArgFunction {
+public final class ExportAction implements Function0<Object> {
     public final CoroutineScope scope;
     public final MutableState showActions;
     public final String diagramId;
@@ -35,6 +37,6 @@ public final class ExportAction implements NoArgFunction {
     @Override
     public Object invoke() {
         DiagramUtils.closeDialogAndExport(this.scope, this.showActions, this.status, this.diagramId, this.nodes, this.edges, this.title, this.context, "drive");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

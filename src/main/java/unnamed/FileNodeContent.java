@@ -7,13 +7,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content. Variant 0 shows an icon button running OpenAction; variant 1 shows one
  * running ExportAction.
  */
-public final class FileNodeContent implements TwoArgFunction {
+public final class FileNodeContent implements Function2<Object, Object, Object> {
     public final int variant;
     public final CoroutineScope scope;
     public final String diagramId;
@@ -43,7 +45,7 @@ public final class FileNodeContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         Object extra = this.extra;
         MutableState thirdState = this.thirdState;
@@ -70,7 +72,7 @@ public final class FileNodeContent implements TwoArgFunction {
                         remembered = new OpenAction(firstState, secondState, thirdState, scope, extraState, diagramId, nodes, edges);
                         composer.updateRememberedValue(remembered);
                     }
-                    PathFactory.iconButton((NoArgFunction) remembered, null, false, null, null, null, ColorConverter.iconContent, composer, 805306368, 510);
+                    PathFactory.iconButton((Function0) remembered, null, false, null, null, null, ColorConverter.iconContent, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -88,7 +90,7 @@ public final class FileNodeContent implements TwoArgFunction {
                         remembered2 = new ExportAction(scope, firstState, diagramId, secondState, nodes, edges, thirdState, context);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PathFactory.iconButton((NoArgFunction) remembered2, null, false, null, null, null, ColorConverter.contextIconContent, composer2, 805306368, 510);
+                    PathFactory.iconButton((Function0) remembered2, null, false, null, null, null, ColorConverter.contextIconContent, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

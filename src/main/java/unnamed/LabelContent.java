@@ -6,12 +6,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 /**
  * Composable content. Variant 0 draws a clickable text label; variant 1 draws a toggle icon
  * button.
  */
-public final class LabelContent implements TwoArgFunction {
+public final class LabelContent implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState state;
     public final Object payload;
@@ -28,7 +30,7 @@ public final class LabelContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object emptyMarker = Composer.Companion.getEmpty();
         Object payload = this.payload;
         MutableState state = this.state;
@@ -46,7 +48,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered = new StateAction(13, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    MaterialText.text(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
+                    MaterialText.text(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (Function0) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -65,7 +67,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered2 = new StateAction(14, target);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PathFactory.iconButton((NoArgFunction) remembered2, null, enabled, null, null, null, ConnectLabel.content, composer2, 805306374, 506);
+                    PathFactory.iconButton((Function0) remembered2, null, enabled, null, null, null, ConnectLabel.content, composer2, 805306374, 506);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Draws one fixed piece of menu, header or icon content, chosen by index. Every composable case
- * returns UnitValue.INSTANCE; only case 0 returns a String.
+ * returns Unit.INSTANCE; only case 0 returns a String.
  */
 public final class MenuActionContent implements ContentLambda {
     public final int index;
@@ -31,7 +32,7 @@ public final class MenuActionContent implements ContentLambda {
     @Override
     public final Object render(Object obj, final Object obj2) {
         int index = this.index;
-        Unit unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Cases 1 to 28 and the default share one guard: when bits 0 and 1 of obj2 equal 2 and the
         // composer reports skipping, skipToGroupEnd runs and nothing is emitted. Some cases leave
         // through an early return and others through else, with the same effect.
@@ -95,7 +96,7 @@ public final class MenuActionContent implements ContentLambda {
                     // fo_accent is already stored. namedColors must therefore never be empty.
                     if (accentSlot == emptyMarker) {
                         // Stored accent colour, falling back to the first named colour.
-                        accentSlot = SizeUtils.mutableStateOf(new ColorValue(ColorUtils.fromArgb(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
+                        accentSlot = SizeUtils.mutableStateOf(new ColorValue(ColorKt.Color(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
                         composer3.updateRememberedValue(accentSlot);
                     }
                     // AccentPickerContent receives this same state and preferences object, so it
@@ -488,7 +489,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // This is the only text item with a colour argument. Its trailing integers, 390
                 // and 131066, also differ from the plain items' 6 and 131070.
-                MaterialText.text("Sign out", null, ColorUtils.colorOf(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
+                MaterialText.text("Sign out", null, ColorKt.Color(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
                 return unitValue;
             case 27:
                 final Composer composer27 = (Composer) obj;
@@ -533,7 +534,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // Tinted with the same colour value as the Sign out label in case 26. It passes
                 // 3120 and 4 where the other icons pass 48 and 12.
-                IconCalls.icon(iconVector6, null, null, ColorUtils.colorOf(4289724448L), composer27, 3120, 4);
+                IconCalls.icon(iconVector6, null, null, ColorKt.Color(4289724448L), composer27, 3120, 4);
                 return unitValue;
             case 28:
                 // Delegated to a helper that keeps the same skip guard.
@@ -551,7 +552,7 @@ public final class MenuActionContent implements ContentLambda {
 
     /**
      * Draws the Update available item behind the same guard as the inline cases. It returns
-     * UnitValue.INSTANCE on both paths.
+     * Unit.INSTANCE on both paths.
      */
     private final Object renderUpdateAvailable(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -560,6 +561,6 @@ public final class MenuActionContent implements ContentLambda {
         } else {
             MaterialText.text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The Rename dialog's confirm: the draft becomes the title, the dialog closes and the diagram is
  * saved under the new title.
  */
-public final class OpenAction implements NoArgFunction {
+public final class OpenAction implements Function0<Object> {
     public final MutableState draftTitle;
     public final MutableState title;
     public final MutableState showRename;
@@ -35,6 +37,6 @@ public final class OpenAction implements NoArgFunction {
         this.title.setValue(this.draftTitle.getValue());
         this.showRename.setValue(Boolean.FALSE);
         DiagramUtils.saveDiagram(this.scope, this.status, this.diagramId, this.nodes, this.edges, this.title);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

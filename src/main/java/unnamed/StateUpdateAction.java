@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,13 +32,13 @@ public final class StateUpdateAction implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(this.item.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MutableState state = (MutableState) this.target;
                 String str = this.item.id;
                 List list = DiagramUtils.namedColors;
                 state.setValue(str);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -64,10 +65,10 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
         } else {
             Modifier modifier = Modifier.Companion;
             UiModifier headerModifier = androidx.compose.foundation.layout.a.i(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AddIcons.columnArrangement, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = LogoutIcons.materialize(composer, headerModifier);
+            UiModifier materialized = NodeUpdater.materialize(composer, headerModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Every reusable node follows the same order: create the node on first insertion,
             // otherwise reuse it, then apply policy, locals, key hash and modifier.
@@ -183,10 +184,10 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             // The swatch row scrolls horizontally, so any number of named colours fits in one
             // line.
             UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), ScrollKt.rememberScrollState(0, composer, 0, 1));
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AddIcons.rowArrangement, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = LogoutIcons.materialize(composer, rowModifier);
+            UiModifier rowMaterialized = NodeUpdater.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -221,7 +222,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier boxMaterialized = LogoutIcons.materialize(composer, swatchModifier);
+                UiModifier boxMaterialized = NodeUpdater.materialize(composer, swatchModifier);
                 Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -281,6 +282,6 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             }
             ActionRows.row(checkForUpdatesText, (Function0) checkForUpdatesAction, null, AccountMenuSlots.checkForUpdatesIcon, false, null, null, composer, 3078, 500);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
