@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
@@ -11,7 +13,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Draws one fixed piece of menu, header or icon content, chosen by index. Every composable case
@@ -119,9 +121,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector = IconCache.cloudQueue;
                     if (iconVector == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder("Filled.CloudQueue", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder = new PathBuilder(0);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(19.35f, 10.04f);
                         pathBuilder.curveTo(18.67f, 6.59f, 15.64f, 4f, 12f, 4f);
                         pathBuilder.curveTo(9.11f, 4f, 6.6f, 5.64f, 5.35f, 8.04f);
@@ -144,7 +145,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder.reflectiveCurveToRelative(-1.34f, 3f, -3f, 3f);
                         pathBuilder.close();
                         // Both subpaths share one node list and one solid brush.
-                        VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidBrush);
+                        VectorBuilder.addPath(vectorBuilder, pathBuilder.getNodes(), solidBrush);
                         iconVector = vectorBuilder.build();
                         IconCache.cloudQueue = iconVector;
                     }
@@ -245,9 +246,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector2 = PrintIcons.print;
                     if (iconVector2 == null) {
                         VectorBuilder vectorBuilder2 = new VectorBuilder("Filled.Print", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush2 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder2 = new PathBuilder(0);
+                        PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(19.0f, 8.0f);
                         pathBuilder2.lineTo(5.0f, 8.0f);
                         pathBuilder2.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
@@ -278,7 +278,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder2.horizontalLineToRelative(12.0f);
                         pathBuilder2.lineTo(18.0f, 3.0f);
                         pathBuilder2.close();
-                        VectorBuilder.addPath(vectorBuilder2, pathBuilder2.nodes, solidBrush2);
+                        VectorBuilder.addPath(vectorBuilder2, pathBuilder2.getNodes(), solidBrush2);
                         iconVector2 = vectorBuilder2.build();
                         PrintIcons.print = iconVector2;
                     }
@@ -318,9 +318,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector3 = ColorUtils.editIcon;
                     if (iconVector3 == null) {
                         VectorBuilder vectorBuilder3 = new VectorBuilder("Filled.Edit", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush3 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder3 = new PathBuilder(0);
+                        PathBuilder pathBuilder3 = new PathBuilder();
                         pathBuilder3.moveTo(3.0f, 17.25f);
                         pathBuilder3.verticalLineTo(21.0f);
                         pathBuilder3.horizontalLineToRelative(3.75f);
@@ -336,7 +335,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder3.lineToRelative(3.75f, 3.75f);
                         pathBuilder3.lineToRelative(1.83f, -1.83f);
                         pathBuilder3.close();
-                        VectorBuilder.addPath(vectorBuilder3, pathBuilder3.nodes, solidBrush3);
+                        VectorBuilder.addPath(vectorBuilder3, pathBuilder3.getNodes(), solidBrush3);
                         iconVector3 = vectorBuilder3.build();
                         ColorUtils.editIcon = iconVector3;
                     }
@@ -369,9 +368,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector4 = MathUtils.settingsIcon;
                     if (iconVector4 == null) {
                         VectorBuilder vectorBuilder4 = new VectorBuilder("Filled.Settings", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush4 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder4 = new PathBuilder(0);
+                        PathBuilder pathBuilder4 = new PathBuilder();
                         pathBuilder4.moveTo(19.14f, 12.94f);
                         pathBuilder4.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                         pathBuilder4.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
@@ -417,8 +415,8 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder4.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
                         pathBuilder4.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         // Closing curve of the centre circle is appended to the node list directly.
-                        ReflectiveCurveNode curveNode = new ReflectiveCurveNode(13.98f, 15.6f, 12.0f, 15.6f);
-                        ArrayList nodes4 = pathBuilder4.nodes;
+                        PathNode.ReflectiveCurveTo curveNode = new PathNode.ReflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
+                        List nodes4 = pathBuilder4.getNodes();
                         // nodes4 is the same list that pathBuilder4 owns and that is passed to
                         // addPath. The node must be added before close() so the close follows this
                         // last curve.
@@ -440,9 +438,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector5 = AddIcons.add;
                     if (iconVector5 == null) {
                         VectorBuilder vectorBuilder5 = new VectorBuilder("Filled.Add", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush5 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder5 = new PathBuilder(0);
+                        PathBuilder pathBuilder5 = new PathBuilder();
                         pathBuilder5.moveTo(19.0f, 13.0f);
                         pathBuilder5.horizontalLineToRelative(-6.0f);
                         pathBuilder5.verticalLineToRelative(6.0f);
@@ -457,7 +454,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder5.horizontalLineToRelative(6.0f);
                         pathBuilder5.verticalLineToRelative(2.0f);
                         pathBuilder5.close();
-                        VectorBuilder.addPath(vectorBuilder5, pathBuilder5.nodes, solidBrush5);
+                        VectorBuilder.addPath(vectorBuilder5, pathBuilder5.getNodes(), solidBrush5);
                         iconVector5 = vectorBuilder5.build();
                         AddIcons.add = iconVector5;
                     }
@@ -503,9 +500,8 @@ public final class MenuActionContent implements ContentLambda {
                 if (iconVector6 == null) {
                     // This is the only icon built with true as the second VectorBuilder argument.
                     VectorBuilder vectorBuilder6 = new VectorBuilder("AutoMirrored.Filled.Logout", true);
-                    int blendMode = ImageDefaults.DefaultBlendMode;
                     SolidBrush solidBrush6 = new SolidBrush(ColorValue.DefaultColor);
-                    PathBuilder pathBuilder6 = new PathBuilder(0);
+                    PathBuilder pathBuilder6 = new PathBuilder();
                     pathBuilder6.moveTo(17.0f, 7.0f);
                     pathBuilder6.lineToRelative(-1.41f, 1.41f);
                     pathBuilder6.lineTo(18.17f, 11.0f);
@@ -528,7 +524,7 @@ public final class MenuActionContent implements ContentLambda {
                     pathBuilder6.horizontalLineTo(4.0f);
                     pathBuilder6.verticalLineTo(5.0f);
                     pathBuilder6.close();
-                    VectorBuilder.addPath(vectorBuilder6, pathBuilder6.nodes, solidBrush6);
+                    VectorBuilder.addPath(vectorBuilder6, pathBuilder6.getNodes(), solidBrush6);
                     iconVector6 = vectorBuilder6.build();
                     LogoutIcons.logout = iconVector6;
                 }
