@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The account menu's "Profile settings": closes the menu and opens the account's profile settings
  * page in the browser. kind 3 is the only variant in use.
  */
-public final class ContextStateAction implements Action0 {
+public final class ContextStateAction implements Function0<Object> {
     public final Context context;
     public final int kind;
     public final MutableState expanded;
@@ -28,6 +30,6 @@ public final class ContextStateAction implements Action0 {
         // Started from outside an activity task when the context is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

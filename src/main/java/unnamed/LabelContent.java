@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 /**
  * Composable content. Variant 0 draws a clickable text label; variant 1 draws a toggle icon
  * button.
  */
-public final class LabelContent implements TwoArgFunction {
+public final class LabelContent implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState state;
     public final Object payload;
@@ -21,19 +28,19 @@ public final class LabelContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
-        Unit unit = UnitValue.INSTANCE;
-        Object emptyMarker = ComposerKeys.EMPTY;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object payload = this.payload;
         MutableState state = this.state;
-        switch (i) {
+        switch (variant) {
             case 0: {
                 String text = (String) payload;
-                UiComposer composer = (UiComposer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Blank or whitespace-only text shows "U" instead.
-                    String label = StringUtils.isBlank(text) ? "U" : text;
+                    String label = StringsKt.isBlank(text) ? "U" : text;
                     Object remembered = composer.rememberedValue();
                     // Remembered once with no keys, so the action keeps the first state it
                     // captured.
@@ -41,7 +48,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered = new StateAction(13, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextLabel.render(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(ModifierRoot.INSTANCE, false, null, (NoArgFunction) remembered, 7), 9.0f, 6.0f), Palette.LABEL, Units.sp(13), FontWeights.LABEL, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
+                    MaterialText.text(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (Function0) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -50,8 +57,8 @@ public final class LabelContent implements TwoArgFunction {
             }
             default: {
                 MutableState target = (MutableState) payload;
-                UiComposer composer2 = (UiComposer) obj;
-                if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The button is enabled only while state holds false.
                     boolean enabled = !((Boolean) state.getValue()).booleanValue();
                     Object remembered2 = composer2.rememberedValue();
@@ -60,7 +67,7 @@ public final class LabelContent implements TwoArgFunction {
                         remembered2 = new StateAction(14, target);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PathFactory.iconButton((NoArgFunction) remembered2, null, enabled, null, null, null, IconContents.toggleIcon, composer2, 805306374, 506);
+                    PathFactory.iconButton((Function0) remembered2, null, enabled, null, null, null, ConnectLabel.content, composer2, 805306374, 506);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

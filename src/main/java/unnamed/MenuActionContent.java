@@ -2,17 +2,22 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Draws one fixed piece of menu, header or icon content, chosen by index. Every composable case
- * returns UnitValue.INSTANCE; only case 0 returns a String.
+ * returns Unit.INSTANCE; only case 0 returns a String.
  */
 public final class MenuActionContent implements ContentLambda {
     public final int index;
@@ -29,7 +34,7 @@ public final class MenuActionContent implements ContentLambda {
     @Override
     public final Object render(Object obj, final Object obj2) {
         int index = this.index;
-        Unit unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Cases 1 to 28 and the default share one guard: when bits 0 and 1 of obj2 equal 2 and the
         // composer reports skipping, skipToGroupEnd runs and nothing is emitted. Some cases leave
         // through an early return and others through else, with the same effect.
@@ -56,7 +61,7 @@ public final class MenuActionContent implements ContentLambda {
                     // Plain text items pass the label, fill the rest with defaults and end with
                     // the trailing values 6, 0 and 131070. Cases 5 and 26 are the only items that
                     // differ.
-                    MenuItem.item("Work email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    MaterialText.text("Work email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unitValue;
             case 2:
@@ -64,7 +69,7 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MenuItem.item("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    MaterialText.text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 }
                 return unitValue;
             case 3: {
@@ -76,32 +81,32 @@ public final class MenuActionContent implements ContentLambda {
                     // preferences object and the colour state below are remembered.
                     Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Remembered slots are read in sequence, so the preferences slot must stay
-                    // ahead of the colour slot. Inserting or reordering nextSlot calls here would
+                    // ahead of the colour slot. Inserting or reordering rememberedValue calls here would
                     // misalign the stored values.
-                    Object nextSlot = composer3.rememberedValue();
-                    Object emptyMarker = ComposerKeys.Empty;
+                    Object prefsSlot = composer3.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // The Empty marker appears only when the slot has never been filled, so
                     // getSharedPreferences and updateRememberedValue run once for this position.
-                    if (nextSlot == emptyMarker) {
+                    if (prefsSlot == emptyMarker) {
                         // Mode 0 is Context.MODE_PRIVATE.
-                        nextSlot = context.getSharedPreferences("fo_prefs", 0);
-                        composer3.updateRememberedValue(nextSlot);
+                        prefsSlot = context.getSharedPreferences("fo_prefs", 0);
+                        composer3.updateRememberedValue(prefsSlot);
                     }
-                    final SharedPreferences sharedPreferences = (SharedPreferences) nextSlot;
-                    Object nextSlot2 = composer3.rememberedValue();
+                    final SharedPreferences sharedPreferences = (SharedPreferences) prefsSlot;
+                    Object accentSlot = composer3.rememberedValue();
                     // The default argument, including namedColors.get(0), is evaluated even when
                     // fo_accent is already stored. namedColors must therefore never be empty.
-                    if (nextSlot2 == emptyMarker) {
+                    if (accentSlot == emptyMarker) {
                         // Stored accent colour, falling back to the first named colour.
-                        nextSlot2 = SizeUtils.mutableStateOf(new ColorValue(ColorUtils.fromArgb(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
-                        composer3.updateRememberedValue(nextSlot2);
+                        accentSlot = SizeUtils.mutableStateOf(new ColorValue(ColorKt.Color(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
+                        composer3.updateRememberedValue(accentSlot);
                     }
                     // AccentPickerContent receives this same state and preferences object, so it
                     // works on the remembered instances and not on fresh ones.
-                    final MutableState mutableState = (MutableState) nextSlot2;
+                    final MutableState accentState = (MutableState) accentSlot;
                     // The surface colour reads the current accent twice, once as the base and once
                     // with alpha 0.12, so both always come from the same state value.
-                    Surface.surface(ColorMix.blend(((ColorValue) mutableState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) mutableState.getValue()).value), -6), null, null, IconCache.composableLambda(2034458378, new AccentPickerContent(mutableState, sharedPreferences), composer3), composer3, 3072);
+                    Surface.surface(ColorSchemes.light(((ColorValue) accentState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) accentState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(accentState, sharedPreferences), composer3, 0), composer3, 3072);
                 }
                 return unitValue;
             }
@@ -116,9 +121,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector = IconCache.cloudQueue;
                     if (iconVector == null) {
                         VectorBuilder vectorBuilder = new VectorBuilder("Filled.CloudQueue", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder = new PathBuilder(0);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(19.35f, 10.04f);
                         pathBuilder.curveTo(18.67f, 6.59f, 15.64f, 4f, 12f, 4f);
                         pathBuilder.curveTo(9.11f, 4f, 6.6f, 5.64f, 5.35f, 8.04f);
@@ -141,13 +145,13 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder.reflectiveCurveToRelative(-1.34f, 3f, -3f, 3f);
                         pathBuilder.close();
                         // Both subpaths share one node list and one solid brush.
-                        VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, solidBrush);
+                        VectorBuilder.addPath(vectorBuilder, pathBuilder.getNodes(), solidBrush);
                         iconVector = vectorBuilder.build();
                         IconCache.cloudQueue = iconVector;
                     }
                     // No content description is given here, unlike cases 14 and 19 and the
                     // default.
-                    IconButton.icon(iconVector, null, null, 0L, composer4, 48, 12);
+                    IconCalls.icon(iconVector, null, null, 0L, composer4, 48, 12);
                 }
                 return unitValue;
             }
@@ -157,9 +161,9 @@ public final class MenuActionContent implements ContentLambda {
                     composer5.skipToGroupEnd();
                     return unitValue;
                 }
-                // FiniteDraw is the only item that passes FiniteDrawColors.colors in the fifth
+                // FiniteDraw is the only item that passes FontWeight.Bold in the fifth
                 // argument. Its trailing values are 196614 and 131038 instead of 6 and 131070.
-                MenuItem.item("FiniteDraw", null, 0L, 0L, FiniteDrawColors.colors, 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
+                MaterialText.text("FiniteDraw", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
                 return unitValue;
             case 6:
                 final Composer composer6 = (Composer) obj;
@@ -167,7 +171,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer6.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export PNG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                MaterialText.text("Export PNG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 return unitValue;
             case 7:
                 final Composer composer7 = (Composer) obj;
@@ -175,7 +179,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer7.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export JPEG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                MaterialText.text("Export JPEG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 return unitValue;
             case 8:
                 final Composer composer8 = (Composer) obj;
@@ -183,7 +187,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer8.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                MaterialText.text("Export PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 return unitValue;
             case 9:
                 final Composer composer9 = (Composer) obj;
@@ -191,7 +195,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer9.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export .drawio (Draw.io)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                MaterialText.text("Export .drawio (Draw.io)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return unitValue;
             case 10:
                 final Composer composer10 = (Composer) obj;
@@ -199,7 +203,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer10.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Export .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                MaterialText.text("Export .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 return unitValue;
             case 11:
                 final Composer composer11 = (Composer) obj;
@@ -207,7 +211,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer11.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Import .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                MaterialText.text("Import .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 return unitValue;
             case 12:
                 final Composer composer12 = (Composer) obj;
@@ -215,7 +219,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer12.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Import .drawio", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                MaterialText.text("Import .drawio", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 return unitValue;
             case 13:
                 final Composer composer13 = (Composer) obj;
@@ -223,7 +227,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer13.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Print", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                MaterialText.text("Print", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 return unitValue;
             case 14:
                 final Composer composer14 = (Composer) obj;
@@ -231,7 +235,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer14.skipToGroupEnd();
                     return unitValue;
                 }
-                IconButton.icon(ScreenHost.resetIcon(), "Reset view", null, 0L, composer14, 48, 12);
+                IconCalls.icon(RefreshIcons.refresh(), "Reset view", null, 0L, composer14, 48, 12);
                 return unitValue;
             case 15:
                 final Composer composer15 = (Composer) obj;
@@ -242,9 +246,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector2 = PrintIcons.print;
                     if (iconVector2 == null) {
                         VectorBuilder vectorBuilder2 = new VectorBuilder("Filled.Print", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush2 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder2 = new PathBuilder(0);
+                        PathBuilder pathBuilder2 = new PathBuilder();
                         pathBuilder2.moveTo(19.0f, 8.0f);
                         pathBuilder2.lineTo(5.0f, 8.0f);
                         pathBuilder2.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
@@ -275,11 +278,11 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder2.horizontalLineToRelative(12.0f);
                         pathBuilder2.lineTo(18.0f, 3.0f);
                         pathBuilder2.close();
-                        VectorBuilder.addPath(vectorBuilder2, pathBuilder2.nodes, solidBrush2);
+                        VectorBuilder.addPath(vectorBuilder2, pathBuilder2.getNodes(), solidBrush2);
                         iconVector2 = vectorBuilder2.build();
                         PrintIcons.print = iconVector2;
                     }
-                    IconButton.icon(iconVector2, null, null, 0L, composer15, 48, 12);
+                    IconCalls.icon(iconVector2, null, null, 0L, composer15, 48, 12);
                 }
                 return unitValue;
             case 16:
@@ -288,7 +291,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer16.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("New diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                MaterialText.text("New diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 return unitValue;
             case 17:
                 final Composer composer17 = (Composer) obj;
@@ -296,7 +299,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer17.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Edit text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                MaterialText.text("Edit text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 return unitValue;
             case 18:
                 final Composer composer18 = (Composer) obj;
@@ -304,7 +307,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer18.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Rename diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                MaterialText.text("Rename diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 return unitValue;
             case 19:
                 final Composer composer19 = (Composer) obj;
@@ -315,9 +318,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector3 = ColorUtils.editIcon;
                     if (iconVector3 == null) {
                         VectorBuilder vectorBuilder3 = new VectorBuilder("Filled.Edit", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush3 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder3 = new PathBuilder(0);
+                        PathBuilder pathBuilder3 = new PathBuilder();
                         pathBuilder3.moveTo(3.0f, 17.25f);
                         pathBuilder3.verticalLineTo(21.0f);
                         pathBuilder3.horizontalLineToRelative(3.75f);
@@ -333,12 +335,12 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder3.lineToRelative(3.75f, 3.75f);
                         pathBuilder3.lineToRelative(1.83f, -1.83f);
                         pathBuilder3.close();
-                        VectorBuilder.addPath(vectorBuilder3, pathBuilder3.nodes, solidBrush3);
+                        VectorBuilder.addPath(vectorBuilder3, pathBuilder3.getNodes(), solidBrush3);
                         iconVector3 = vectorBuilder3.build();
                         ColorUtils.editIcon = iconVector3;
                     }
                     // "Text" is this icon's content description.
-                    IconButton.icon(iconVector3, "Text", null, 0L, composer19, 48, 12);
+                    IconCalls.icon(iconVector3, "Text", null, 0L, composer19, 48, 12);
                 }
                 return unitValue;
             case 20:
@@ -347,7 +349,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer20.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("FiniteDrive", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                MaterialText.text("FiniteDrive", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 return unitValue;
             case 21:
                 final Composer composer21 = (Composer) obj;
@@ -355,7 +357,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer21.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                MaterialText.text("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 return unitValue;
             case 22:
                 final Composer composer22 = (Composer) obj;
@@ -366,9 +368,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector4 = MathUtils.settingsIcon;
                     if (iconVector4 == null) {
                         VectorBuilder vectorBuilder4 = new VectorBuilder("Filled.Settings", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush4 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder4 = new PathBuilder(0);
+                        PathBuilder pathBuilder4 = new PathBuilder();
                         pathBuilder4.moveTo(19.14f, 12.94f);
                         pathBuilder4.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
                         pathBuilder4.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
@@ -414,8 +415,8 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder4.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
                         pathBuilder4.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         // Closing curve of the centre circle is appended to the node list directly.
-                        ReflectiveCurveNode curveNode = new ReflectiveCurveNode(13.98f, 15.6f, 12.0f, 15.6f);
-                        ArrayList nodes4 = pathBuilder4.nodes;
+                        PathNode.ReflectiveCurveTo curveNode = new PathNode.ReflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
+                        List nodes4 = pathBuilder4.getNodes();
                         // nodes4 is the same list that pathBuilder4 owns and that is passed to
                         // addPath. The node must be added before close() so the close follows this
                         // last curve.
@@ -425,7 +426,7 @@ public final class MenuActionContent implements ContentLambda {
                         iconVector4 = vectorBuilder4.build();
                         MathUtils.settingsIcon = iconVector4;
                     }
-                    IconButton.icon(iconVector4, null, null, 0L, composer22, 48, 12);
+                    IconCalls.icon(iconVector4, null, null, 0L, composer22, 48, 12);
                 }
                 return unitValue;
             case 23:
@@ -437,9 +438,8 @@ public final class MenuActionContent implements ContentLambda {
                     IconVector iconVector5 = AddIcons.add;
                     if (iconVector5 == null) {
                         VectorBuilder vectorBuilder5 = new VectorBuilder("Filled.Add", false);
-                        int blendMode = ImageDefaults.DefaultBlendMode;
                         SolidBrush solidBrush5 = new SolidBrush(ColorValue.DefaultColor);
-                        PathBuilder pathBuilder5 = new PathBuilder(0);
+                        PathBuilder pathBuilder5 = new PathBuilder();
                         pathBuilder5.moveTo(19.0f, 13.0f);
                         pathBuilder5.horizontalLineToRelative(-6.0f);
                         pathBuilder5.verticalLineToRelative(6.0f);
@@ -454,11 +454,11 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder5.horizontalLineToRelative(6.0f);
                         pathBuilder5.verticalLineToRelative(2.0f);
                         pathBuilder5.close();
-                        VectorBuilder.addPath(vectorBuilder5, pathBuilder5.nodes, solidBrush5);
+                        VectorBuilder.addPath(vectorBuilder5, pathBuilder5.getNodes(), solidBrush5);
                         iconVector5 = vectorBuilder5.build();
                         AddIcons.add = iconVector5;
                     }
-                    IconButton.icon(iconVector5, null, null, 0L, composer23, 48, 12);
+                    IconCalls.icon(iconVector5, null, null, 0L, composer23, 48, 12);
                 }
                 return unitValue;
             case 24:
@@ -467,7 +467,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer24.skipToGroupEnd();
                     return unitValue;
                 }
-                MenuItem.item("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                MaterialText.text("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 return unitValue;
             case 25:
                 final Composer composer25 = (Composer) obj;
@@ -476,7 +476,7 @@ public final class MenuActionContent implements ContentLambda {
                     return unitValue;
                 }
                 // Same icon as case 14, but without the "Reset view" description.
-                IconButton.icon(ScreenHost.resetIcon(), null, null, 0L, composer25, 48, 12);
+                IconCalls.icon(RefreshIcons.refresh(), null, null, 0L, composer25, 48, 12);
                 return unitValue;
             case 26:
                 final Composer composer26 = (Composer) obj;
@@ -486,7 +486,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // This is the only text item with a colour argument. Its trailing integers, 390
                 // and 131066, also differ from the plain items' 6 and 131070.
-                MenuItem.item("Sign out", null, ColorUtils.colorOf(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
+                MaterialText.text("Sign out", null, ColorKt.Color(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
                 return unitValue;
             case 27:
                 final Composer composer27 = (Composer) obj;
@@ -500,9 +500,8 @@ public final class MenuActionContent implements ContentLambda {
                 if (iconVector6 == null) {
                     // This is the only icon built with true as the second VectorBuilder argument.
                     VectorBuilder vectorBuilder6 = new VectorBuilder("AutoMirrored.Filled.Logout", true);
-                    int blendMode = ImageDefaults.DefaultBlendMode;
                     SolidBrush solidBrush6 = new SolidBrush(ColorValue.DefaultColor);
-                    PathBuilder pathBuilder6 = new PathBuilder(0);
+                    PathBuilder pathBuilder6 = new PathBuilder();
                     pathBuilder6.moveTo(17.0f, 7.0f);
                     pathBuilder6.lineToRelative(-1.41f, 1.41f);
                     pathBuilder6.lineTo(18.17f, 11.0f);
@@ -525,13 +524,13 @@ public final class MenuActionContent implements ContentLambda {
                     pathBuilder6.horizontalLineTo(4.0f);
                     pathBuilder6.verticalLineTo(5.0f);
                     pathBuilder6.close();
-                    VectorBuilder.addPath(vectorBuilder6, pathBuilder6.nodes, solidBrush6);
+                    VectorBuilder.addPath(vectorBuilder6, pathBuilder6.getNodes(), solidBrush6);
                     iconVector6 = vectorBuilder6.build();
                     LogoutIcons.logout = iconVector6;
                 }
                 // Tinted with the same colour value as the Sign out label in case 26. It passes
                 // 3120 and 4 where the other icons pass 48 and 12.
-                IconButton.icon(iconVector6, null, null, ColorUtils.colorOf(4289724448L), composer27, 3120, 4);
+                IconCalls.icon(iconVector6, null, null, ColorKt.Color(4289724448L), composer27, 3120, 4);
                 return unitValue;
             case 28:
                 // Delegated to a helper that keeps the same skip guard.
@@ -542,22 +541,22 @@ public final class MenuActionContent implements ContentLambda {
                     composer28.skipToGroupEnd();
                     return unitValue;
                 }
-                IconButton.icon(IconCache.deleteIcon(), "Delete", null, 0L, composer28, 48, 12);
+                IconCalls.icon(IconCache.deleteIcon(), "Delete", null, 0L, composer28, 48, 12);
                 return unitValue;
         }
     }
 
     /**
      * Draws the Update available item behind the same guard as the inline cases. It returns
-     * UnitValue.INSTANCE on both paths.
+     * Unit.INSTANCE on both paths.
      */
     private final Object renderUpdateAvailable(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MenuItem.item("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+            MaterialText.text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
