@@ -1,5 +1,5 @@
 /*
- * Stand-in base for the composer views of the first commit (ol, UiComposer): the running
+ * Stand-in base for the composer view of the first commit (UiComposer): the running
  * androidx.compose.runtime.Composer under the member names the compiled code calls. Every Composer
  * member hands on to the real composer, so a view can also be passed to real composables.
  */

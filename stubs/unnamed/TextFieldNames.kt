@@ -100,7 +100,7 @@ object cb1 {
 
 object hi0 {
     @JvmStatic
-    fun n(interactionSource: kk0, composer: ol, changed: Int): x51 =
+    fun n(interactionSource: kk0, composer: Composer, changed: Int): x51 =
         composer.call { interactionSource.collectIsFocusedAsState() }
 }
 
@@ -113,13 +113,13 @@ private class ColorStateView(private val state: State<Color>) : State<Any?> {
 object h41 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(color: Long, spec: uc1, composer: ol): x51 =
+    fun a(color: Long, spec: uc1, composer: Composer): x51 =
         ColorStateView(composer.call { animateColorAsState(color.color(), spec as AnimationSpec<Color>) })
 }
 
 object rj0 {
     @JvmStatic
-    fun v(value: Any?, composer: ol): x51 = composer.call { rememberUpdatedState(value) }
+    fun v(value: Any?, composer: Composer): x51 = composer.call { rememberUpdatedState(value) }
 }
 
 data class ts(@JvmField val d: Float)
@@ -135,7 +135,7 @@ object kf1 {
 object q8 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(target: ts, converter: TwoWayConverter<ts, AnimationVector1D>, spec: uc1, label: String, composer: ol, changed: Int): x51 =
+    fun a(target: ts, converter: TwoWayConverter<ts, AnimationVector1D>, spec: uc1, label: String, composer: Composer, changed: Int): x51 =
         composer.call { animateValueAsState(target, converter, spec as AnimationSpec<ts>, label = label) }
 }
 
@@ -170,9 +170,9 @@ object k91 {
 
     @JvmStatic
     fun a(
-        text: String, innerTextField: m00, visualTransformation: mh1, label: m00, singleLine: Boolean,
+        text: String, innerTextField: (Composer, Int) -> Unit, visualTransformation: mh1, label: (Composer, Int) -> Unit, singleLine: Boolean,
         enabled: Boolean, interactionSource: kk0, contentPadding: pp0, colors: b91, container: lk,
-        composer: ol, changed: Int, changed1: Int,
+        composer: Composer, changed: Int, changed1: Int,
     ) {
         composer.call {
             OutlinedTextFieldDefaults.DecorationBox(
@@ -198,18 +198,18 @@ class wo0(
     private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        api.l(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, ol(composer),
+        api.l(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, composer,
             RestartFlags.update(changed or 1), changed1)
     }
 }
 
 class xo0(
-    private val api: DiagramApi, private val text: String, private val innerContent: m00, private val enabled: Boolean,
+    private val api: DiagramApi, private val text: String, private val innerContent: (Composer, Int) -> Unit, private val enabled: Boolean,
     private val singleLine: Boolean, private val transformation: mh1, private val interactionSource: kk0,
-    private val label: m00, private val colors: b91, private val padding: pp0, private val container: lk, private val changed: Int,
+    private val label: (Composer, Int) -> Unit, private val colors: b91, private val padding: pp0, private val container: lk, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         api.m(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,
-            ol(composer), RestartFlags.update(changed or 1))
+            composer, RestartFlags.update(changed or 1))
     }
 }

@@ -5,10 +5,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
 
 object zd {
     @JvmStatic
-    fun a(modifier: hj0, composer: ol, changed: Int) {
+    fun a(modifier: hj0, composer: Composer, changed: Int) {
         composer.call { Box(ModifierView.unwrap(modifier)) }
     }
 }

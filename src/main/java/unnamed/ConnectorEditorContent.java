@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ListIterator;
@@ -16,7 +19,7 @@ import java.util.ListIterator;
  * Composable content for the editor panel. It shows the connect hint and, for
  * the selected edge or shape, the rows that edit its style.
  */
-public final class ConnectorEditorContent implements m00 {
+public final class ConnectorEditorContent implements Function2<Composer, Integer, Unit> {
     /**
      * A value of 0 selects the outer wrapper in e, and every other value renders the panel body.
      * It is the last constructor argument even though it is the first field.
@@ -58,73 +61,68 @@ public final class ConnectorEditorContent implements m00 {
     }
 
     /**
-     * Both cases cast o to ol and o1 to Integer, so arguments of other types throw
-     * ClassCastException. Every path returns ne1.a.
+     * The bridge method casts its arguments to Composer and Integer, so arguments of other types throw
+     * ClassCastException. Every path returns Unit.INSTANCE.
      */
     @Override
-    public final Object e(Object o, Object o1) {
-        int variant = this.variant;
-        Unit unit = ne1.a;
-        switch (variant) {
+    public final Unit invoke(Composer composer, Integer changed) {
+        switch (this.variant) {
             // This case builds a second instance with the same fields and variant 1 and hands it
-            // to t4.J. Only that inner instance reaches the default case.
+            // to rememberComposableLambda. Only that inner instance reaches the default case.
             case 0:
                 {
-                    ol composer = (ol) o;
-                    // The short path that only calls composer.N() is taken when the low two bits
-                    // of the second argument equal 2 and composer.z() is true. Any other
+                    // The short path that only calls composer.skipToGroupEnd() is taken when the low two bits
+                    // of the second argument equal 2 and composer.getSkipping() is true. Any other
                     // combination builds the container.
-                    if ((((Integer) o1).intValue() & 3) == 2 && composer.z()) {
-                        composer.N();
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Wraps the panel content (variant 1) in an elevated container.
                         p71.a(null, null, 0L, 0L, 8.0F,
-                                t4.J(811910011,
+                                ComposableLambdaKt.rememberComposableLambda(811910011, true,
                                 new ConnectorEditorContent(this.hintColor, this.shapes, this.edges, this.editor,
                                 this.diagramId, connectMode, connectSource, this.selectedShapeId,
                                 this.selectedEdgeId, this.historyState, this.redoState, this.savedState,
-                                this.modeState, toolbarState, 1), composer), composer, 12779520, 95);
+                                this.modeState, toolbarState, 1), composer, 0), composer, 12779520, 95);
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 lands here, so all nonzero values render the same panel.
             default:
                 {
-                    ol composer = (ol) o;
-                    int changed = (Integer) o1;
                     Iterable colors = DiagramUtils.colorOptions;
                     Arrangement.Horizontal rowArrangement = ei0.a_2;
                     Alignment.Vertical rowAlignment = n2.o;
                     // This is the same test as in variant 0, negated. The panel is built unless
-                    // the low two bits are 2 and composer.z() is true; in that case control falls
-                    // through to composer.N() at the end.
-                    if ((changed & 3) != 2 || !composer.z()) {
+                    // the low two bits are 2 and composer.getSkipping() is true; in that case control falls
+                    // through to composer.skipToGroupEnd() at the end.
+                    if ((changed & 3) != 2 || !composer.getSkipping()) {
                         l5 columnSpec = new l5(3, 5);
                         ej0 modifierCompanion = ej0.d;
                         hj0 columnModifier = oi.k(modifierCompanion, columnSpec);
                         MeasurePolicy columnPolicy = gj.a(ei0.c, n2.q, composer, 0);
-                        int columnHash = composer.P;
-                        CompositionLocalMap columnLocals = composer.m();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         hj0 columnMaterialized = oi.I(composer, columnModifier);
                         gl.b.getClass();
                         yl columnConstructor = fl.b;
-                        composer.W();
-                        if (composer.O) {
-                            composer.l(columnConstructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(columnConstructor);
                         } else {
-                            composer.f0();
+                            composer.useNode();
                         }
                         xi0.q(composer, fl.f, columnPolicy);
                         xi0.q(composer, fl.e, columnLocals);
                         y8 setColumnHash = fl.g;
-                        if (composer.O || !s50.I(composer.I(), columnHash)) {
+                        if (composer.getInserting() || !s50.I(composer.rememberedValue(), columnHash)) {
                             b9.l(columnHash, composer, columnHash, setColumnHash);
                         }
                         xi0.q(composer, fl.d, columnMaterialized);
                         // The hint appears only while connect mode reads true. The else side still
-                        // calls composer.S, so the close that follows runs on both paths.
+                        // calls composer.startReplaceGroup, so the close that follows runs on both paths.
                         if (DiagramUtils.readBoolean(connectMode)) {
-                            composer.S(-615933649);
+                            composer.startReplaceGroup(-615933649);
                             // A null source gives the first-shape prompt, and any non-null value
                             // gives the target prompt. The value must be a String, or the cast
                             // throws ClassCastException.
@@ -137,12 +135,12 @@ public final class ConnectorEditorContent implements m00 {
                             qa1.b(hint, hintModifier, this.hintColor, hintSize, null, 0L, hintAlign, 0L, 0, false, 0,
                                     0, null, composer, 3120, 0, 130544);
                         } else {
-                            composer.S(-1913879811);
+                            composer.startReplaceGroup(-1913879811);
                         }
-                        // Both sides of the connect-mode test open with composer.S, each with its
-                        // own key. That is why this single composer.q(false) can close whichever
+                        // Both sides of the connect-mode test open with composer.startReplaceGroup, each with its
+                        // own key. That is why this single composer.endReplaceGroup() can close whichever
                         // one ran.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         SnapshotStateList shapes = this.shapes;
                         ListIterator shapeIterator = shapes.listIterator();
                         Object shapeCandidate;
@@ -172,34 +170,34 @@ public final class ConnectorEditorContent implements m00 {
                         MutableState historyState = this.historyState;
                         MutableState redoState = this.redoState;
                         MutableState savedState = this.savedState;
-                        Object empty = jl.a;
+                        Object empty = Composer.Companion.getEmpty();
                         // An edge selection wins over a shape selection. When both ids match, only
                         // the edge rows are built and the shape rows are skipped entirely. The
                         // final else runs only when neither id matches, which includes empty lists
                         // and ids that match nothing.
                         if (edge != null) {
-                            composer.S(-1913599850);
+                            composer.startReplaceGroup(-1913599850);
                             FillElement fillWidth = androidx.compose.foundation.layout.b.a;
                             hj0 styleRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(fillWidth, kj0.G(composer)), 8.0F, 5.0F, 8.0F, 2.0F);
                             MeasurePolicy styleRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
-                            int styleRowHash = composer.P;
-                            CompositionLocalMap styleRowLocals = composer.m();
+                            int styleRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap styleRowLocals = composer.getCurrentCompositionLocalMap();
                             hj0 styleRowMaterialized = oi.I(composer, styleRowModifier);
                             gl.b.getClass();
                             yl rowConstructor = fl.b;
-                            composer.W();
-                            if (composer.O) {
-                                composer.l(rowConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowConstructor);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             y8 setPolicy = fl.f;
                             xi0.q(composer, setPolicy, styleRowPolicy);
                             y8 setLocals = fl.e;
                             xi0.q(composer, setLocals, styleRowLocals);
                             y8 setHash = fl.g;
-                            if (composer.O || !s50.I(composer.I(), styleRowHash)) {
+                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), styleRowHash)) {
                                 b9.l(styleRowHash, composer, styleRowHash, setHash);
                             }
                             y8 setModifier = fl.d;
@@ -213,14 +211,14 @@ public final class ConnectorEditorContent implements m00 {
                             // Any other value leaves all three arrow chips unselected.
                             boolean arrowEnd = s50.I(edge.arrowHead, "end");
                             // The guard flags are joined with the non-short-circuit |, so
-                            // composer.h and composer.f are called for all three values on every
+                            // composer.changedInstance and composer.changed are called for all three values on every
                             // pass. Switching to || would skip the later calls whenever an earlier
                             // one returns true.
-                            boolean endChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object endAction = composer.I();
+                            boolean endChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object endAction = composer.rememberedValue();
                             // The action is rebuilt when any guard flag is true or when
-                            // composer.I() returns the jl.a marker. Otherwise the object returned
-                            // by composer.I() is reused. The marker is compared by identity, not
+                            // composer.rememberedValue() returns the Composer.Empty marker. Otherwise the object returned
+                            // by composer.rememberedValue() is reused. The marker is compared by identity, not
                             // with equals.
                             if (endChanged || endAction == empty) {
                                 // The trailing index picks the EdgeStyleAction change, matching
@@ -228,25 +226,25 @@ public final class ConnectorEditorContent implements m00 {
                                 // arrow, 3 solid, 4 dashed, 5 dotted, 6 thinner, 7 thicker.
                                 endAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 0);
-                                composer.c0(endAction);
+                                composer.updateRememberedValue(endAction);
                             }
                             DiagramUtils.chip("\u2192", arrowEnd, (i00) endAction, composer, 6);
                             boolean arrowBoth = s50.I(edge.arrowHead, "both");
-                            boolean bothChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object bothAction = composer.I();
+                            boolean bothChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object bothAction = composer.rememberedValue();
                             if (bothChanged || bothAction == empty) {
                                 bothAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 1);
-                                composer.c0(bothAction);
+                                composer.updateRememberedValue(bothAction);
                             }
                             DiagramUtils.chip("\u2194", arrowBoth, (i00) bothAction, composer, 6);
                             boolean arrowNone = s50.I(edge.arrowHead, "none");
-                            boolean noneChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object noneAction = composer.I();
+                            boolean noneChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object noneAction = composer.rememberedValue();
                             if (noneChanged || noneAction == empty) {
                                 noneAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 2);
-                                composer.c0(noneAction);
+                                composer.updateRememberedValue(noneAction);
                             }
                             DiagramUtils.chip("\u2014", arrowNone, (i00) noneAction, composer, 6);
                             si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
@@ -256,39 +254,39 @@ public final class ConnectorEditorContent implements m00 {
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             boolean lineSolid = s50.I(edge.lineStyle, "solid");
-                            boolean solidChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object solidAction = composer.I();
+                            boolean solidChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object solidAction = composer.rememberedValue();
                             if (solidChanged || solidAction == empty) {
                                 solidAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 3);
-                                composer.c0(solidAction);
+                                composer.updateRememberedValue(solidAction);
                             }
                             DiagramUtils.chip("Solid", lineSolid, (i00) solidAction, composer, 6);
                             boolean lineDashed = s50.I(edge.lineStyle, "dashed");
-                            boolean dashChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object dashAction = composer.I();
+                            boolean dashChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object dashAction = composer.rememberedValue();
                             if (dashChanged || dashAction == empty) {
                                 dashAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 4);
-                                composer.c0(dashAction);
+                                composer.updateRememberedValue(dashAction);
                             }
                             DiagramUtils.chip("Dash", lineDashed, (i00) dashAction, composer, 6);
                             boolean lineDotted = s50.I(edge.lineStyle, "dotted");
-                            boolean dotChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object dotAction = composer.I();
+                            boolean dotChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object dotAction = composer.rememberedValue();
                             if (dotChanged || dotAction == empty) {
                                 dotAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 5);
-                                composer.c0(dotAction);
+                                composer.updateRememberedValue(dotAction);
                             }
                             DiagramUtils.chip("Dot", lineDotted, (i00) dotAction, composer, 6);
                             si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
-                            boolean thinnerChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object thinnerAction = composer.I();
+                            boolean thinnerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object thinnerAction = composer.rememberedValue();
                             if (thinnerChanged || thinnerAction == empty) {
                                 thinnerAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 6);
-                                composer.c0(thinnerAction);
+                                composer.updateRememberedValue(thinnerAction);
                             }
                             // The width chips are never shown as selected; only the px label
                             // reflects the current width.
@@ -301,46 +299,46 @@ public final class ConnectorEditorContent implements m00 {
                             qa1.b(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
                                     0L, widthTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0,
                                     131060);
-                            boolean thickerChanged = composer.h(edge) | composer.h(editor) | composer.f(diagramId);
-                            Object thickerAction = composer.I();
+                            boolean thickerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object thickerAction = composer.rememberedValue();
                             if (thickerChanged || thickerAction == empty) {
                                 thickerAction = new EdgeStyleAction(edge, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 7);
-                                composer.c0(thickerAction);
+                                composer.updateRememberedValue(thickerAction);
                             }
                             DiagramUtils.chip("+", false, (i00) thickerAction, composer, 54);
                             si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
                             // DeleteEdgeAction is built from the edges list and selectedEdgeId,
                             // not from the edge itself. Its guard therefore leaves out
-                            // composer.h(edge), and a cached instance is kept across a change of
+                            // composer.changedInstance(edge), and a cached instance is kept across a change of
                             // the selected edge.
-                            boolean deleteChanged = composer.h(editor) | composer.f(diagramId);
-                            Object deleteAction = composer.I();
+                            boolean deleteChanged = composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object deleteAction = composer.rememberedValue();
                             if (deleteChanged || deleteAction == empty) {
                                 deleteAction = new DeleteEdgeAction(edges, this.selectedEdgeId, historyState, editor,
                                         redoState, diagramId, shapes, savedState);
-                                composer.c0(deleteAction);
+                                composer.updateRememberedValue(deleteAction);
                             }
                             DiagramUtils.chip("Delete", false, (i00) deleteAction, composer, 54);
-                            // This closes the style row opened by composer.W() above. The color
+                            // This closes the style row opened by composer.startReusableNode() above. The color
                             // row that follows is a sibling inside the column, not nested in this
                             // row.
-                            composer.q(true);
+                            composer.endNode();
                             hj0 colorRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(fillWidth, kj0.G(composer)), 8.0F, 0.0F, 8.0F, 6.0F);
                             MeasurePolicy colorRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
-                            int colorRowHash = composer.P;
-                            CompositionLocalMap colorRowLocals = composer.m();
+                            int colorRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
                             hj0 colorRowMaterialized = oi.I(composer, colorRowModifier);
-                            composer.W();
-                            if (composer.O) {
-                                composer.l(rowConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowConstructor);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             xi0.q(composer, setPolicy, colorRowPolicy);
                             xi0.q(composer, setLocals, colorRowLocals);
-                            if (composer.O || !s50.I(composer.I(), colorRowHash)) {
+                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), colorRowHash)) {
                                 b9.l(colorRowHash, composer, colorRowHash, setHash);
                             }
                             xi0.q(composer, setModifier, colorRowMaterialized);
@@ -349,7 +347,7 @@ public final class ConnectorEditorContent implements m00 {
                             qa1.b("Color", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), colorLabelColor, colorLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
-                            composer.S(1840387170);
+                            composer.startReplaceGroup(1840387170);
                             // colorOptions is read as an Iterable of String, and a non-String
                             // element fails the cast in the loop. An empty list leaves the label
                             // with no swatches.
@@ -371,49 +369,49 @@ public final class ConnectorEditorContent implements m00 {
                                 // Each swatch gets its own action. The swatch's color string is
                                 // therefore part of the guard, alongside the edge, editor and
                                 // diagramId.
-                                boolean colorChanged = composer.h(edge) | composer.f(color) | composer.h(editor)
-                                        | composer.f(diagramId);
-                                Object colorAction = composer.I();
+                                boolean colorChanged = composer.changedInstance(edge) | composer.changed(color) | composer.changedInstance(editor)
+                                        | composer.changed(diagramId);
+                                Object colorAction = composer.rememberedValue();
                                 if (colorChanged || colorAction == empty) {
                                     // The last argument 1 targets the edge. The shape rows pass 0
                                     // to the same constructor.
                                     colorAction = new ColorSelectAction(edge, color, historyState, editor, redoState,
                                             diagramId, shapes, edges, savedState, 1);
-                                    composer.c0(colorAction);
+                                    composer.updateRememberedValue(colorAction);
                                 }
                                 zd.a(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
                                         composer, 0);
                             }
-                            // In this method each composer.W() block is closed by
-                            // composer.q(true), and each composer.S(key) by composer.q(false).
+                            // In this method each composer.startReusableNode() block is closed by
+                            // composer.endNode(), and each composer.startReplaceGroup(key) by composer.endReplaceGroup().
                             // These three closes end the swatch loop, the color row and the edge
                             // branch, in that order, so they must stay in this order.
-                            composer.q(false);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (shape != null) {
-                            composer.S(-1911172550);
+                            composer.startReplaceGroup(-1911172550);
                             FillElement fillWidth = androidx.compose.foundation.layout.b.a;
                             hj0 fillRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 8.0F, 5.0F, 8.0F,
                                     0.0F);
                             MeasurePolicy fillRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
-                            int fillRowHash = composer.P;
-                            CompositionLocalMap fillRowLocals = composer.m();
+                            int fillRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap fillRowLocals = composer.getCurrentCompositionLocalMap();
                             hj0 fillRowMaterialized = oi.I(composer, fillRowModifier);
                             gl.b.getClass();
                             yl rowConstructor = fl.b;
-                            composer.W();
-                            if (composer.O) {
-                                composer.l(rowConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowConstructor);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             y8 setPolicy = fl.f;
                             xi0.q(composer, setPolicy, fillRowPolicy);
                             y8 setLocals = fl.e;
                             xi0.q(composer, setLocals, fillRowLocals);
                             y8 setHash = fl.g;
-                            if (composer.O || !s50.I(composer.I(), fillRowHash)) {
+                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), fillRowHash)) {
                                 b9.l(fillRowHash, composer, fillRowHash, setHash);
                             }
                             y8 setModifier = fl.d;
@@ -425,30 +423,30 @@ public final class ConnectorEditorContent implements m00 {
                                     composer, 3510, 0, 131056);
                             // NodeSelectAction is rebuilt when the shape, editor or diagramId
                             // check is true; otherwise the cached instance is passed to s50.G.
-                            boolean fillChanged = composer.h(shape) | composer.h(editor) | composer.f(diagramId);
-                            Object fillContent = composer.I();
+                            boolean fillChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object fillContent = composer.rememberedValue();
                             if (fillChanged || fillContent == empty) {
                                 fillContent = new NodeSelectAction(shape, editor, diagramId, historyState, redoState,
                                         shapes, edges, savedState);
-                                composer.c0(fillContent);
+                                composer.updateRememberedValue(fillContent);
                             }
                             s50.G(null, null, null, null, null, null, false, (k00) fillContent, composer, 0, 255);
-                            composer.q(true);
+                            composer.endNode();
                             hj0 lineRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(fillWidth, kj0.G(composer)), 8.0F, 3.0F, 8.0F, 0.0F);
                             MeasurePolicy lineRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
-                            int lineRowHash = composer.P;
-                            CompositionLocalMap lineRowLocals = composer.m();
+                            int lineRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap lineRowLocals = composer.getCurrentCompositionLocalMap();
                             hj0 lineRowMaterialized = oi.I(composer, lineRowModifier);
-                            composer.W();
-                            if (composer.O) {
-                                composer.l(rowConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowConstructor);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             xi0.q(composer, setPolicy, lineRowPolicy);
                             xi0.q(composer, setLocals, lineRowLocals);
-                            if (composer.O || !s50.I(composer.I(), lineRowHash)) {
+                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), lineRowHash)) {
                                 b9.l(lineRowHash, composer, lineRowHash, setHash);
                             }
                             xi0.q(composer, setModifier, lineRowMaterialized);
@@ -457,7 +455,7 @@ public final class ConnectorEditorContent implements m00 {
                             qa1.b("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
-                            composer.S(-914697919);
+                            composer.startReplaceGroup(-914697919);
                             for (String color : (Iterable<String>) colors) {
                                 hj0 swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 2.0F), 22.0F);
@@ -472,51 +470,51 @@ public final class ConnectorEditorContent implements m00 {
                                 i51 borderBrush = new i51(borderColor);
                                 hj0 swatch = swatchBackground.g(new BorderModifierNodeElement(borderWidth, borderBrush,
                                         swatchShape));
-                                boolean colorChanged = composer.h(shape) | composer.f(color) | composer.h(editor)
-                                        | composer.f(diagramId);
-                                Object colorAction = composer.I();
+                                boolean colorChanged = composer.changedInstance(shape) | composer.changed(color) | composer.changedInstance(editor)
+                                        | composer.changed(diagramId);
+                                Object colorAction = composer.rememberedValue();
                                 if (colorChanged || colorAction == empty) {
                                     colorAction = new ColorSelectAction(shape, color, historyState, editor, redoState,
                                             diagramId, shapes, edges, savedState, 0);
-                                    composer.c0(colorAction);
+                                    composer.updateRememberedValue(colorAction);
                                 }
                                 zd.a(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
                                         composer, 0);
                             }
-                            // This closes the swatch loop's composer.S(-914697919); the next line
+                            // This closes the swatch loop's composer.startReplaceGroup(-914697919); the next line
                             // closes the line row.
-                            composer.q(false);
-                            composer.q(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             hj0 widthRowModifier = androidx.compose.foundation.layout.a.i(
                                     kj0.v(androidx.compose.foundation.layout.b.a, kj0.G(composer)), 8.0F, 3.0F, 8.0F,
                                     6.0F);
                             MeasurePolicy widthRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
-                            int widthRowHash = composer.P;
-                            CompositionLocalMap widthRowLocals = composer.m();
+                            int widthRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap widthRowLocals = composer.getCurrentCompositionLocalMap();
                             hj0 widthRowMaterialized = oi.I(composer, widthRowModifier);
                             gl.b.getClass();
                             yl widthRowConstructor = fl.b;
-                            composer.W();
-                            if (composer.O) {
-                                composer.l(widthRowConstructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(widthRowConstructor);
                             } else {
-                                composer.f0();
+                                composer.useNode();
                             }
                             xi0.q(composer, fl.f, widthRowPolicy);
                             xi0.q(composer, fl.e, widthRowLocals);
                             y8 setWidthRowHash = fl.g;
-                            if (composer.O || !s50.I(composer.I(), widthRowHash)) {
+                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), widthRowHash)) {
                                 b9.l(widthRowHash, composer, widthRowHash, setWidthRowHash);
                             }
                             xi0.q(composer, fl.d, widthRowMaterialized);
-                            boolean thinnerChanged = composer.h(shape) | composer.h(editor) | composer.f(diagramId);
-                            Object thinnerAction = composer.I();
+                            boolean thinnerChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object thinnerAction = composer.rememberedValue();
                             if (thinnerChanged || thinnerAction == empty) {
                                 // The NodeStyleAction index follows the chip order in this row: 0
                                 // thinner, 1 thicker, 2 solid, 3 dashed, 4 dotted.
                                 thinnerAction = new NodeStyleAction(shape, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 0);
-                                composer.c0(thinnerAction);
+                                composer.updateRememberedValue(thinnerAction);
                             }
                             DiagramUtils.chip("\u2212", false, (i00) thinnerAction, composer, 54);
                             String widthText = (int) shape.strokeWidth + "px";
@@ -524,89 +522,89 @@ public final class ConnectorEditorContent implements m00 {
                             qa1.b(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
                                     0L, widthTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0,
                                     131060);
-                            boolean thickerChanged = composer.h(shape) | composer.h(editor) | composer.f(diagramId);
-                            Object thickerAction = composer.I();
+                            boolean thickerChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object thickerAction = composer.rememberedValue();
                             if (thickerChanged || thickerAction == empty) {
                                 thickerAction = new NodeStyleAction(shape, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 1);
-                                composer.c0(thickerAction);
+                                composer.updateRememberedValue(thickerAction);
                             }
                             DiagramUtils.chip("+", false, (i00) thickerAction, composer, 54);
                             si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
                             // strokeStyle is matched against "solid", "dashed" and "dotted". Any
                             // other value marks none of the three chips.
                             boolean lineSolid = s50.I(shape.strokeStyle, "solid");
-                            boolean solidChanged = composer.h(shape) | composer.h(editor) | composer.f(diagramId);
-                            Object solidAction = composer.I();
+                            boolean solidChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object solidAction = composer.rememberedValue();
                             if (solidChanged || solidAction == empty) {
                                 solidAction = new NodeStyleAction(shape, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 2);
-                                composer.c0(solidAction);
+                                composer.updateRememberedValue(solidAction);
                             }
                             DiagramUtils.chip("Solid", lineSolid, (i00) solidAction, composer, 6);
                             boolean lineDashed = s50.I(shape.strokeStyle, "dashed");
-                            boolean dashChanged = composer.h(shape) | composer.h(editor) | composer.f(diagramId);
-                            Object dashAction = composer.I();
+                            boolean dashChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object dashAction = composer.rememberedValue();
                             if (dashChanged || dashAction == empty) {
                                 dashAction = new NodeStyleAction(shape, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 3);
-                                composer.c0(dashAction);
+                                composer.updateRememberedValue(dashAction);
                             }
                             DiagramUtils.chip("Dash", lineDashed, (i00) dashAction, composer, 6);
                             boolean lineDotted = s50.I(shape.strokeStyle, "dotted");
-                            boolean dotChanged = composer.h(shape) | composer.h(editor) | composer.f(diagramId);
-                            Object dotAction = composer.I();
+                            boolean dotChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object dotAction = composer.rememberedValue();
                             if (dotChanged || dotAction == empty) {
                                 dotAction = new NodeStyleAction(shape, historyState, editor, redoState, diagramId,
                                         shapes, edges, savedState, 4);
-                                composer.c0(dotAction);
+                                composer.updateRememberedValue(dotAction);
                             }
                             DiagramUtils.chip("Dot", lineDotted, (i00) dotAction, composer, 6);
                             // This closes the width-and-style row; the next line closes the shape
-                            // branch's composer.S.
-                            composer.q(true);
-                            composer.q(false);
+                            // branch's composer.startReplaceGroup.
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.S(-1908899940);
+                            composer.startReplaceGroup(-1908899940);
                             FillElement fillWidth = androidx.compose.foundation.layout.b.a;
                             hj0 modeRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 6.0F, 4.0F, 6.0F,
                                     0.0F);
-                            Object modeContent = composer.I();
+                            Object modeContent = composer.rememberedValue();
                             MutableState modeState = this.modeState;
-                            // This content is built only once, when composer.I() returns the jl.a
+                            // This content is built only once, when composer.rememberedValue() returns the Composer.Empty
                             // marker. With no guard flags, the first DeleteAction and the
                             // modeState it holds are kept on all later passes.
                             if (modeContent == empty) {
                                 modeContent = new DeleteAction(4, modeState);
-                                composer.c0(modeContent);
+                                composer.updateRememberedValue(modeContent);
                             }
                             s50.G(modeRowModifier, null, null, null, null, null, false, (k00) modeContent, composer,
                                     100663302, 254);
                             hj0 actionRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 4.0F, 4.0F, 4.0F,
                                     6.0F);
-                            // ConnectorAction is rebuilt only when the composer.h(editor) or
-                            // composer.f(diagramId) check is true, or on the jl.a marker.
-                            boolean actionsChanged = composer.h(editor) | composer.f(diagramId);
-                            Object actionContent = composer.I();
+                            // ConnectorAction is rebuilt only when the composer.changedInstance(editor) or
+                            // composer.changed(diagramId) check is true, or on the Composer.Empty marker.
+                            boolean actionsChanged = composer.changedInstance(editor) | composer.changed(diagramId);
+                            Object actionContent = composer.rememberedValue();
                             if (actionsChanged || actionContent == empty) {
                                 actionContent = new ConnectorAction(modeState, editor, diagramId, shapes,
                                         toolbarState, this.selectedShapeId, historyState, redoState, edges,
                                         savedState);
-                                composer.c0(actionContent);
+                                composer.updateRememberedValue(actionContent);
                             }
                             s50.G(actionRowModifier, null, null, null, null, null, false, (k00) actionContent,
                                     composer, 6, 254);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        // This closes the column opened by composer.W() near the top, after
+                        // This closes the column opened by composer.startReusableNode() near the top, after
                         // whichever of the three branches ran.
-                        composer.q(true);
-                        return unit;
+                        composer.endNode();
+                        return Unit.INSTANCE;
                     }
                     // This is reached only on the short path, when the test at the top of this
                     // case is false.
-                    composer.N();
-                    return unit;
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -107,15 +109,16 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
 
         /**
          * The built colors are cached on scheme.R, so only the first call constructs them. The
-         * S(...)/q(false) pair wraps both paths and must stay balanced.
+         * startReplaceGroup(...)/endReplaceGroup() pair wraps both paths and must stay balanced.
          */
-        fun n(composer: ol): b91 {
-            val scheme = composer.k(xi.a) as wi
+        @OptIn(InternalComposeApi::class)
+        fun n(composer: Composer): b91 {
+            val scheme = composer.consume(xi.a)
             var colors = scheme.R
-            composer.S(1540400102)
+            composer.startReplaceGroup(1540400102)
             if (colors == null) {
                 val created = b91(xi.c(scheme, 18), xi.c(scheme, 18), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 18), ti.h, ti.h, ti.h, ti.h,
-                    xi.c(scheme, 26), xi.c(scheme, 2), composer.k(cb1.a) as bb1, xi.c(scheme, 26), xi.c(scheme, 24),
+                    xi.c(scheme, 26), xi.c(scheme, 2), composer.consume(cb1.a), xi.c(scheme, 26), xi.c(scheme, 24),
                     ti.b(0.12f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)),
                     xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2),
                     xi.c(scheme, 26), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19),
@@ -125,7 +128,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 scheme.R = created
                 colors = created
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             return colors
         }
 
@@ -290,41 +293,41 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         shape: p31,
         focusedBorderWidth: Float,
         unfocusedBorderWidth: Float,
-        composer: ol,
+        composer: Composer,
         changed: Int,
         changed1: Int,
     ) {
         var focusedWidth = focusedBorderWidth
         var unfocusedWidth = unfocusedBorderWidth
-        composer.U(1035477640)
+        composer.startRestartGroup(1035477640)
         // Each parameter owns a 3-bit slot in dirty; for the first slot 4 means changed and 2
         // means unchanged. The second slot always compares the constant false.
-        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
-            (if (composer.f(interactionSource)) 256 else 128)
+        var dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changed(false)) 32 else 16) or
+            (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault = changed1 and 8
         var resolvedModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
         }
-        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or (if (composer.f(shape)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(colors)) 16384 else 8192) or (if (composer.changed(shape)) 131072 else 65536)
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if ((changed1 and 0x40) == 0 && composer.c(focusedWidth)) 1048576 else 524288)
+            dirty = dirty or (if ((changed1 and 0x40) == 0 && composer.changed(focusedWidth)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if ((changed1 and 0x80) == 0 && composer.c(unfocusedWidth)) 8388608 else 4194304)
+            dirty = dirty or (if ((changed1 and 0x80) == 0 && composer.changed(unfocusedWidth)) 8388608 else 4194304)
         }
         // Skips only when every checked parameter slot reports unchanged and the composer allows
         // skipping.
-        if ((0x2492493 and dirty) == 38347922 && composer.z()) {
-            composer.N()
+        if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.P()
+            composer.startDefaults()
             // The defaults are not re-applied on this path. Defaulted width bits are cleared so
             // stale change flags don't leak into the restart.
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((changed1 and 0x40) != 0) {
                     dirty = dirty and 0x380000.inv()
                 }
@@ -347,35 +350,35 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                     unfocusedWidth = 1.0f
                 }
             }
-            composer.r()
+            composer.endDefaults()
             val focused = hi0.n(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
             // Disabled uses colors.n whatever the focus. Enabled uses l when focused and m
             // otherwise.
             val borderColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
             val animatedColor: x51
             if (enabled) {
-                composer.S(1023053998)
+                composer.startReplaceGroup(1023053998)
                 // When enabled, color changes animate with oi.Y(150, 6, null). When disabled, the
                 // value is held without animation.
                 animatedColor = h41.a(borderColor, oi.Y(150, 6, null), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1023165505)
+                composer.startReplaceGroup(1023165505)
                 animatedColor = rj0.v(ti(borderColor), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             val animatedWidth: x51
             if (enabled) {
-                composer.S(1023269417)
+                composer.startReplaceGroup(1023269417)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
                 val widthSpec: uc1 = oi.Y(150, 6, null)
                 animatedWidth = q8.a(ts(targetWidth), kf1.c, widthSpec, "DpAnimation", composer, 384)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1023478388)
+                composer.startReplaceGroup(1023478388)
                 // When disabled, the width is always the unfocused one, even if focus is reported.
                 animatedWidth = rj0.v(ts(unfocusedWidth), composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             val width = (animatedWidth.value as ts).d
             val color = (animatedColor.value as ti).a
@@ -393,69 +396,69 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
         // The restart lambda captures the resolved modifier and widths, so recomposition reuses
         // the defaults chosen above.
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = wo0(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1)
+            scope.updateScope(wo0(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1))
         }
     }
 
     fun m(
         text: String,
-        innerContent: m00,
+        innerContent: (Composer, Int) -> Unit,
         enabled: Boolean,
         singleLine: Boolean,
         transformation: mh1,
         interactionSource: kk0,
-        label: m00,
+        label: (Composer, Int) -> Unit,
         colors: b91,
         contentPadding: pp0,
         container: lk,
-        composer: ol,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.U(-350442135)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-350442135)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(innerContent)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(innerContent)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.f(transformation)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(transformation)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(interactionSource)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(false)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.h(label)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(label)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.h(null)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(null)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(null)) 536870912 else 268435456)
         }
         // Slots for parameters passed as null are still compared, so their change bits are well
         // formed.
-        val dirty1 = 0xd80000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
-            (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
-            (if (composer.f(colors)) 16384 else 8192) or 0x10000
+        val dirty1 = 0xd80000 or (if (composer.changedInstance(null)) 4 else 2) or (if (composer.changedInstance(null)) 32 else 16) or
+            (if (composer.changedInstance(null)) 256 else 128) or (if (composer.changedInstance(null)) 2048 else 1024) or
+            (if (composer.changed(colors)) 16384 else 8192) or 0x10000
         val padding: pp0
-        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.z()) {
-            composer.N()
+        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
             padding = contentPadding
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirty2: Int
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = contentPadding
             } else {
@@ -464,7 +467,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 padding = pp0(defaultPadding, defaultPadding, defaultPadding, defaultPadding)
                 dirty2 = dirty1 and 0x70000.inv()
             }
-            composer.r()
+            composer.endDefaults()
             // Change bits remapped to the parameter order of the call below.
             val dirtyShl3 = dirty shl 3
             val dirtyShr3 = dirty shr 3
@@ -478,9 +481,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 ((dirty2 shr 9) and 0xe) or ((dirty shr 6) and 0x70) or (dirty and 0x380) or (dirtyShr9 and 0x1c00) or
                     (dirtyShr3 and 0xe000) or ((dirty2 shl 6) and 0x380000) or 0xc00000)
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = xo0(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed)
+            scope.updateScope(xo0(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed))
         }
     }
 

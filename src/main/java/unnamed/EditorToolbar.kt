@@ -36,5 +36,5 @@ fun EditorToolbar(
     ConnectorEditorContent(
         accent.value.toLong(), nodes, edges, scope, diagramId, connectMode, connectFrom, selectedNodeId,
         selectedEdge, nodeCounter, status, title, selectedTab, canvasSize, 0,
-    ).e(ol(currentComposer), 0)
+    ).invoke(currentComposer, 0)
 }

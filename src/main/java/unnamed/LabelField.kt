@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -22,8 +23,8 @@ fun LabelField(value: MutableState<String>) = DiagramTextField(value, contentOf 
 @Composable
 fun AccountDialogText(data: AccountDialogData) {
     Column {
-        DiagramTextField(data.email, m00 { c, changed -> MenuActionContent(1).render(c, changed) }, password = false)
-        DiagramTextField(data.password, m00 { c, changed -> MenuActionContent(2).render(c, changed) }, password = true)
+        DiagramTextField(data.email, { c, changed -> MenuActionContent(1).render(c, changed) }, password = false)
+        DiagramTextField(data.password, { c, changed -> MenuActionContent(2).render(c, changed) }, password = true)
     }
 }
 
@@ -32,7 +33,7 @@ fun AccountDialogText(data: AccountDialogData) {
  * label, l draws the container whose border follows the focus.
  */
 @Composable
-private fun DiagramTextField(value: MutableState<String>, label: m00, password: Boolean) {
+private fun DiagramTextField(value: MutableState<String>, label: (Composer, Int) -> Unit, password: Boolean) {
     val source = remember { MutableInteractionSource() }
     val api = remember { DiagramApi(0) }
     val transformation = if (password) PasswordVisualTransformation() else VisualTransformation.None
@@ -45,12 +46,12 @@ private fun DiagramTextField(value: MutableState<String>, label: m00, password: 
         visualTransformation = transformation,
         interactionSource = source,
     ) { inner ->
-        val colors = DiagramApi.n(ol(currentComposer))
+        val colors = DiagramApi.n(currentComposer)
         api.m(
             value.value, contentOf(inner), true, password, transformation, source, label, colors,
             OutlinedTextFieldDefaults.contentPadding(),
-            { api.l(true, source, ej0.d, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, ol(currentComposer), 0, 0) },
-            ol(currentComposer), 0,
+            { api.l(true, source, ej0.d, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, currentComposer, 0, 0) },
+            currentComposer, 0,
         )
     }
 }

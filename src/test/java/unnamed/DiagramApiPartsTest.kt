@@ -121,7 +121,7 @@ class DiagramApiPartsTest {
         lateinit var real: TextFieldColors
         rule.setContent {
             MaterialTheme(colorScheme = lightColorScheme()) {
-                mine = DiagramApi.n(ol(currentComposer)).colors
+                mine = DiagramApi.n(currentComposer).colors
                 cached = OutlinedTextFieldDefaults.colors()
             }
             MaterialTheme(colorScheme = lightColorScheme()) { real = OutlinedTextFieldDefaults.colors() }
@@ -138,15 +138,15 @@ class DiagramApiPartsTest {
                 primary = MaterialTheme.colorScheme.primary
                 var value by remember { mutableStateOf("hello") }
                 val source = remember { MutableInteractionSource() }
-                val colors = DiagramApi.n(ol(currentComposer))
+                val colors = DiagramApi.n(currentComposer)
                 BasicTextField(value, { value = it }, Modifier.testTag("field"), interactionSource = source, singleLine = true,
                     decorationBox = { inner ->
                         DiagramApi(0).m(value, contentOf(inner), true, true, VisualTransformation.None, source,
                             contentOf { Text("Name") }, colors, OutlinedTextFieldDefaults.contentPadding(),
                             {
                                 DiagramApi(0).l(true, source, ej0.d, colors, OutlinedTextFieldDefaults.shape, 2f, 1f,
-                                    ol(currentComposer), 0, 0)
-                            }, ol(currentComposer), 0)
+                                    currentComposer, 0, 0)
+                            }, currentComposer, 0)
                     })
             }
         }
