@@ -10,5 +10,5 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-class BorderModifierNodeElement(width: Float, brush: i51, shape: Shape) :
+class BorderModifierNodeElement(width: Float, brush: SolidColorBox, shape: Shape) :
     ModifierView(Modifier.border(width.dp, brush.brush(), shape))

@@ -11,6 +11,7 @@
 package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.Modifier
 
 interface oo {
     fun a(): gr
@@ -30,7 +31,7 @@ interface cf {
 interface wa0 {
     fun e(constraints: Long, index: Int, measurable: f11): Long
     fun h(): Boolean
-    fun i(): hj0
+    fun i(): Modifier
     fun j(velocity: Long, block: e11, continuation: on): Any?
 }
 

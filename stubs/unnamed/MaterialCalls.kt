@@ -1,5 +1,5 @@
 /*
- * Stand-in bridges for the compiled calls of material3 Text and Surface (qa1.b, p71.a). Java cannot
+ * Stand-in bridges for the compiled calls of material3 Text and Surface (TextCalls.text, SurfaceCalls.surface). Java cannot
  * name their compiled forms (Text--4IGK_g, Surface-T9BRK9s), so these composables take the same
  * parameters in the same slots, with the same defaults, under plain JVM names. The callers pass the
  * first commit's $changed and $default masks through unchanged, since those name the real slots.

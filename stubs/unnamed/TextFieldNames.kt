@@ -7,7 +7,7 @@
  *   R    ColorScheme's cache of the outlined text field colours
  *   cb1  LocalTextSelectionColors holder
  *   x51  State; hi0.n = collectIsFocusedAsState; h41.a = animateColorAsState (its value boxed as
- *        ti); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
+ *        ColorBox); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
  *        over the ts box
  *   ts   Dp box (d = value); wd = BorderStroke(width dp, solid brush), equal by width and colour
  *   pb0  the bound property reference state::value; e91 = its ColorProducer; y4 = the
@@ -32,6 +32,7 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
@@ -104,10 +105,10 @@ object hi0 {
         composer.call { interactionSource.collectIsFocusedAsState() }
 }
 
-/** A State of a packed colour whose value is seen boxed as ti. */
+/** A State of a packed colour whose value is seen boxed as ColorBox. */
 private class ColorStateView(private val state: State<Color>) : State<Any?> {
     override val value: Any?
-        get() = ti(state.value.packed())
+        get() = ColorBox(state.value.packed())
 }
 
 object h41 {
@@ -139,12 +140,12 @@ object q8 {
         composer.call { animateValueAsState(target, converter, spec as AnimationSpec<ts>, label = label) }
 }
 
-class wd(@JvmField val a: Float, @JvmField val b: i51) {
+class wd(@JvmField val a: Float, @JvmField val b: SolidColorBox) {
     // Equal like BorderStroke (width and brush), so rememberUpdatedState(wd(...)) in l writes
     // only on a real change instead of invalidating l again after every recomposition.
-    override fun equals(other: Any?) = other is wd && other.a == a && other.b.a == b.a
+    override fun equals(other: Any?) = other is wd && other.a == a && other.b.color == b.color
 
-    override fun hashCode() = 31 * a.hashCode() + b.a.hashCode()
+    override fun hashCode() = 31 * a.hashCode() + b.color.hashCode()
 }
 
 class pb0(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
@@ -153,7 +154,7 @@ class pb0(receiver: Any?, owner: Class<*>, name: String, signature: String, flag
 }
 
 class e91(private val reference: pb0) : ColorProducer {
-    override fun invoke(): Color = ((reference.get() as ti).a).color()
+    override fun invoke(): Color = ((reference.get() as ColorBox).value).color()
 }
 
 class y4(private val shape: p31, private val variant: Int, private val color: e91) : (CacheDrawScope) -> DrawResult {
@@ -194,7 +195,7 @@ object k91 {
 
 class wo0(
     private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: kk0,
-    private val modifier: hj0, private val colors: b91, private val shape: p31,
+    private val modifier: Modifier, private val colors: b91, private val shape: p31,
     private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {

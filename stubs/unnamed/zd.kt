@@ -6,10 +6,11 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object zd {
     @JvmStatic
-    fun a(modifier: hj0, composer: Composer, changed: Int) {
+    fun a(modifier: Modifier, composer: Composer, changed: Int) {
         composer.call { Box(ModifierView.unwrap(modifier)) }
     }
 }

@@ -25,14 +25,13 @@ class ConnectorAction(
     private val redoState: MutableState<String>,
     private val edges: SnapshotStateList<DiagramEdge>,
     private val savedState: MutableState<String>,
-) : k00 {
+) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?): Any {
+    override fun invoke(scope: LazyListScope) {
         val categories = ShapeLibrary.SHAPE_CATEGORIES as List<Pair<String, List<Pair<String, String>>>>
-        (scope as LazyListScope).items(categories[modeState.value].second) { (type, label) ->
+        scope.items(categories[modeState.value].second) { (type, label) ->
             SelectableOption(label, false) { add(type, label) }
         }
-        return Unit
     }
 
     private fun add(type: String, label: String) {

@@ -1,19 +1,35 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ListIterator;
+import java.util.Objects;
 
 /**
  * Composable content for the editor panel. It shows the connect hint and, for
@@ -78,7 +94,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                         composer.skipToGroupEnd();
                     } else {
                         // Wraps the panel content (variant 1) in an elevated container.
-                        p71.a(null, null, 0L, 0L, 8.0F,
+                        SurfaceCalls.surface(null, null, 0L, 0L, 8.0F,
                                 ComposableLambdaKt.rememberComposableLambda(811910011, true,
                                 new ConnectorEditorContent(this.hintColor, this.shapes, this.edges, this.editor,
                                 this.diagramId, connectMode, connectSource, this.selectedShapeId,
@@ -91,34 +107,33 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
             default:
                 {
                     Iterable colors = DiagramUtils.colorOptions;
-                    Arrangement.Horizontal rowArrangement = ei0.a_2;
-                    Alignment.Vertical rowAlignment = n2.o;
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     // This is the same test as in variant 0, negated. The panel is built unless
                     // the low two bits are 2 and composer.getSkipping() is true; in that case control falls
                     // through to composer.skipToGroupEnd() at the end.
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
-                        l5 columnSpec = new l5(3, 5);
-                        ej0 modifierCompanion = ej0.d;
-                        hj0 columnModifier = oi.k(modifierCompanion, columnSpec);
-                        MeasurePolicy columnPolicy = gj.a(ei0.c, n2.q, composer, 0);
+                        NavigationBarsPadding columnSpec = new NavigationBarsPadding(3, 5);
+                        Modifier modifierCompanion = Modifier.Companion;
+                        Modifier columnModifier = ComposedModifierKt.composed(modifierCompanion, InspectableValueKt.getNoInspectorInfo(), columnSpec);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        hj0 columnMaterialized = oi.I(composer, columnModifier);
-                        gl.b.getClass();
-                        yl columnConstructor = fl.b;
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(columnConstructor);
                         } else {
                             composer.useNode();
                         }
-                        xi0.q(composer, fl.f, columnPolicy);
-                        xi0.q(composer, fl.e, columnLocals);
-                        y8 setColumnHash = fl.g;
-                        if (composer.getInserting() || !s50.I(composer.rememberedValue(), columnHash)) {
-                            b9.l(columnHash, composer, columnHash, setColumnHash);
+                        NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
+                        Function2<ComposeUiNode, Integer, Unit> setColumnHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnHash)) {
+                            NodeUpdates.rememberAndApply(columnHash, composer, columnHash, setColumnHash);
                         }
-                        xi0.q(composer, fl.d, columnMaterialized);
+                        NodeUpdates.set(composer, NodeUpdates.setModifier, columnMaterialized);
                         // The hint appears only while connect mode reads true. The else side still
                         // calls composer.startReplaceGroup, so the close that follows runs on both paths.
                         if (DiagramUtils.readBoolean(connectMode)) {
@@ -128,11 +143,11 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // throws ClassCastException.
                             String hint = (String) connectSource.getValue() == null ? "Connect: tap the first shape"
                                     : "Now tap the target shape";
-                            hj0 hintModifier = androidx.compose.foundation.layout.a.g(
+                            Modifier hintModifier = androidx.compose.foundation.layout.a.g(
                                     androidx.compose.foundation.layout.b.a, 8.0F, 4.0F);
-                            long hintSize = kj0.t(12);
+                            long hintSize = TextUnitKt.getSp(12);
                             t81 hintAlign = new t81(3);
-                            qa1.b(hint, hintModifier, this.hintColor, hintSize, null, 0L, hintAlign, 0L, 0, false, 0,
+                            TextCalls.text(hint, hintModifier, this.hintColor, hintSize, null, 0L, hintAlign, 0L, 0, false, 0,
                                     0, null, composer, 3120, 0, 130544);
                         } else {
                             composer.startReplaceGroup(-1913879811);
@@ -151,7 +166,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 break;
                             }
                             shapeCandidate = iterator.next();
-                        } while (!s50.I(((DiagramNode) shapeCandidate).id, (String) this.selectedShapeId.getValue()));
+                        } while (!Objects.equals(((DiagramNode) shapeCandidate).id, (String) this.selectedShapeId.getValue()));
                         DiagramNode shape = (DiagramNode) shapeCandidate;
                         SnapshotStateList edges = this.edges;
                         ListIterator edgeIterator = edges.listIterator();
@@ -163,7 +178,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 break;
                             }
                             edgeCandidate = iterator.next();
-                        } while (!s50.I(((DiagramEdge) edgeCandidate).id, (String) this.selectedEdgeId.getValue()));
+                        } while (!Objects.equals(((DiagramEdge) edgeCandidate).id, (String) this.selectedEdgeId.getValue()));
                         DiagramEdge edge = (DiagramEdge) edgeCandidate;
                         CoroutineScope editor = this.editor;
                         String diagramId = this.diagramId;
@@ -177,39 +192,38 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                         // and ids that match nothing.
                         if (edge != null) {
                             composer.startReplaceGroup(-1913599850);
-                            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-                            hj0 styleRowModifier = androidx.compose.foundation.layout.a.i(
-                                    kj0.v(fillWidth, kj0.G(composer)), 8.0F, 5.0F, 8.0F, 2.0F);
-                            MeasurePolicy styleRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
+                            Modifier styleRowModifier = androidx.compose.foundation.layout.a.i(
+                                    ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 5.0F, 8.0F, 2.0F);
+                            MeasurePolicy styleRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int styleRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap styleRowLocals = composer.getCurrentCompositionLocalMap();
-                            hj0 styleRowMaterialized = oi.I(composer, styleRowModifier);
-                            gl.b.getClass();
-                            yl rowConstructor = fl.b;
+                            Modifier styleRowMaterialized = ComposedModifierKt.materializeModifier(composer, styleRowModifier);
+                            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            y8 setPolicy = fl.f;
-                            xi0.q(composer, setPolicy, styleRowPolicy);
-                            y8 setLocals = fl.e;
-                            xi0.q(composer, setLocals, styleRowLocals);
-                            y8 setHash = fl.g;
-                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), styleRowHash)) {
-                                b9.l(styleRowHash, composer, styleRowHash, setHash);
+                            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            NodeUpdates.set(composer, setPolicy, styleRowPolicy);
+                            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            NodeUpdates.set(composer, setLocals, styleRowLocals);
+                            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), styleRowHash)) {
+                                NodeUpdates.rememberAndApply(styleRowHash, composer, styleRowHash, setHash);
                             }
-                            y8 setModifier = fl.d;
-                            xi0.q(composer, setModifier, styleRowMaterialized);
-                            long arrowLabelSize = kj0.t(12);
-                            long arrowLabelColor = s50.B(4284773515L);
-                            qa1.b("Arrow", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            Function2<ComposeUiNode, Modifier, Unit> setModifier = NodeUpdates.setModifier;
+                            NodeUpdates.set(composer, setModifier, styleRowMaterialized);
+                            long arrowLabelSize = TextUnitKt.getSp(12);
+                            long arrowLabelColor = ColorKt.Color(4284773515L);
+                            TextCalls.text("Arrow", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), arrowLabelColor, arrowLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             // arrowHead is matched against the literals "end", "both" and "none".
                             // Any other value leaves all three arrow chips unselected.
-                            boolean arrowEnd = s50.I(edge.arrowHead, "end");
+                            boolean arrowEnd = Objects.equals(edge.arrowHead, "end");
                             // The guard flags are joined with the non-short-circuit |, so
                             // composer.changedInstance and composer.changed are called for all three values on every
                             // pass. Switching to || would skip the later calls whenever an earlier
@@ -229,7 +243,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(endAction);
                             }
                             DiagramUtils.chip("\u2192", arrowEnd, (i00) endAction, composer, 6);
-                            boolean arrowBoth = s50.I(edge.arrowHead, "both");
+                            boolean arrowBoth = Objects.equals(edge.arrowHead, "both");
                             boolean bothChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object bothAction = composer.rememberedValue();
                             if (bothChanged || bothAction == empty) {
@@ -238,7 +252,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(bothAction);
                             }
                             DiagramUtils.chip("\u2194", arrowBoth, (i00) bothAction, composer, 6);
-                            boolean arrowNone = s50.I(edge.arrowHead, "none");
+                            boolean arrowNone = Objects.equals(edge.arrowHead, "none");
                             boolean noneChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object noneAction = composer.rememberedValue();
                             if (noneChanged || noneAction == empty) {
@@ -247,13 +261,13 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(noneAction);
                             }
                             DiagramUtils.chip("\u2014", arrowNone, (i00) noneAction, composer, 6);
-                            si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
-                            long lineLabelSize = kj0.t(12);
-                            long lineLabelColor = s50.B(4284773515L);
-                            qa1.b("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
+                            long lineLabelSize = TextUnitKt.getSp(12);
+                            long lineLabelColor = ColorKt.Color(4284773515L);
+                            TextCalls.text("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
-                            boolean lineSolid = s50.I(edge.lineStyle, "solid");
+                            boolean lineSolid = Objects.equals(edge.lineStyle, "solid");
                             boolean solidChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object solidAction = composer.rememberedValue();
                             if (solidChanged || solidAction == empty) {
@@ -262,7 +276,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(solidAction);
                             }
                             DiagramUtils.chip("Solid", lineSolid, (i00) solidAction, composer, 6);
-                            boolean lineDashed = s50.I(edge.lineStyle, "dashed");
+                            boolean lineDashed = Objects.equals(edge.lineStyle, "dashed");
                             boolean dashChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dashAction = composer.rememberedValue();
                             if (dashChanged || dashAction == empty) {
@@ -271,7 +285,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(dashAction);
                             }
                             DiagramUtils.chip("Dash", lineDashed, (i00) dashAction, composer, 6);
-                            boolean lineDotted = s50.I(edge.lineStyle, "dotted");
+                            boolean lineDotted = Objects.equals(edge.lineStyle, "dotted");
                             boolean dotChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dotAction = composer.rememberedValue();
                             if (dotChanged || dotAction == empty) {
@@ -280,7 +294,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(dotAction);
                             }
                             DiagramUtils.chip("Dot", lineDotted, (i00) dotAction, composer, 6);
-                            si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             boolean thinnerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object thinnerAction = composer.rememberedValue();
                             if (thinnerChanged || thinnerAction == empty) {
@@ -295,8 +309,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // strokeWidth of 2.7 shows "2px" and 0.9 shows "0px", so a width step
                             // smaller than 1 may leave the label unchanged.
                             String widthText = (int) edge.strokeWidth + "px";
-                            long widthTextSize = kj0.t(12);
-                            qa1.b(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
+                            long widthTextSize = TextUnitKt.getSp(12);
+                            TextCalls.text(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
                                     0L, widthTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0,
                                     131060);
                             boolean thickerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
@@ -307,7 +321,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(thickerAction);
                             }
                             DiagramUtils.chip("+", false, (i00) thickerAction, composer, 54);
-                            si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             // DeleteEdgeAction is built from the edges list and selectedEdgeId,
                             // not from the edge itself. Its guard therefore leaves out
                             // composer.changedInstance(edge), and a cached instance is kept across a change of
@@ -324,27 +338,27 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // row that follows is a sibling inside the column, not nested in this
                             // row.
                             composer.endNode();
-                            hj0 colorRowModifier = androidx.compose.foundation.layout.a.i(
-                                    kj0.v(fillWidth, kj0.G(composer)), 8.0F, 0.0F, 8.0F, 6.0F);
-                            MeasurePolicy colorRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            Modifier colorRowModifier = androidx.compose.foundation.layout.a.i(
+                                    ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 0.0F, 8.0F, 6.0F);
+                            MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int colorRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
-                            hj0 colorRowMaterialized = oi.I(composer, colorRowModifier);
+                            Modifier colorRowMaterialized = ComposedModifierKt.materializeModifier(composer, colorRowModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            xi0.q(composer, setPolicy, colorRowPolicy);
-                            xi0.q(composer, setLocals, colorRowLocals);
-                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), colorRowHash)) {
-                                b9.l(colorRowHash, composer, colorRowHash, setHash);
+                            NodeUpdates.set(composer, setPolicy, colorRowPolicy);
+                            NodeUpdates.set(composer, setLocals, colorRowLocals);
+                            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), colorRowHash)) {
+                                NodeUpdates.rememberAndApply(colorRowHash, composer, colorRowHash, setHash);
                             }
-                            xi0.q(composer, setModifier, colorRowMaterialized);
-                            long colorLabelSize = kj0.t(12);
-                            long colorLabelColor = s50.B(4284773515L);
-                            qa1.b("Color", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            NodeUpdates.set(composer, setModifier, colorRowMaterialized);
+                            long colorLabelSize = TextUnitKt.getSp(12);
+                            long colorLabelColor = ColorKt.Color(4284773515L);
+                            TextCalls.text("Color", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), colorLabelColor, colorLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             composer.startReplaceGroup(1840387170);
@@ -352,19 +366,19 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // element fails the cast in the loop. An empty list leaves the label
                             // with no swatches.
                             for (String color : (Iterable<String>) colors) {
-                                hj0 swatchModifier = androidx.compose.foundation.layout.b.g(
+                                Modifier swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 3.0F), 24.0F);
-                                long swatchColor = DiagramUtils.parseColor(color, ti.b);
-                                RoundedCornerShape swatchShape = hy0.a;
-                                hj0 swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
+                                long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
+                                RoundedCornerShape swatchShape = RoundedCornerShapeKt.getCircleShape();
+                                Modifier swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
                                         swatchShape);
                                 // The ring is drawn only around the swatch whose string equals
                                 // edge.color. Every other swatch gets a zero-width border, so a
                                 // color that is not in colorOptions leaves no swatch marked.
-                                float borderWidth = s50.I(edge.strokeColor, color) ? 2.0F : 0.0F;
-                                long borderColor = s50.B(4293552930L);
-                                i51 borderBrush = new i51(borderColor);
-                                hj0 swatch = swatchBackground.g(new BorderModifierNodeElement(borderWidth, borderBrush,
+                                float borderWidth = Objects.equals(edge.strokeColor, color) ? 2.0F : 0.0F;
+                                long borderColor = ColorKt.Color(4293552930L);
+                                SolidColorBox borderBrush = new SolidColorBox(borderColor);
+                                Modifier swatch = swatchBackground.then(new BorderModifierNodeElement(borderWidth, borderBrush,
                                         swatchShape));
                                 // Each swatch gets its own action. The swatch's color string is
                                 // therefore part of the guard, alongside the edge, editor and
@@ -379,7 +393,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                             diagramId, shapes, edges, savedState, 1);
                                     composer.updateRememberedValue(colorAction);
                                 }
-                                zd.a(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
+                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
                                         composer, 0);
                             }
                             // In this method each composer.startReusableNode() block is closed by
@@ -391,38 +405,37 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             composer.endReplaceGroup();
                         } else if (shape != null) {
                             composer.startReplaceGroup(-1911172550);
-                            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-                            hj0 fillRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 8.0F, 5.0F, 8.0F,
+                            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
+                            Modifier fillRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 8.0F, 5.0F, 8.0F,
                                     0.0F);
-                            MeasurePolicy fillRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy fillRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int fillRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap fillRowLocals = composer.getCurrentCompositionLocalMap();
-                            hj0 fillRowMaterialized = oi.I(composer, fillRowModifier);
-                            gl.b.getClass();
-                            yl rowConstructor = fl.b;
+                            Modifier fillRowMaterialized = ComposedModifierKt.materializeModifier(composer, fillRowModifier);
+                            Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            y8 setPolicy = fl.f;
-                            xi0.q(composer, setPolicy, fillRowPolicy);
-                            y8 setLocals = fl.e;
-                            xi0.q(composer, setLocals, fillRowLocals);
-                            y8 setHash = fl.g;
-                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), fillRowHash)) {
-                                b9.l(fillRowHash, composer, fillRowHash, setHash);
+                            Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            NodeUpdates.set(composer, setPolicy, fillRowPolicy);
+                            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            NodeUpdates.set(composer, setLocals, fillRowLocals);
+                            Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), fillRowHash)) {
+                                NodeUpdates.rememberAndApply(fillRowHash, composer, fillRowHash, setHash);
                             }
-                            y8 setModifier = fl.d;
-                            xi0.q(composer, setModifier, fillRowMaterialized);
-                            long fillLabelSize = kj0.t(12);
-                            long fillLabelColor = s50.B(4284773515L);
-                            qa1.b("Fill", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            Function2<ComposeUiNode, Modifier, Unit> setModifier = NodeUpdates.setModifier;
+                            NodeUpdates.set(composer, setModifier, fillRowMaterialized);
+                            long fillLabelSize = TextUnitKt.getSp(12);
+                            long fillLabelColor = ColorKt.Color(4284773515L);
+                            TextCalls.text("Fill", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), fillLabelColor, fillLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             // NodeSelectAction is rebuilt when the shape, editor or diagramId
-                            // check is true; otherwise the cached instance is passed to s50.G.
+                            // check is true; otherwise the cached instance is passed to LazyRowCalls.lazyRow.
                             boolean fillChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object fillContent = composer.rememberedValue();
                             if (fillChanged || fillContent == empty) {
@@ -430,45 +443,45 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState);
                                 composer.updateRememberedValue(fillContent);
                             }
-                            s50.G(null, null, null, null, null, null, false, (k00) fillContent, composer, 0, 255);
+                            LazyRowCalls.lazyRow(null, null, null, null, null, null, false, (Function1<LazyListScope, Unit>) fillContent, composer, 0, 255);
                             composer.endNode();
-                            hj0 lineRowModifier = androidx.compose.foundation.layout.a.i(
-                                    kj0.v(fillWidth, kj0.G(composer)), 8.0F, 3.0F, 8.0F, 0.0F);
-                            MeasurePolicy lineRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            Modifier lineRowModifier = androidx.compose.foundation.layout.a.i(
+                                    ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 3.0F, 8.0F, 0.0F);
+                            MeasurePolicy lineRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int lineRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap lineRowLocals = composer.getCurrentCompositionLocalMap();
-                            hj0 lineRowMaterialized = oi.I(composer, lineRowModifier);
+                            Modifier lineRowMaterialized = ComposedModifierKt.materializeModifier(composer, lineRowModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            xi0.q(composer, setPolicy, lineRowPolicy);
-                            xi0.q(composer, setLocals, lineRowLocals);
-                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), lineRowHash)) {
-                                b9.l(lineRowHash, composer, lineRowHash, setHash);
+                            NodeUpdates.set(composer, setPolicy, lineRowPolicy);
+                            NodeUpdates.set(composer, setLocals, lineRowLocals);
+                            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), lineRowHash)) {
+                                NodeUpdates.rememberAndApply(lineRowHash, composer, lineRowHash, setHash);
                             }
-                            xi0.q(composer, setModifier, lineRowMaterialized);
-                            long lineLabelSize = kj0.t(12);
-                            long lineLabelColor = s50.B(4284773515L);
-                            qa1.b("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            NodeUpdates.set(composer, setModifier, lineRowMaterialized);
+                            long lineLabelSize = TextUnitKt.getSp(12);
+                            long lineLabelColor = ColorKt.Color(4284773515L);
+                            TextCalls.text("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             composer.startReplaceGroup(-914697919);
                             for (String color : (Iterable<String>) colors) {
-                                hj0 swatchModifier = androidx.compose.foundation.layout.b.g(
+                                Modifier swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 2.0F), 22.0F);
-                                long swatchColor = DiagramUtils.parseColor(color, ti.b);
-                                RoundedCornerShape swatchShape = hy0.a;
-                                hj0 swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
+                                long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
+                                RoundedCornerShape swatchShape = RoundedCornerShapeKt.getCircleShape();
+                                Modifier swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
                                         swatchShape);
                                 // Shape swatches mark shape.strokeColor, so this row edits the
                                 // outline color, not the fill.
-                                float borderWidth = s50.I(shape.strokeColor, color) ? 2.0F : 0.0F;
-                                long borderColor = s50.B(4293552930L);
-                                i51 borderBrush = new i51(borderColor);
-                                hj0 swatch = swatchBackground.g(new BorderModifierNodeElement(borderWidth, borderBrush,
+                                float borderWidth = Objects.equals(shape.strokeColor, color) ? 2.0F : 0.0F;
+                                long borderColor = ColorKt.Color(4293552930L);
+                                SolidColorBox borderBrush = new SolidColorBox(borderColor);
+                                Modifier swatch = swatchBackground.then(new BorderModifierNodeElement(borderWidth, borderBrush,
                                         swatchShape));
                                 boolean colorChanged = composer.changedInstance(shape) | composer.changed(color) | composer.changedInstance(editor)
                                         | composer.changed(diagramId);
@@ -478,35 +491,34 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                             diagramId, shapes, edges, savedState, 0);
                                     composer.updateRememberedValue(colorAction);
                                 }
-                                zd.a(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
+                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
                                         composer, 0);
                             }
                             // This closes the swatch loop's composer.startReplaceGroup(-914697919); the next line
                             // closes the line row.
                             composer.endReplaceGroup();
                             composer.endNode();
-                            hj0 widthRowModifier = androidx.compose.foundation.layout.a.i(
-                                    kj0.v(androidx.compose.foundation.layout.b.a, kj0.G(composer)), 8.0F, 3.0F, 8.0F,
+                            Modifier widthRowModifier = androidx.compose.foundation.layout.a.i(
+                                    ScrollKt.horizontalScroll(androidx.compose.foundation.layout.b.a, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 3.0F, 8.0F,
                                     6.0F);
-                            MeasurePolicy widthRowPolicy = ky0.a(rowArrangement, rowAlignment, composer, 48);
+                            MeasurePolicy widthRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int widthRowHash = composer.getCompoundKeyHash();
                             CompositionLocalMap widthRowLocals = composer.getCurrentCompositionLocalMap();
-                            hj0 widthRowMaterialized = oi.I(composer, widthRowModifier);
-                            gl.b.getClass();
-                            yl widthRowConstructor = fl.b;
+                            Modifier widthRowMaterialized = ComposedModifierKt.materializeModifier(composer, widthRowModifier);
+                            Function0<ComposeUiNode> widthRowConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(widthRowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            xi0.q(composer, fl.f, widthRowPolicy);
-                            xi0.q(composer, fl.e, widthRowLocals);
-                            y8 setWidthRowHash = fl.g;
-                            if (composer.getInserting() || !s50.I(composer.rememberedValue(), widthRowHash)) {
-                                b9.l(widthRowHash, composer, widthRowHash, setWidthRowHash);
+                            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), widthRowPolicy);
+                            NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), widthRowLocals);
+                            Function2<ComposeUiNode, Integer, Unit> setWidthRowHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), widthRowHash)) {
+                                NodeUpdates.rememberAndApply(widthRowHash, composer, widthRowHash, setWidthRowHash);
                             }
-                            xi0.q(composer, fl.d, widthRowMaterialized);
+                            NodeUpdates.set(composer, NodeUpdates.setModifier, widthRowMaterialized);
                             boolean thinnerChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object thinnerAction = composer.rememberedValue();
                             if (thinnerChanged || thinnerAction == empty) {
@@ -518,8 +530,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             }
                             DiagramUtils.chip("\u2212", false, (i00) thinnerAction, composer, 54);
                             String widthText = (int) shape.strokeWidth + "px";
-                            long widthTextSize = kj0.t(12);
-                            qa1.b(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
+                            long widthTextSize = TextUnitKt.getSp(12);
+                            TextCalls.text(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
                                     0L, widthTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0,
                                     131060);
                             boolean thickerChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
@@ -530,10 +542,10 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(thickerAction);
                             }
                             DiagramUtils.chip("+", false, (i00) thickerAction, composer, 54);
-                            si0.d(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F));
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             // strokeStyle is matched against "solid", "dashed" and "dotted". Any
                             // other value marks none of the three chips.
-                            boolean lineSolid = s50.I(shape.strokeStyle, "solid");
+                            boolean lineSolid = Objects.equals(shape.strokeStyle, "solid");
                             boolean solidChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object solidAction = composer.rememberedValue();
                             if (solidChanged || solidAction == empty) {
@@ -542,7 +554,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(solidAction);
                             }
                             DiagramUtils.chip("Solid", lineSolid, (i00) solidAction, composer, 6);
-                            boolean lineDashed = s50.I(shape.strokeStyle, "dashed");
+                            boolean lineDashed = Objects.equals(shape.strokeStyle, "dashed");
                             boolean dashChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dashAction = composer.rememberedValue();
                             if (dashChanged || dashAction == empty) {
@@ -551,7 +563,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(dashAction);
                             }
                             DiagramUtils.chip("Dash", lineDashed, (i00) dashAction, composer, 6);
-                            boolean lineDotted = s50.I(shape.strokeStyle, "dotted");
+                            boolean lineDotted = Objects.equals(shape.strokeStyle, "dotted");
                             boolean dotChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dotAction = composer.rememberedValue();
                             if (dotChanged || dotAction == empty) {
@@ -566,8 +578,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1908899940);
-                            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-                            hj0 modeRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 6.0F, 4.0F, 6.0F,
+                            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
+                            Modifier modeRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 6.0F, 4.0F, 6.0F,
                                     0.0F);
                             Object modeContent = composer.rememberedValue();
                             MutableState modeState = this.modeState;
@@ -578,9 +590,9 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 modeContent = new DeleteAction(4, modeState);
                                 composer.updateRememberedValue(modeContent);
                             }
-                            s50.G(modeRowModifier, null, null, null, null, null, false, (k00) modeContent, composer,
+                            LazyRowCalls.lazyRow(modeRowModifier, null, null, null, null, null, false, (Function1<LazyListScope, Unit>) modeContent, composer,
                                     100663302, 254);
-                            hj0 actionRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 4.0F, 4.0F, 4.0F,
+                            Modifier actionRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 4.0F, 4.0F, 4.0F,
                                     6.0F);
                             // ConnectorAction is rebuilt only when the composer.changedInstance(editor) or
                             // composer.changed(diagramId) check is true, or on the Composer.Empty marker.
@@ -592,7 +604,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         savedState);
                                 composer.updateRememberedValue(actionContent);
                             }
-                            s50.G(actionRowModifier, null, null, null, null, null, false, (k00) actionContent,
+                            LazyRowCalls.lazyRow(actionRowModifier, null, null, null, null, null, false, (Function1<LazyListScope, Unit>) actionContent,
                                     composer, 6, 254);
                             composer.endReplaceGroup();
                         }

@@ -9,13 +9,12 @@ import androidx.compose.runtime.MutableState
  * ShapeLibrary.SHAPE_CATEGORIES, marked when it is modeState (the editor's selectedTab); a tap
  * chooses it. variant is R8's selector of the merged lambda class (the first commit builds 4).
  */
-class DeleteAction(private val variant: Int, private val modeState: MutableState<Int>) : k00 {
+class DeleteAction(private val variant: Int, private val modeState: MutableState<Int>) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?): Any {
+    override fun invoke(scope: LazyListScope) {
         val categories = ShapeLibrary.SHAPE_CATEGORIES as List<Pair<String, List<Pair<String, String>>>>
-        (scope as LazyListScope).itemsIndexed(categories) { index, category ->
+        scope.itemsIndexed(categories) { index, category ->
             SelectableOption(category.first, modeState.value == index) { modeState.value = index }
         }
-        return Unit
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithCache
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,14 +120,14 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             var colors = scheme.R
             composer.startReplaceGroup(1540400102)
             if (colors == null) {
-                val created = b91(xi.c(scheme, 18), xi.c(scheme, 18), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 18), ti.h, ti.h, ti.h, ti.h,
+                val created = b91(xi.c(scheme, 18), xi.c(scheme, 18), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
                     xi.c(scheme, 26), xi.c(scheme, 2), composer.consume(cb1.a), xi.c(scheme, 26), xi.c(scheme, 24),
-                    ti.b(0.12f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)),
-                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2),
-                    xi.c(scheme, 26), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19),
-                    xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19),
-                    ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 19)),
-                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 19)), xi.c(scheme, 19))
+                    ColorBox.withAlpha(0.12f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)),
+                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2),
+                    xi.c(scheme, 26), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19),
+                    xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19),
+                    ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 19)),
+                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 19)), xi.c(scheme, 19))
                 scheme.R = created
                 colors = created
             }
@@ -233,8 +236,8 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         return false
     }
 
-    override fun i(): hj0 {
-        return ej0.d
+    override fun i(): Modifier {
+        return Modifier
     }
 
     /**
@@ -288,7 +291,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
     fun l(
         enabled: Boolean,
         interactionSource: kk0,
-        modifier: hj0,
+        modifier: Modifier,
         colors: b91,
         shape: p31,
         focusedBorderWidth: Float,
@@ -335,9 +338,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                     dirty = dirty and 0x1c00000.inv()
                 }
             } else {
-                // changed1 bit 8 marks the modifier as defaulted, so it becomes ej0.d.
+                // changed1 bit 8 marks the modifier as defaulted, so it becomes Modifier.
                 if (modifierDefault != 0) {
-                    resolvedModifier = ej0.d
+                    resolvedModifier = Modifier
                 }
                 // changed1 bit 0x40 marks focusedBorderWidth as defaulted (2.0f), and bit 0x80
                 // marks unfocusedBorderWidth as defaulted (1.0f).
@@ -358,20 +361,20 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             val animatedColor: x51
             if (enabled) {
                 composer.startReplaceGroup(1023053998)
-                // When enabled, color changes animate with oi.Y(150, 6, null). When disabled, the
+                // When enabled, color changes animate with tween(150). When disabled, the
                 // value is held without animation.
-                animatedColor = h41.a(borderColor, oi.Y(150, 6, null), composer)
+                animatedColor = h41.a(borderColor, tween(150), composer)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023165505)
-                animatedColor = rj0.v(ti(borderColor), composer)
+                animatedColor = rj0.v(ColorBox(borderColor), composer)
                 composer.endReplaceGroup()
             }
             val animatedWidth: x51
             if (enabled) {
                 composer.startReplaceGroup(1023269417)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                val widthSpec: uc1 = oi.Y(150, 6, null)
+                val widthSpec: uc1 = tween(150)
                 animatedWidth = q8.a(ts(targetWidth), kf1.c, widthSpec, "DpAnimation", composer, 384)
                 composer.endReplaceGroup()
             } else {
@@ -381,18 +384,18 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 composer.endReplaceGroup()
             }
             val width = (animatedWidth.value as ts).d
-            val color = (animatedColor.value as ti).a
-            val border = rj0.v(wd(width, i51(color)), composer)
+            val color = (animatedColor.value as ColorBox).value
+            val border = rj0.v(wd(width, SolidColorBox(color)), composer)
             // The container color follows the same disabled, focused, unfocused choice over g, e
             // and f, and always animates.
-            val containerColor = h41.a(if (!enabled) colors.g else if (focused) colors.e else colors.f, oi.Y(150, 6, null), composer)
+            val containerColor = h41.a(if (!enabled) colors.g else if (focused) colors.e else colors.f, tween(150), composer)
             val stroke = border.value as wd
             val strokeWidth = stroke.a
             val brush = stroke.b
-            val bordered = resolvedModifier.g(BorderModifierNodeElement(strokeWidth, brush, shape))
+            val bordered = resolvedModifier.then(BorderModifierNodeElement(strokeWidth, brush, shape))
             val containerReference = pb0(containerColor, x51::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2)
             val containerProducer = e91(containerReference)
-            zd.a(androidx.compose.ui.draw.a.b(bordered, y4(shape, 29, containerProducer)), composer, 0)
+            zd.a(bordered.drawWithCache(y4(shape, 29, containerProducer)), composer, 0)
         }
         // The restart lambda captures the resolved modifier and widths, so recomposition reuses
         // the defaults chosen above.

@@ -50,7 +50,7 @@ private fun DiagramTextField(value: MutableState<String>, label: (Composer, Int)
         api.m(
             value.value, contentOf(inner), true, password, transformation, source, label, colors,
             OutlinedTextFieldDefaults.contentPadding(),
-            { api.l(true, source, ej0.d, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, currentComposer, 0, 0) },
+            { api.l(true, source, Modifier, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, currentComposer, 0, 0) },
             currentComposer, 0,
         )
     }

@@ -29,9 +29,9 @@ class NodeSelectAction(
     private val shapes: SnapshotStateList<DiagramNode>,
     private val edges: SnapshotStateList<DiagramEdge>,
     private val savedState: MutableState<String>,
-) : k00 {
-    override fun invoke(scope: Any?): Any {
-        (scope as LazyListScope).items(pastelHexes) { hex ->
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(pastelHexes) { hex ->
             // The fill is a plain field, so the ring follows an edit through the counter bump.
             historyState.value
             Box(
@@ -44,6 +44,5 @@ class NodeSelectAction(
                     },
             )
         }
-        return Unit
     }
 }

@@ -144,7 +144,7 @@ class DiagramApiPartsTest {
                         DiagramApi(0).m(value, contentOf(inner), true, true, VisualTransformation.None, source,
                             contentOf { Text("Name") }, colors, OutlinedTextFieldDefaults.contentPadding(),
                             {
-                                DiagramApi(0).l(true, source, ej0.d, colors, OutlinedTextFieldDefaults.shape, 2f, 1f,
+                                DiagramApi(0).l(true, source, Modifier, colors, OutlinedTextFieldDefaults.shape, 2f, 1f,
                                     currentComposer, 0, 0)
                             }, currentComposer, 0)
                     })

@@ -6,16 +6,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class p71 {
-    private p71() {
+public final class SurfaceCalls {
+    private SurfaceCalls() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void a(hj0 modifier, Object shape, long color, long contentColor, float shadowElevation,
+    public static void surface(Modifier modifier, Object shape, long color, long contentColor, float shadowElevation,
             Object content, Composer composer, int changed, int defaults) {
         MaterialCalls.surface(modifier, (Shape) shape, color, contentColor, 0f, shadowElevation, null,
                 (Function2<Composer, Integer, Unit>) content, composer, changed, defaults);

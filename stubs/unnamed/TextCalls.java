@@ -6,12 +6,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-public final class qa1 {
-    private qa1() {
+public final class TextCalls {
+    private TextCalls() {
     }
 
-    public static void b(String text, hj0 modifier, long color, long fontSize, Object fontWeight,
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight,
             long letterSpacing, t81 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         MaterialCalls.text(text, modifier, color, fontSize, null,

@@ -1,5 +1,5 @@
 /*
- * Stand-in: an R8 merged lambda class, built as l5(arity, variant). Variant 5, the one the first
+ * Stand-in: an R8 merged lambda class, built as (arity, variant). Variant 5, the one the first
  * commit builds, is the factory of a composed Modifier: the navigation-bar padding of the editor's
  * bottom panel (Modifier.navigationBarsPadding()).
  */
@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
-public final class l5 implements Function3<Modifier, Composer, Integer, Modifier> {
+public final class NavigationBarsPadding implements Function3<Modifier, Composer, Integer, Modifier> {
     public final int arity;
     public final int variant;
 
-    public l5(int arity, int variant) {
+    public NavigationBarsPadding(int arity, int variant) {
         this.arity = arity;
         this.variant = variant;
     }

@@ -1,9 +1,0 @@
-/*
- * Stand-in: kotlin.jvm.functions.Function1 under a name of the first commit.
- */
-package unnamed;
-
-import kotlin.jvm.functions.Function1;
-
-public interface k00 extends Function1<Object, Object> {
-}
