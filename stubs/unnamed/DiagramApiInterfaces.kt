@@ -12,11 +12,13 @@ package unnamed
 
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 interface oo {
-    fun a(): gr
+    fun a(): Density
     fun b(): Long
-    fun getLayoutDirection(): c90
+    fun getLayoutDirection(): LayoutDirection
 }
 
 interface db0 {

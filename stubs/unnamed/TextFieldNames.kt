@@ -5,7 +5,6 @@
  *   b91  TextFieldColors (a view of the real one; n, l, m = disabled/focused/unfocused indicator
  *        colour, g, e, f = disabled/focused/unfocused container colour)
  *   R    ColorScheme's cache of the outlined text field colours
- *   cb1  LocalTextSelectionColors holder
  *   x51  State; hi0.n = collectIsFocusedAsState; h41.a = animateColorAsState (its value boxed as
  *        ColorBox); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
  *        over the ts box
@@ -24,11 +23,15 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateValueAsState
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
-import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
@@ -37,7 +40,9 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.PropertyReference0Impl
@@ -53,7 +58,7 @@ class b91(@JvmField val colors: TextFieldColors) {
     constructor(
         focusedText: Long, unfocusedText: Long, disabledText: Long, errorText: Long,
         focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, errorContainer: Long,
-        cursor: Long, errorCursor: Long, selection: bb1,
+        cursor: Long, errorCursor: Long, selection: TextSelectionColors,
         focusedIndicator: Long, unfocusedIndicator: Long, disabledIndicator: Long, errorIndicator: Long,
         focusedLeadingIcon: Long, unfocusedLeadingIcon: Long, disabledLeadingIcon: Long, errorLeadingIcon: Long,
         focusedTrailingIcon: Long, unfocusedTrailingIcon: Long, disabledTrailingIcon: Long, errorTrailingIcon: Long,
@@ -90,18 +95,13 @@ class b91(@JvmField val colors: TextFieldColors) {
     override fun hashCode() = colors.hashCode()
 }
 
-var wi.R: b91?
-    get() = xi.cached(this)?.let { b91(it) }
-    set(value) = xi.cache(this, value?.colors)
-
-object cb1 {
-    @JvmField
-    val a = LocalTextSelectionColors
-}
+var ColorScheme.R: b91?
+    get() = ColorSchemeCalls.cached(this)?.let { b91(it) }
+    set(value) = ColorSchemeCalls.cache(this, value?.colors)
 
 object hi0 {
     @JvmStatic
-    fun n(interactionSource: kk0, composer: Composer, changed: Int): x51 =
+    fun n(interactionSource: InteractionSource, composer: Composer, changed: Int): x51 =
         composer.call { interactionSource.collectIsFocusedAsState() }
 }
 
@@ -157,7 +157,7 @@ class e91(private val reference: pb0) : ColorProducer {
     override fun invoke(): Color = ((reference.get() as ColorBox).value).color()
 }
 
-class y4(private val shape: p31, private val variant: Int, private val color: e91) : (CacheDrawScope) -> DrawResult {
+class y4(private val shape: Shape, private val variant: Int, private val color: e91) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult {
         val outline = shape.createOutline(scope.size, scope.layoutDirection, scope)
         return scope.onDrawBehind { drawOutline(outline, color = color.invoke()) }
@@ -171,8 +171,8 @@ object k91 {
 
     @JvmStatic
     fun a(
-        text: String, innerTextField: (Composer, Int) -> Unit, visualTransformation: mh1, label: (Composer, Int) -> Unit, singleLine: Boolean,
-        enabled: Boolean, interactionSource: kk0, contentPadding: pp0, colors: b91, container: lk,
+        text: String, innerTextField: (Composer, Int) -> Unit, visualTransformation: VisualTransformation, label: (Composer, Int) -> Unit, singleLine: Boolean,
+        enabled: Boolean, interactionSource: InteractionSource, contentPadding: PaddingValues, colors: b91, container: @Composable () -> Unit,
         composer: Composer, changed: Int, changed1: Int,
     ) {
         composer.call {
@@ -194,8 +194,8 @@ object k91 {
 }
 
 class wo0(
-    private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: kk0,
-    private val modifier: Modifier, private val colors: b91, private val shape: p31,
+    private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: InteractionSource,
+    private val modifier: Modifier, private val colors: b91, private val shape: Shape,
     private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
@@ -206,8 +206,8 @@ class wo0(
 
 class xo0(
     private val api: DiagramApi, private val text: String, private val innerContent: (Composer, Int) -> Unit, private val enabled: Boolean,
-    private val singleLine: Boolean, private val transformation: mh1, private val interactionSource: kk0,
-    private val label: (Composer, Int) -> Unit, private val colors: b91, private val padding: pp0, private val container: lk, private val changed: Int,
+    private val singleLine: Boolean, private val transformation: VisualTransformation, private val interactionSource: InteractionSource,
+    private val label: (Composer, Int) -> Unit, private val colors: b91, private val padding: PaddingValues, private val container: @Composable () -> Unit, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         api.m(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,

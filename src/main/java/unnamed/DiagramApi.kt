@@ -1,10 +1,22 @@
 package unnamed
 
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,22 +44,22 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         /**
          * Each axis runs from -1 to 1, with 0 as the middle.
          */
-        val topStart = id(-1f, -1f)
-        val topCenter = id(0f, -1f)
-        val topEnd = id(1f, -1f)
-        val centerStart = id(-1f, 0f)
-        val center = id(0f, 0f)
-        val centerEnd = id(1f, 0f)
-        val bottomStart = id(-1f, 1f)
-        val bottomCenter = id(0f, 1f)
-        val bottomEnd = id(1f, 1f)
+        val topStart = BiasAlignment(-1f, -1f)
+        val topCenter = BiasAlignment(0f, -1f)
+        val topEnd = BiasAlignment(1f, -1f)
+        val centerStart = BiasAlignment(-1f, 0f)
+        val center = BiasAlignment(0f, 0f)
+        val centerEnd = BiasAlignment(1f, 0f)
+        val bottomStart = BiasAlignment(-1f, 1f)
+        val bottomCenter = BiasAlignment(0f, 1f)
+        val bottomEnd = BiasAlignment(1f, 1f)
 
-        val horizontalBiasStart = hd(-1f)
-        val horizontalBiasCenter = hd(0f)
-        val horizontalBiasEnd = hd(1f)
-        val verticalBiasTop = gd(-1f)
-        val verticalBiasCenter = gd(0f)
-        val verticalBiasBottom = gd(1f)
+        val top = BiasAlignment.Vertical(-1f)
+        val centerVertically = BiasAlignment.Vertical(0f)
+        val bottom = BiasAlignment.Vertical(1f)
+        val start = BiasAlignment.Horizontal(-1f)
+        val centerHorizontally = BiasAlignment.Horizontal(0f)
+        val end = BiasAlignment.Horizontal(1f)
 
         /**
          * Ids not matched in r fall back to structural equality and the default toString.
@@ -61,7 +73,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val policyOther7 = DiagramApi(7)
         val policyOther8 = DiagramApi(8)
 
-        val fullSize = hr(1f, 1f)
+        val fullSize = Density(1f, 1f)
         val policyOther9 = DiagramApi(9)
         val policyOther10 = DiagramApi(10)
         val policyOther11 = DiagramApi(11)
@@ -116,18 +128,18 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
          */
         @OptIn(InternalComposeApi::class)
         fun n(composer: Composer): b91 {
-            val scheme = composer.consume(xi.a)
+            val scheme = composer.consume(ColorSchemeCalls.localColorScheme)
             var colors = scheme.R
             composer.startReplaceGroup(1540400102)
             if (colors == null) {
-                val created = b91(xi.c(scheme, 18), xi.c(scheme, 18), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
-                    xi.c(scheme, 26), xi.c(scheme, 2), composer.consume(cb1.a), xi.c(scheme, 26), xi.c(scheme, 24),
-                    ColorBox.withAlpha(0.12f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)),
-                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2),
-                    xi.c(scheme, 26), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19),
-                    xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19),
-                    ColorBox.withAlpha(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 19)),
-                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ColorBox.withAlpha(0.38f, xi.c(scheme, 19)), xi.c(scheme, 19))
+                val created = b91(ColorSchemeCalls.fromToken(scheme, 18), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
+                    ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 2), composer.consume(LocalTextSelectionColors), ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 24),
+                    ColorBox.withAlpha(0.12f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2),
+                    ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19),
+                    ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)), ColorSchemeCalls.fromToken(scheme, 19))
                 scheme.R = created
                 colors = created
             }
@@ -192,7 +204,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
     }
 
     // Packs two NaN floats into one Long.
-    override fun a(): gr {
+    override fun a(): Density {
         // This returns the shared fullSize instance, not a new one.
         return fullSize
     }
@@ -228,8 +240,8 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         frameInfo.clear()
     }
 
-    override fun getLayoutDirection(): c90 {
-        return c90.Ltr
+    override fun getLayoutDirection(): LayoutDirection {
+        return LayoutDirection.Ltr
     }
 
     override fun h(): Boolean {
@@ -290,10 +302,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
 
     fun l(
         enabled: Boolean,
-        interactionSource: kk0,
+        interactionSource: InteractionSource,
         modifier: Modifier,
         colors: b91,
-        shape: p31,
+        shape: Shape,
         focusedBorderWidth: Float,
         unfocusedBorderWidth: Float,
         composer: Composer,
@@ -358,7 +370,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             // Disabled uses colors.n whatever the focus. Enabled uses l when focused and m
             // otherwise.
             val borderColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
-            val animatedColor: x51
+            val animatedColor: State<Any?>
             if (enabled) {
                 composer.startReplaceGroup(1023053998)
                 // When enabled, color changes animate with tween(150). When disabled, the
@@ -370,11 +382,11 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 animatedColor = rj0.v(ColorBox(borderColor), composer)
                 composer.endReplaceGroup()
             }
-            val animatedWidth: x51
+            val animatedWidth: State<Any?>
             if (enabled) {
                 composer.startReplaceGroup(1023269417)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                val widthSpec: uc1 = tween(150)
+                val widthSpec: TweenSpec<Any?> = tween(150)
                 animatedWidth = q8.a(ts(targetWidth), kf1.c, widthSpec, "DpAnimation", composer, 384)
                 composer.endReplaceGroup()
             } else {
@@ -410,12 +422,12 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         innerContent: (Composer, Int) -> Unit,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: mh1,
-        interactionSource: kk0,
+        transformation: VisualTransformation,
+        interactionSource: InteractionSource,
         label: (Composer, Int) -> Unit,
         colors: b91,
-        contentPadding: pp0,
-        container: lk,
+        contentPadding: PaddingValues,
+        container: @Composable () -> Unit,
         composer: Composer,
         changed: Int,
     ) {
@@ -453,7 +465,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val dirty1 = 0xd80000 or (if (composer.changedInstance(null)) 4 else 2) or (if (composer.changedInstance(null)) 32 else 16) or
             (if (composer.changedInstance(null)) 256 else 128) or (if (composer.changedInstance(null)) 2048 else 1024) or
             (if (composer.changed(colors)) 16384 else 8192) or 0x10000
-        val padding: pp0
+        val padding: PaddingValues
         if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.skipping) {
             composer.skipToGroupEnd()
             padding = contentPadding
@@ -467,7 +479,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             } else {
                 // This branch builds uniform padding with k91.b_2 on all four sides.
                 val defaultPadding = k91.b_2
-                padding = pp0(defaultPadding, defaultPadding, defaultPadding, defaultPadding)
+                padding = PaddingValues(defaultPadding.dp, defaultPadding.dp, defaultPadding.dp, defaultPadding.dp)
                 dirty2 = dirty1 and 0x70000.inv()
             }
             composer.endDefaults()

@@ -102,10 +102,10 @@ class DiagramApiPartsTest {
         rule.setContent {
             Column {
                 Box(Modifier.size(100.dp)) { Box(Modifier.size(20.dp).align(DiagramApi.bottomEnd).testTag("box")) }
-                Row(Modifier.height(100.dp), verticalAlignment = DiagramApi.horizontalBiasEnd) {
+                Row(Modifier.height(100.dp), verticalAlignment = DiagramApi.bottom) {
                     Box(Modifier.size(20.dp).testTag("row"))
                 }
-                Column(Modifier.width(100.dp), horizontalAlignment = DiagramApi.verticalBiasCenter) {
+                Column(Modifier.width(100.dp), horizontalAlignment = DiagramApi.centerHorizontally) {
                     Box(Modifier.size(20.dp).testTag("column"))
                 }
             }

@@ -1,6 +1,7 @@
 /*
- * Stand-in: material3's ColorSchemeKt under its minified name. a = LocalColorScheme; c(scheme, n)
- * = scheme.fromToken(ColorSchemeKeyTokens), the token enum unboxed by R8 to its ordinal + 1.
+ * Stand-in: material3's ColorSchemeKt members that Kotlin code outside material3 cannot name
+ * (they are internal). localColorScheme = LocalColorScheme; fromToken(scheme, n) =
+ * scheme.fromToken(ColorSchemeKeyTokens), the token enum unboxed by R8 to its ordinal + 1.
  * cached/cache read and write the scheme's own cache of the outlined text field colours.
  */
 package unnamed;
@@ -11,13 +12,13 @@ import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public final class xi {
-    public static final ProvidableCompositionLocal<ColorScheme> a = ColorSchemeKt.getLocalColorScheme();
+public final class ColorSchemeCalls {
+    public static final ProvidableCompositionLocal<ColorScheme> localColorScheme = ColorSchemeKt.getLocalColorScheme();
 
-    private xi() {
+    private ColorSchemeCalls() {
     }
 
-    public static long c(ColorScheme scheme, int token) {
+    public static long fromToken(ColorScheme scheme, int token) {
         return ColorSchemeKt.fromToken(scheme, ColorSchemeKeyTokens.values()[token - 1]);
     }
 
