@@ -1,18 +1,21 @@
 /*
  * Stand-ins for the OutlinedTextFieldDefaults pieces merged into DiagramApi (n = colors(),
- * l = Container, m = DecorationBox), under their minified names, handing on to material3,
- * foundation, animation and runtime:
- *   b91  TextFieldColors (a view of the real one; n, l, m = disabled/focused/unfocused indicator
- *        colour, g, e, f = disabled/focused/unfocused container colour)
- *   R    ColorScheme's cache of the outlined text field colours
- *   x51  State; hi0.n = collectIsFocusedAsState; h41.a = animateColorAsState (its value boxed as
- *        ColorBox); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
- *        over the ts box
- *   ts   Dp box (d = value); wd = BorderStroke(width dp, solid brush), equal by width and colour
- *   pb0  the bound property reference state::value; e91 = its ColorProducer; y4 = the
- *        drawWithCache block of material3's textFieldBackground (fills the shape's outline)
- *   k91  TextFieldImpl: b_2 = TextFieldPadding, a = CommonDecorationBox(Outlined, ...)
- *   wo0, xo0  the restart lambdas of l and m
+ * l = Container, m = DecorationBox), handing on to
+ * material3, foundation, animation and runtime:
+ *   OutlinedFieldColors  TextFieldColors (a view of the real one, with its indicator and container
+ *        colours packed)
+ *   cachedOutlinedFieldColors  ColorScheme's cache of the outlined text field colours
+ *   FocusState.collectIsFocused = collectIsFocusedAsState; ColorAnimation.animateColor =
+ *        animateColorAsState (its value boxed as ColorBox); UpdatedState.rememberUpdated =
+ *        rememberUpdatedState; ValueAnimation.animateValue = animateValueAsState;
+ *        DpBoxConverter.converter = Dp.VectorConverter over the DpBox box
+ *   DpBox  Dp box; BorderStrokeBox = BorderStroke(width dp, solid brush), equal by width and colour
+ *   StateValueReference  the bound property reference state::value; ReferenceColorProducer = its
+ *        ColorProducer; FieldBackgroundBlock = the drawWithCache block of material3's
+ *        textFieldBackground (fills the shape's outline)
+ *   OutlinedDecoration  TextFieldImpl: padding = TextFieldPadding, decorationBox =
+ *        CommonDecorationBox(Outlined, ...)
+ *   ContainerRestart, DecorationBoxRestart  the restart lambdas of l and m
  */
 package unnamed
 
@@ -47,14 +50,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.PropertyReference0Impl
 
-typealias x51 = State<Any?>
-typealias uc1 = TweenSpec<Any?>
-
 private fun Long.color() = Color(toULong())
 
 private fun Color.packed() = value.toLong()
 
-class b91(@JvmField val colors: TextFieldColors) {
+class OutlinedFieldColors(@JvmField val colors: TextFieldColors) {
     constructor(
         focusedText: Long, unfocusedText: Long, disabledText: Long, errorText: Long,
         focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, errorContainer: Long,
@@ -83,25 +83,25 @@ class b91(@JvmField val colors: TextFieldColors) {
         ),
     )
 
-    val e: Long get() = colors.focusedContainerColor.packed()
-    val f: Long get() = colors.unfocusedContainerColor.packed()
-    val g: Long get() = colors.disabledContainerColor.packed()
-    val l: Long get() = colors.focusedIndicatorColor.packed()
-    val m: Long get() = colors.unfocusedIndicatorColor.packed()
-    val n: Long get() = colors.disabledIndicatorColor.packed()
+    val focusedContainer: Long get() = colors.focusedContainerColor.packed()
+    val unfocusedContainer: Long get() = colors.unfocusedContainerColor.packed()
+    val disabledContainer: Long get() = colors.disabledContainerColor.packed()
+    val focusedIndicator: Long get() = colors.focusedIndicatorColor.packed()
+    val unfocusedIndicator: Long get() = colors.unfocusedIndicatorColor.packed()
+    val disabledIndicator: Long get() = colors.disabledIndicatorColor.packed()
 
-    override fun equals(other: Any?) = other is b91 && other.colors == colors
+    override fun equals(other: Any?) = other is OutlinedFieldColors && other.colors == colors
 
     override fun hashCode() = colors.hashCode()
 }
 
-var ColorScheme.R: b91?
-    get() = ColorSchemeCalls.cached(this)?.let { b91(it) }
+var ColorScheme.cachedOutlinedFieldColors: OutlinedFieldColors?
+    get() = ColorSchemeCalls.cached(this)?.let { OutlinedFieldColors(it) }
     set(value) = ColorSchemeCalls.cache(this, value?.colors)
 
-object hi0 {
+object FocusState {
     @JvmStatic
-    fun n(interactionSource: InteractionSource, composer: Composer, changed: Int): x51 =
+    fun collectIsFocused(interactionSource: InteractionSource, composer: Composer, changed: Int): State<Any?> =
         composer.call { interactionSource.collectIsFocusedAsState() }
 }
 
@@ -111,53 +111,53 @@ private class ColorStateView(private val state: State<Color>) : State<Any?> {
         get() = ColorBox(state.value.packed())
 }
 
-object h41 {
+object ColorAnimation {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(color: Long, spec: uc1, composer: Composer): x51 =
+    fun animateColor(color: Long, spec: TweenSpec<Any?>, composer: Composer): State<Any?> =
         ColorStateView(composer.call { animateColorAsState(color.color(), spec as AnimationSpec<Color>) })
 }
 
-object rj0 {
+object UpdatedState {
     @JvmStatic
-    fun v(value: Any?, composer: Composer): x51 = composer.call { rememberUpdatedState(value) }
+    fun rememberUpdated(value: Any?, composer: Composer): State<Any?> = composer.call { rememberUpdatedState(value) }
 }
 
-data class ts(@JvmField val d: Float)
+data class DpBox(@JvmField val value: Float)
 
-object kf1 {
+object DpBoxConverter {
     @JvmField
-    val c: TwoWayConverter<ts, AnimationVector1D> = TwoWayConverter(
-        { Dp.VectorConverter.convertToVector(it.d.dp) },
-        { ts(Dp.VectorConverter.convertFromVector(it).value) },
+    val converter: TwoWayConverter<DpBox, AnimationVector1D> = TwoWayConverter(
+        { Dp.VectorConverter.convertToVector(it.value.dp) },
+        { DpBox(Dp.VectorConverter.convertFromVector(it).value) },
     )
 }
 
-object q8 {
+object ValueAnimation {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(target: ts, converter: TwoWayConverter<ts, AnimationVector1D>, spec: uc1, label: String, composer: Composer, changed: Int): x51 =
-        composer.call { animateValueAsState(target, converter, spec as AnimationSpec<ts>, label = label) }
+    fun animateValue(target: DpBox, converter: TwoWayConverter<DpBox, AnimationVector1D>, spec: TweenSpec<Any?>, label: String, composer: Composer, changed: Int): State<Any?> =
+        composer.call { animateValueAsState(target, converter, spec as AnimationSpec<DpBox>, label = label) }
 }
 
-class wd(@JvmField val a: Float, @JvmField val b: SolidColorBox) {
-    // Equal like BorderStroke (width and brush), so rememberUpdatedState(wd(...)) in l writes
+class BorderStrokeBox(@JvmField val width: Float, @JvmField val brush: SolidColorBox) {
+    // Equal like BorderStroke (width and brush), so rememberUpdatedState(BorderStrokeBox(...)) in l writes
     // only on a real change instead of invalidating l again after every recomposition.
-    override fun equals(other: Any?) = other is wd && other.a == a && other.b.color == b.color
+    override fun equals(other: Any?) = other is BorderStrokeBox && other.width == width && other.brush.color == brush.color
 
-    override fun hashCode() = 31 * a.hashCode() + b.color.hashCode()
+    override fun hashCode() = 31 * width.hashCode() + brush.color.hashCode()
 }
 
-class pb0(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+class StateValueReference(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
     PropertyReference0Impl(receiver, owner, name, signature, flags) {
     override fun get(): Any? = (boundReceiver as State<*>).value
 }
 
-class e91(private val reference: pb0) : ColorProducer {
+class ReferenceColorProducer(private val reference: StateValueReference) : ColorProducer {
     override fun invoke(): Color = ((reference.get() as ColorBox).value).color()
 }
 
-class y4(private val shape: Shape, private val variant: Int, private val color: e91) : (CacheDrawScope) -> DrawResult {
+class FieldBackgroundBlock(private val shape: Shape, private val variant: Int, private val color: ReferenceColorProducer) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult {
         val outline = shape.createOutline(scope.size, scope.layoutDirection, scope)
         return scope.onDrawBehind { drawOutline(outline, color = color.invoke()) }
@@ -165,14 +165,14 @@ class y4(private val shape: Shape, private val variant: Int, private val color: 
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-object k91 {
+object OutlinedDecoration {
     @JvmField
-    val b_2: Float = OutlinedTextFieldDefaults.contentPadding().calculateTopPadding().value
+    val padding: Float = OutlinedTextFieldDefaults.contentPadding().calculateTopPadding().value
 
     @JvmStatic
-    fun a(
+    fun decorationBox(
         text: String, innerTextField: (Composer, Int) -> Unit, visualTransformation: VisualTransformation, label: (Composer, Int) -> Unit, singleLine: Boolean,
-        enabled: Boolean, interactionSource: InteractionSource, contentPadding: PaddingValues, colors: b91, container: @Composable () -> Unit,
+        enabled: Boolean, interactionSource: InteractionSource, contentPadding: PaddingValues, colors: OutlinedFieldColors, container: @Composable () -> Unit,
         composer: Composer, changed: Int, changed1: Int,
     ) {
         composer.call {
@@ -193,9 +193,9 @@ object k91 {
     }
 }
 
-class wo0(
+class ContainerRestart(
     private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: InteractionSource,
-    private val modifier: Modifier, private val colors: b91, private val shape: Shape,
+    private val modifier: Modifier, private val colors: OutlinedFieldColors, private val shape: Shape,
     private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
@@ -204,10 +204,10 @@ class wo0(
     }
 }
 
-class xo0(
+class DecorationBoxRestart(
     private val api: DiagramApi, private val text: String, private val innerContent: (Composer, Int) -> Unit, private val enabled: Boolean,
     private val singleLine: Boolean, private val transformation: VisualTransformation, private val interactionSource: InteractionSource,
-    private val label: (Composer, Int) -> Unit, private val colors: b91, private val padding: PaddingValues, private val container: @Composable () -> Unit, private val changed: Int,
+    private val label: (Composer, Int) -> Unit, private val colors: OutlinedFieldColors, private val padding: PaddingValues, private val container: @Composable () -> Unit, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         api.m(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,

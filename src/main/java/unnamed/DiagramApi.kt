@@ -123,16 +123,16 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
 
         /**
-         * The built colors are cached on scheme.R, so only the first call constructs them. The
+         * The built colors are cached on scheme.cachedOutlinedFieldColors, so only the first call constructs them. The
          * startReplaceGroup(...)/endReplaceGroup() pair wraps both paths and must stay balanced.
          */
         @OptIn(InternalComposeApi::class)
-        fun n(composer: Composer): b91 {
+        fun n(composer: Composer): OutlinedFieldColors {
             val scheme = composer.consume(ColorSchemeCalls.localColorScheme)
-            var colors = scheme.R
+            var colors = scheme.cachedOutlinedFieldColors
             composer.startReplaceGroup(1540400102)
             if (colors == null) {
-                val created = b91(ColorSchemeCalls.fromToken(scheme, 18), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
+                val created = OutlinedFieldColors(ColorSchemeCalls.fromToken(scheme, 18), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
                     ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 2), composer.consume(LocalTextSelectionColors), ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 24),
                     ColorBox.withAlpha(0.12f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)),
                     ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2),
@@ -140,7 +140,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                     ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19),
                     ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)),
                     ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)), ColorSchemeCalls.fromToken(scheme, 19))
-                scheme.R = created
+                scheme.cachedOutlinedFieldColors = created
                 colors = created
             }
             composer.endReplaceGroup()
@@ -304,7 +304,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         enabled: Boolean,
         interactionSource: InteractionSource,
         modifier: Modifier,
-        colors: b91,
+        colors: OutlinedFieldColors,
         shape: Shape,
         focusedBorderWidth: Float,
         unfocusedBorderWidth: Float,
@@ -366,20 +366,20 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 }
             }
             composer.endDefaults()
-            val focused = hi0.n(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
-            // Disabled uses colors.n whatever the focus. Enabled uses l when focused and m
+            val focused = FocusState.collectIsFocused(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            // Disabled uses colors.disabledIndicator whatever the focus. Enabled uses focusedIndicator when focused and unfocusedIndicator
             // otherwise.
-            val borderColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
+            val borderColor = if (!enabled) colors.disabledIndicator else if (focused) colors.focusedIndicator else colors.unfocusedIndicator
             val animatedColor: State<Any?>
             if (enabled) {
                 composer.startReplaceGroup(1023053998)
                 // When enabled, color changes animate with tween(150). When disabled, the
                 // value is held without animation.
-                animatedColor = h41.a(borderColor, tween(150), composer)
+                animatedColor = ColorAnimation.animateColor(borderColor, tween(150), composer)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023165505)
-                animatedColor = rj0.v(ColorBox(borderColor), composer)
+                animatedColor = UpdatedState.rememberUpdated(ColorBox(borderColor), composer)
                 composer.endReplaceGroup()
             }
             val animatedWidth: State<Any?>
@@ -387,33 +387,33 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 composer.startReplaceGroup(1023269417)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
                 val widthSpec: TweenSpec<Any?> = tween(150)
-                animatedWidth = q8.a(ts(targetWidth), kf1.c, widthSpec, "DpAnimation", composer, 384)
+                animatedWidth = ValueAnimation.animateValue(DpBox(targetWidth), DpBoxConverter.converter, widthSpec, "DpAnimation", composer, 384)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023478388)
                 // When disabled, the width is always the unfocused one, even if focus is reported.
-                animatedWidth = rj0.v(ts(unfocusedWidth), composer)
+                animatedWidth = UpdatedState.rememberUpdated(DpBox(unfocusedWidth), composer)
                 composer.endReplaceGroup()
             }
-            val width = (animatedWidth.value as ts).d
+            val width = (animatedWidth.value as DpBox).value
             val color = (animatedColor.value as ColorBox).value
-            val border = rj0.v(wd(width, SolidColorBox(color)), composer)
-            // The container color follows the same disabled, focused, unfocused choice over g, e
-            // and f, and always animates.
-            val containerColor = h41.a(if (!enabled) colors.g else if (focused) colors.e else colors.f, tween(150), composer)
-            val stroke = border.value as wd
-            val strokeWidth = stroke.a
-            val brush = stroke.b
+            val border = UpdatedState.rememberUpdated(BorderStrokeBox(width, SolidColorBox(color)), composer)
+            // The container color follows the same disabled, focused, unfocused choice over disabledContainer, focusedContainer
+            // and unfocusedContainer, and always animates.
+            val containerColor = ColorAnimation.animateColor(if (!enabled) colors.disabledContainer else if (focused) colors.focusedContainer else colors.unfocusedContainer, tween(150), composer)
+            val stroke = border.value as BorderStrokeBox
+            val strokeWidth = stroke.width
+            val brush = stroke.brush
             val bordered = resolvedModifier.then(BorderModifierNodeElement(strokeWidth, brush, shape))
-            val containerReference = pb0(containerColor, x51::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2)
-            val containerProducer = e91(containerReference)
-            zd.a(bordered.drawWithCache(y4(shape, 29, containerProducer)), composer, 0)
+            val containerReference = StateValueReference(containerColor, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2)
+            val containerProducer = ReferenceColorProducer(containerReference)
+            BoxCalls.box(bordered.drawWithCache(FieldBackgroundBlock(shape, 29, containerProducer)), composer, 0)
         }
         // The restart lambda captures the resolved modifier and widths, so recomposition reuses
         // the defaults chosen above.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(wo0(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1))
+            scope.updateScope(ContainerRestart(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1))
         }
     }
 
@@ -425,7 +425,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         transformation: VisualTransformation,
         interactionSource: InteractionSource,
         label: (Composer, Int) -> Unit,
-        colors: b91,
+        colors: OutlinedFieldColors,
         contentPadding: PaddingValues,
         container: @Composable () -> Unit,
         composer: Composer,
@@ -477,8 +477,8 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = contentPadding
             } else {
-                // This branch builds uniform padding with k91.b_2 on all four sides.
-                val defaultPadding = k91.b_2
+                // This branch builds uniform padding with OutlinedDecoration.padding on all four sides.
+                val defaultPadding = OutlinedDecoration.padding
                 padding = PaddingValues(defaultPadding.dp, defaultPadding.dp, defaultPadding.dp, defaultPadding.dp)
                 dirty2 = dirty1 and 0x70000.inv()
             }
@@ -489,7 +489,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             val dirtyShr9 = dirty shr 9
             val dirty2Shl21 = dirty2 shl 21
             // The first mask always ORs in 6 for the first slot.
-            k91.a(text, innerContent, transformation, label, singleLine, enabled, interactionSource, padding, colors, container, composer,
+            OutlinedDecoration.decorationBox(text, innerContent, transformation, label, singleLine, enabled, interactionSource, padding, colors, container, composer,
                 (dirtyShl3 and 0x380) or ((dirtyShl3 and 0x70) or 6) or (dirtyShr3 and 0x1c00) or (dirtyShr9 and 0xe000) or
                     (dirtyShr9 and 0x70000) or (dirtyShr9 and 0x380000) or (dirty2Shl21 and 0x1c00000) or
                     (dirty2Shl21 and 0xe000000) or (dirty2Shl21 and 0x70000000),
@@ -498,7 +498,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(xo0(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed))
+            scope.updateScope(DecorationBoxRestart(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed))
         }
     }
 
