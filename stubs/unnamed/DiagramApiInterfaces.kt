@@ -1,8 +1,7 @@
 /*
  * Stand-ins: the minified library interfaces that the R8-merged DiagramApi implements, with the
- * members it overrides. j71 is androidx.compose.runtime.SnapshotMutationPolicy (r = equivalent),
- * so the policy objects (18, 24, 29) are real policies for mutableStateOf. The others keep the
- * minified members: oo = BuildDrawCacheParams (a = density, b = size, getLayoutDirection), db0 =
+ * members it overrides (its policy objects 18, 24 and 29 implement the real SnapshotMutationPolicy).
+ * They keep the minified members: oo = BuildDrawCacheParams (a = density, b = size, getLayoutDirection), db0 =
  * LazyLayoutPrefetchState's PrefetchHandle (cancel, c = markAsUrgent), cf = LazyLayoutKeyIndexMap
  * (d = getIndex), wa0 = OverscrollEffect (e = applyToScroll, h = isInProgress, i =
  * effectModifier, j = applyToFling in its continuation-passing form); t30 and ip0 are merged
@@ -10,7 +9,6 @@
  */
 package unnamed
 
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -44,12 +42,6 @@ interface t30 {
 interface ip0 {
     fun g(frameInfo: i71)
     fun k(existing: Any?, new: Any?): Boolean
-}
-
-interface j71 : SnapshotMutationPolicy<Any?> {
-    fun r(a: Any?, b: Any?): Boolean
-
-    override fun equivalent(a: Any?, b: Any?): Boolean = r(a, b)
 }
 
 /** A merged interface whose member c() is called by DiagramApi.f. */

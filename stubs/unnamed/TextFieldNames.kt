@@ -1,6 +1,6 @@
 /*
- * Stand-ins for the OutlinedTextFieldDefaults pieces merged into DiagramApi (n = colors(),
- * l = Container, m = DecorationBox), handing on to
+ * Stand-ins for the OutlinedTextFieldDefaults pieces merged into DiagramApi (outlinedColors =
+ * colors(), outlinedContainer = Container, outlinedDecorationBox = DecorationBox), handing on to
  * material3, foundation, animation and runtime:
  *   OutlinedFieldColors  TextFieldColors (a view of the real one, with its indicator and container
  *        colours packed)
@@ -15,7 +15,8 @@
  *        textFieldBackground (fills the shape's outline)
  *   OutlinedDecoration  TextFieldImpl: padding = TextFieldPadding, decorationBox =
  *        CommonDecorationBox(Outlined, ...)
- *   ContainerRestart, DecorationBoxRestart  the restart lambdas of l and m
+ *   ContainerRestart, DecorationBoxRestart  the restart lambdas of outlinedContainer and
+ *        outlinedDecorationBox
  */
 package unnamed
 
@@ -141,8 +142,8 @@ object ValueAnimation {
 }
 
 class BorderStrokeBox(@JvmField val width: Float, @JvmField val brush: SolidColorBox) {
-    // Equal like BorderStroke (width and brush), so rememberUpdatedState(BorderStrokeBox(...)) in l writes
-    // only on a real change instead of invalidating l again after every recomposition.
+    // Equal like BorderStroke (width and brush), so rememberUpdatedState(BorderStrokeBox(...)) in outlinedContainer writes
+    // only on a real change instead of invalidating outlinedContainer again after every recomposition.
     override fun equals(other: Any?) = other is BorderStrokeBox && other.width == width && other.brush.color == brush.color
 
     override fun hashCode() = 31 * width.hashCode() + brush.color.hashCode()
@@ -199,7 +200,7 @@ class ContainerRestart(
     private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        api.l(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, composer,
+        api.outlinedContainer(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, composer,
             RestartFlags.update(changed or 1), changed1)
     }
 }
@@ -210,7 +211,7 @@ class DecorationBoxRestart(
     private val label: (Composer, Int) -> Unit, private val colors: OutlinedFieldColors, private val padding: PaddingValues, private val container: @Composable () -> Unit, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        api.m(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,
+        api.outlinedDecorationBox(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,
             composer, RestartFlags.update(changed or 1))
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
@@ -33,9 +34,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * policyId selects the behavior of r and toString. Only 18, 24 and 29 differ from the defaults.
+ * policyId selects the behavior of equivalent and toString. Only 18, 24 and 29 differ from the defaults.
  */
-class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
+class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, SnapshotMutationPolicy<Any?> {
 
     companion object {
         /** Token from [login]. */
@@ -62,7 +63,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val end = BiasAlignment.Horizontal(1f)
 
         /**
-         * Ids not matched in r fall back to structural equality and the default toString.
+         * Ids not matched in equivalent fall back to structural equality and the default toString.
          */
         val policyOther1 = DiagramApi(1)
         val policyOther2 = DiagramApi(2)
@@ -99,9 +100,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val textStyleD = n9(23)
         @JvmField val structuralEquality = DiagramApi(29)
 
-        /** String content of [k], or [dflt] when the key is missing or JSON null. */
-        fun fromSource(o: JsonObject, k: String, dflt: String): String =
-            o[k]?.jsonPrimitive?.contentOrNull ?: dflt
+        /** String content of [key], or [fallback] when the key is missing or JSON null. */
+        fun jsonString(json: JsonObject, key: String, fallback: String): String =
+            json[key]?.jsonPrimitive?.contentOrNull ?: fallback
 
         /**
          * The response text is ignored, so a successful call returns nothing to check.
@@ -127,7 +128,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
          * startReplaceGroup(...)/endReplaceGroup() pair wraps both paths and must stay balanced.
          */
         @OptIn(InternalComposeApi::class)
-        fun n(composer: Composer): OutlinedFieldColors {
+        fun outlinedColors(composer: Composer): OutlinedFieldColors {
             val scheme = composer.consume(ColorSchemeCalls.localColorScheme)
             var colors = scheme.cachedOutlinedFieldColors
             composer.startReplaceGroup(1540400102)
@@ -147,46 +148,46 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             return colors
         }
 
-        /** Float parsed from the string content of [k], or [dflt]. */
-        fun nodeFloat(o: JsonObject, k: String, dflt: Float): Float =
-            o[k]?.let { it.jsonPrimitive.content.toFloatOrNull() } ?: dflt
+        /** Float parsed from the string content of [key], or [fallback]. */
+        fun jsonFloat(json: JsonObject, key: String, fallback: Float): Float =
+            json[key]?.let { it.jsonPrimitive.content.toFloatOrNull() } ?: fallback
 
-        fun parseDiagram(o: JsonObject): DiagramFile {
+        fun parseDiagram(json: JsonObject): DiagramFile {
             // A diagram without "id" throws NullPointerException. Every other field falls back to
             // a default.
-            val id = o["id"]!!.jsonPrimitive.content
-            val title = fromSource(o, "title", "Untitled diagram")
+            val id = json["id"]!!.jsonPrimitive.content
+            val title = jsonString(json, "title", "Untitled diagram")
             // A missing "nodes" or "edges" gives an empty list. Entries missing fields take the
             // defaults below, e.g. a node without w or h is 120 by 64.
-            val nodes = o["nodes"]?.jsonArray?.map { element ->
-                val n = element.jsonObject
+            val nodes = json["nodes"]?.jsonArray?.map { element ->
+                val node = element.jsonObject
                 DiagramNode(
-                    id = fromSource(n, "id", ""),
-                    x = nodeFloat(n, "x", 0f),
-                    y = nodeFloat(n, "y", 0f),
-                    width = nodeFloat(n, "w", 120f),
-                    height = nodeFloat(n, "h", 64f),
-                    shape = fromSource(n, "shape", "rect"),
-                    label = fromSource(n, "text", ""),
-                    fillColor = fromSource(n, "fill", "#ffffff"),
-                    strokeColor = fromSource(n, "stroke", "#334155"),
-                    fontSize = nodeFloat(n, "fontSize", 14f),
-                    strokeWidth = nodeFloat(n, "lineWidth", 2f),
-                    strokeStyle = fromSource(n, "dash", "solid"),
-                    rot = nodeFloat(n, "rot", 0f),
+                    id = jsonString(node, "id", ""),
+                    x = jsonFloat(node, "x", 0f),
+                    y = jsonFloat(node, "y", 0f),
+                    width = jsonFloat(node, "w", 120f),
+                    height = jsonFloat(node, "h", 64f),
+                    shape = jsonString(node, "shape", "rect"),
+                    label = jsonString(node, "text", ""),
+                    fillColor = jsonString(node, "fill", "#ffffff"),
+                    strokeColor = jsonString(node, "stroke", "#334155"),
+                    fontSize = jsonFloat(node, "fontSize", 14f),
+                    strokeWidth = jsonFloat(node, "lineWidth", 2f),
+                    strokeStyle = jsonString(node, "dash", "solid"),
+                    rot = jsonFloat(node, "rot", 0f),
                 )
             } ?: emptyList()
-            val edges = o["edges"]?.jsonArray?.map { element ->
-                val e = element.jsonObject
+            val edges = json["edges"]?.jsonArray?.map { element ->
+                val edge = element.jsonObject
                 DiagramEdge(
-                    id = fromSource(e, "id", ""),
-                    source = fromSource(e, "from", ""),
-                    target = fromSource(e, "to", ""),
-                    label = fromSource(e, "label", ""),
-                    arrowHead = fromSource(e, "arrow", "end"),
-                    lineStyle = fromSource(e, "dash", "solid"),
-                    strokeWidth = nodeFloat(e, "width", 2f),
-                    strokeColor = fromSource(e, "color", "#334155"),
+                    id = jsonString(edge, "id", ""),
+                    source = jsonString(edge, "from", ""),
+                    target = jsonString(edge, "to", ""),
+                    label = jsonString(edge, "label", ""),
+                    arrowHead = jsonString(edge, "arrow", "end"),
+                    lineStyle = jsonString(edge, "dash", "solid"),
+                    strokeWidth = jsonFloat(edge, "width", 2f),
+                    strokeColor = jsonString(edge, "color", "#334155"),
                 )
             } ?: emptyList()
             return DiagramFile(
@@ -280,7 +281,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
      * other id, 29 included, uses structural equals. For example, two distinct but equal strings
      * give false under 24 and true under 29.
      */
-    override fun r(a: Any?, b: Any?): Boolean {
+    override fun equivalent(a: Any?, b: Any?): Boolean {
         return when (policyId) {
             18 -> false
             24 -> a === b
@@ -300,7 +301,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
     }
 
-    fun l(
+    fun outlinedContainer(
         enabled: Boolean,
         interactionSource: InteractionSource,
         modifier: Modifier,
@@ -417,7 +418,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
     }
 
-    fun m(
+    fun outlinedDecorationBox(
         text: String,
         innerContent: (Composer, Int) -> Unit,
         enabled: Boolean,
@@ -517,9 +518,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // A missing "files" key yields an empty list rather than an error.
         val files = Json.parseToJsonElement(response).jsonObject["files"]?.jsonArray ?: JsonArray(emptyList())
         return files.map { element ->
-            val o = element.jsonObject
+            val entry = element.jsonObject
             // The display name is read from "title", not "name". A missing "id" throws.
-            DriveFileMeta(id = o["id"]!!.jsonPrimitive.content, name = fromSource(o, "title", "Untitled"))
+            DriveFileMeta(id = entry["id"]!!.jsonPrimitive.content, name = jsonString(entry, "title", "Untitled"))
         }
     }
 
@@ -527,10 +528,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
     suspend fun importDriveFile(fileId: String): Pair<String, String> {
         val body = buildJsonObject { put("file_id", fileId) }.toString()
         val response = request("POST", "/api/diagrams/drive/import", body)
-        val o = Json.parseToJsonElement(response).jsonObject
-        val id = o["id"]!!.jsonPrimitive.content
+        val json = Json.parseToJsonElement(response).jsonObject
+        val id = json["id"]!!.jsonPrimitive.content
         // A missing or null title becomes "Imported".
-        val title = o["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
+        val title = json["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
         return Pair(id, title)
     }
 
@@ -545,10 +546,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // This call goes to ApiUploadBlock instead of request(), but it still runs on
         // Dispatchers.IO.
         val response = withContext(Dispatchers.IO, ApiUploadBlock(fileName, bytes, null, 0) as suspend CoroutineScope.() -> String)
-        val o = Json.parseToJsonElement(response).jsonObject
-        val id = o["id"]!!.jsonPrimitive.content
+        val json = Json.parseToJsonElement(response).jsonObject
+        val id = json["id"]!!.jsonPrimitive.content
         // A missing or null title becomes "Imported". A missing "id" throws.
-        val title = o["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
+        val title = json["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
         return Pair(id, title)
     }
 
@@ -558,11 +559,11 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // "files" as empty.
         val list = Json.parseToJsonElement(response).jsonObject["diagrams"]!!.jsonArray
         return list.map { element ->
-            val o = element.jsonObject
+            val entry = element.jsonObject
             DiagramMeta(
-                id = o["id"]!!.jsonPrimitive.content,
-                title = fromSource(o, "title", "Untitled diagram"),
-                nodeCount = o["node_count"]?.jsonPrimitive?.intOrNull ?: 0,
+                id = entry["id"]!!.jsonPrimitive.content,
+                title = jsonString(entry, "title", "Untitled diagram"),
+                nodeCount = entry["node_count"]?.jsonPrimitive?.intOrNull ?: 0,
             )
         }
     }
@@ -573,14 +574,14 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             put("password", password)
         }.toString()
         val response = request("POST", "/api/auth/native-login", body)
-        val o = Json.parseToJsonElement(response).jsonObject
-        val token = o["token"]!!.jsonPrimitive.content
+        val json = Json.parseToJsonElement(response).jsonObject
+        val token = json["token"]!!.jsonPrimitive.content
         // This token sits in the companion, so it is shared by every instance.
         authToken = token
-        val name = o["user"]?.jsonObject?.get("name")?.jsonPrimitive?.contentOrNull ?: email
-        val userEmail = o["user"]?.jsonObject?.get("email")?.jsonPrimitive?.contentOrNull ?: email
+        val name = json["user"]?.jsonObject?.get("name")?.jsonPrimitive?.contentOrNull ?: email
+        val userEmail = json["user"]?.jsonObject?.get("email")?.jsonPrimitive?.contentOrNull ?: email
         // A missing or null plan_label gives an empty string.
-        val planLabel = o["plan_label"]?.jsonPrimitive?.contentOrNull ?: ""
+        val planLabel = json["plan_label"]?.jsonPrimitive?.contentOrNull ?: ""
         return UserInfo(
             token = token,
             name = name,

@@ -29,8 +29,8 @@ fun AccountDialogText(data: AccountDialogData) {
 }
 
 /**
- * A BasicTextField decorated by DiagramApi's outlined-field pieces: m lays out the text and the
- * label, l draws the container whose border follows the focus.
+ * A BasicTextField decorated by DiagramApi's outlined-field pieces: outlinedDecorationBox lays out the text and the
+ * label, outlinedContainer draws the container whose border follows the focus.
  */
 @Composable
 private fun DiagramTextField(value: MutableState<String>, label: (Composer, Int) -> Unit, password: Boolean) {
@@ -46,11 +46,11 @@ private fun DiagramTextField(value: MutableState<String>, label: (Composer, Int)
         visualTransformation = transformation,
         interactionSource = source,
     ) { inner ->
-        val colors = DiagramApi.n(currentComposer)
-        api.m(
+        val colors = DiagramApi.outlinedColors(currentComposer)
+        api.outlinedDecorationBox(
             value.value, contentOf(inner), true, password, transformation, source, label, colors,
             OutlinedTextFieldDefaults.contentPadding(),
-            { api.l(true, source, Modifier, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, currentComposer, 0, 0) },
+            { api.outlinedContainer(true, source, Modifier, colors, OutlinedTextFieldDefaults.shape, 2f, 1f, currentComposer, 0, 0) },
             currentComposer, 0,
         )
     }

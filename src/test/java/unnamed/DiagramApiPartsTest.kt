@@ -121,7 +121,7 @@ class DiagramApiPartsTest {
         lateinit var real: TextFieldColors
         rule.setContent {
             MaterialTheme(colorScheme = lightColorScheme()) {
-                mine = DiagramApi.n(currentComposer).colors
+                mine = DiagramApi.outlinedColors(currentComposer).colors
                 cached = OutlinedTextFieldDefaults.colors()
             }
             MaterialTheme(colorScheme = lightColorScheme()) { real = OutlinedTextFieldDefaults.colors() }
@@ -138,13 +138,13 @@ class DiagramApiPartsTest {
                 primary = MaterialTheme.colorScheme.primary
                 var value by remember { mutableStateOf("hello") }
                 val source = remember { MutableInteractionSource() }
-                val colors = DiagramApi.n(currentComposer)
+                val colors = DiagramApi.outlinedColors(currentComposer)
                 BasicTextField(value, { value = it }, Modifier.testTag("field"), interactionSource = source, singleLine = true,
                     decorationBox = { inner ->
-                        DiagramApi(0).m(value, contentOf(inner), true, true, VisualTransformation.None, source,
+                        DiagramApi(0).outlinedDecorationBox(value, contentOf(inner), true, true, VisualTransformation.None, source,
                             contentOf { Text("Name") }, colors, OutlinedTextFieldDefaults.contentPadding(),
                             {
-                                DiagramApi(0).l(true, source, Modifier, colors, OutlinedTextFieldDefaults.shape, 2f, 1f,
+                                DiagramApi(0).outlinedContainer(true, source, Modifier, colors, OutlinedTextFieldDefaults.shape, 2f, 1f,
                                     currentComposer, 0, 0)
                             }, currentComposer, 0)
                     })
