@@ -1,38 +1,38 @@
 /*
  * Stand-ins: the minified library interfaces that the R8-merged DiagramApi implements, with the
- * members it overrides (its policy objects 18, 24 and 29 implement the real SnapshotMutationPolicy).
- * They keep the minified members: oo = BuildDrawCacheParams (a = density, b = size, getLayoutDirection), db0 =
- * LazyLayoutPrefetchState's PrefetchHandle (cancel, c = markAsUrgent), cf = LazyLayoutKeyIndexMap
- * (d = getIndex), wa0 = OverscrollEffect (e = applyToScroll, h = isInProgress, i =
- * effectModifier, j = applyToFling in its continuation-passing form); t30 and ip0 are merged
- * interfaces with one member each (f, g and k).
+ * members it overrides (its policy objects 18, 24 and 29 implement the real SnapshotMutationPolicy),
+ * named after the real ones: DrawCacheParams = BuildDrawCacheParams (its size packed), PrefetchHandle
+ * = LazyLayoutPrefetchState's PrefetchHandle, KeyIndexMap = LazyLayoutKeyIndexMap, Overscroll =
+ * OverscrollEffect (applyToFling in its continuation-passing form); t30 and ip0 are merged
+ * interfaces that keep their minified members (f, g and k).
  */
 package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import kotlin.coroutines.Continuation
 
-interface oo {
-    fun a(): Density
-    fun b(): Long
+interface DrawCacheParams {
+    fun density(): Density
+    fun size(): Long
     fun getLayoutDirection(): LayoutDirection
 }
 
-interface db0 {
+interface PrefetchHandle {
     fun cancel()
-    fun c()
+    fun markAsUrgent()
 }
 
-interface cf {
-    fun d(child: Any?): Int
+interface KeyIndexMap {
+    fun getIndex(key: Any?): Int
 }
 
-interface wa0 {
-    fun e(constraints: Long, index: Int, measurable: f11): Long
-    fun h(): Boolean
-    fun i(): Modifier
-    fun j(velocity: Long, block: e11, continuation: on): Any?
+interface Overscroll {
+    fun applyToScroll(delta: Long, source: Int, performScroll: PerformScroll): Long
+    fun isInProgress(): Boolean
+    fun effectModifier(): Modifier
+    fun applyToFling(velocity: Long, performFling: PerformFling, continuation: Continuation<Any?>): Any?
 }
 
 interface t30 {

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ import kotlinx.serialization.json.put
 /**
  * policyId selects the behavior of equivalent and toString. Only 18, 24 and 29 differ from the defaults.
  */
-class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, SnapshotMutationPolicy<Any?> {
+class DiagramApi(val policyId: Int) : DrawCacheParams, PrefetchHandle, KeyIndexMap, Overscroll, t30, ip0, SnapshotMutationPolicy<Any?> {
 
     companion object {
         /** Token from [login]. */
@@ -204,33 +205,33 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, SnapshotMutati
             withContext(Dispatchers.IO, ApiRequest(path, method, body, null, 0) as suspend CoroutineScope.() -> String)
     }
 
-    // Packs two NaN floats into one Long.
-    override fun a(): Density {
+    override fun density(): Density {
         // This returns the shared fullSize instance, not a new one.
         return fullSize
     }
 
-    override fun b(): Long {
+    // Packs two NaN floats into one Long.
+    override fun size(): Long {
         return 9205357640488583168L
     }
 
-    override fun c() {
+    override fun markAsUrgent() {
     }
 
     override fun cancel() {
     }
 
     /**
-     * This returns -1 for every child.
+     * This returns -1 for every key.
      */
-    override fun d(child: Any?): Int {
+    override fun getIndex(key: Any?): Int {
         return -1
     }
 
-    override fun e(constraints: Long, index: Int, measurable: f11): Long {
-        val owner = measurable.f as g11
-        val result = g11.a(owner, owner.h, constraints, owner.g)
-        return vm0(result).a
+    override fun applyToScroll(delta: Long, source: Int, performScroll: PerformScroll): Long {
+        val logic = performScroll.logic as ScrollingLogic
+        val result = ScrollingLogic.performScroll(logic, logic.scope, delta, logic.source)
+        return OffsetBox(result).value
     }
 
     override fun f(scope: r90) {
@@ -245,23 +246,23 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, SnapshotMutati
         return LayoutDirection.Ltr
     }
 
-    override fun h(): Boolean {
+    override fun isInProgress(): Boolean {
         return false
     }
 
-    override fun i(): Modifier {
+    override fun effectModifier(): Modifier {
         return Modifier
     }
 
     /**
-     * The block is copied with the velocity set, so the passed block is not mutated.
+     * performFling is copied with the velocity set, so the passed one is not mutated.
      * COROUTINE_SUSPENDED is passed through so the caller resumes later; otherwise this returns
      * Unit.
      */
-    override fun j(velocity: Long, block: e11, continuation: on): Any? {
-        val copy = e11(block.k, continuation)
-        copy.j = velocity
-        val result = copy.n(Unit)
+    override fun applyToFling(velocity: Long, performFling: PerformFling, continuation: Continuation<Any?>): Any? {
+        val copy = PerformFling(performFling.block, continuation)
+        copy.velocity = velocity
+        val result = copy.run(Unit)
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
