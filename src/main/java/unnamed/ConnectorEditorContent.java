@@ -37,7 +37,7 @@ import java.util.Objects;
  */
 public final class ConnectorEditorContent implements Function2<Composer, Integer, Unit> {
     /**
-     * A value of 0 selects the outer wrapper in e, and every other value renders the panel body.
+     * A value of 0 selects the outer wrapper in invoke, and every other value renders the panel body.
      * It is the last constructor argument even though it is the first field.
      */
     public final int variant;
