@@ -106,7 +106,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
             // Any variant other than 0 lands here, so all nonzero values render the same panel.
             default:
                 {
-                    Iterable colors = DiagramUtils.colorOptions;
+                    Iterable<String> colors = DiagramUtils.colorOptions;
                     Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                     Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     // This is the same test as in variant 0, negated. The panel is built unless
@@ -160,24 +160,22 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                         ListIterator shapeIterator = shapes.listIterator();
                         Object shapeCandidate;
                         do {
-                            ListIterator iterator = (ListIterator) shapeIterator;
-                            if (!iterator.hasNext()) {
+                            if (!shapeIterator.hasNext()) {
                                 shapeCandidate = null;
                                 break;
                             }
-                            shapeCandidate = iterator.next();
+                            shapeCandidate = shapeIterator.next();
                         } while (!Objects.equals(((DiagramNode) shapeCandidate).id, (String) this.selectedShapeId.getValue()));
                         DiagramNode shape = (DiagramNode) shapeCandidate;
                         SnapshotStateList edges = this.edges;
                         ListIterator edgeIterator = edges.listIterator();
                         Object edgeCandidate;
                         do {
-                            ListIterator iterator = (ListIterator) edgeIterator;
-                            if (!iterator.hasNext()) {
+                            if (!edgeIterator.hasNext()) {
                                 edgeCandidate = null;
                                 break;
                             }
-                            edgeCandidate = iterator.next();
+                            edgeCandidate = edgeIterator.next();
                         } while (!Objects.equals(((DiagramEdge) edgeCandidate).id, (String) this.selectedEdgeId.getValue()));
                         DiagramEdge edge = (DiagramEdge) edgeCandidate;
                         CoroutineScope editor = this.editor;
@@ -365,7 +363,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // colorOptions is read as an Iterable of String, and a non-String
                             // element fails the cast in the loop. An empty list leaves the label
                             // with no swatches.
-                            for (String color : (Iterable<String>) colors) {
+                            for (String color : colors) {
                                 Modifier swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 3.0F), 24.0F);
                                 long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
@@ -469,7 +467,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             composer.startReplaceGroup(-914697919);
-                            for (String color : (Iterable<String>) colors) {
+                            for (String color : colors) {
                                 Modifier swatchModifier = androidx.compose.foundation.layout.b.g(
                                         androidx.compose.foundation.layout.a.f(modifierCompanion, 2.0F), 22.0F);
                                 long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
