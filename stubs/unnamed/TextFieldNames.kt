@@ -1,19 +1,22 @@
 /*
- * Stand-ins for the OutlinedTextFieldDefaults pieces merged into DiagramApi (n = colors(),
- * l = Container, m = DecorationBox), under their minified names, handing on to material3,
- * foundation, animation and runtime:
- *   b91  TextFieldColors (a view of the real one; n, l, m = disabled/focused/unfocused indicator
- *        colour, g, e, f = disabled/focused/unfocused container colour)
- *   R    ColorScheme's cache of the outlined text field colours
- *   cb1  LocalTextSelectionColors holder
- *   x51  State; hi0.n = collectIsFocusedAsState; h41.a = animateColorAsState (its value boxed as
- *        ti); rj0.v = rememberUpdatedState; q8.a = animateValueAsState; kf1.c = Dp.VectorConverter
- *        over the ts box
- *   ts   Dp box (d = value); wd = BorderStroke(width dp, solid brush), equal by width and colour
- *   pb0  the bound property reference state::value; e91 = its ColorProducer; y4 = the
- *        drawWithCache block of material3's textFieldBackground (fills the shape's outline)
- *   k91  TextFieldImpl: b_2 = TextFieldPadding, a = CommonDecorationBox(Outlined, ...)
- *   wo0, xo0  the restart lambdas of l and m
+ * Stand-ins for the OutlinedTextFieldDefaults pieces merged into DiagramApi (outlinedColors =
+ * colors(), outlinedContainer = Container, outlinedDecorationBox = DecorationBox), handing on to
+ * material3, foundation, animation and runtime:
+ *   OutlinedFieldColors  TextFieldColors (a view of the real one, with its indicator and container
+ *        colours packed)
+ *   cachedOutlinedFieldColors  ColorScheme's cache of the outlined text field colours
+ *   FocusState.collectIsFocused = collectIsFocusedAsState; ColorAnimation.animateColor =
+ *        animateColorAsState (its value boxed as ColorBox); UpdatedState.rememberUpdated =
+ *        rememberUpdatedState; ValueAnimation.animateValue = animateValueAsState;
+ *        DpBoxConverter.converter = Dp.VectorConverter over the DpBox box
+ *   DpBox  Dp box; BorderStrokeBox = BorderStroke(width dp, solid brush), equal by width and colour
+ *   StateValueReference  the bound property reference state::value; ReferenceColorProducer = its
+ *        ColorProducer; FieldBackgroundBlock = the drawWithCache block of material3's
+ *        textFieldBackground (fills the shape's outline)
+ *   OutlinedDecoration  TextFieldImpl: padding = TextFieldPadding, decorationBox =
+ *        CommonDecorationBox(Outlined, ...)
+ *   ContainerRestart, DecorationBoxRestart  the restart lambdas of outlinedContainer and
+ *        outlinedDecorationBox
  */
 package unnamed
 
@@ -24,35 +27,39 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateValueAsState
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
-import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorProducer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.PropertyReference0Impl
-
-typealias x51 = State<Any?>
-typealias uc1 = TweenSpec<Any?>
 
 private fun Long.color() = Color(toULong())
 
 private fun Color.packed() = value.toLong()
 
-class b91(@JvmField val colors: TextFieldColors) {
+class OutlinedFieldColors(@JvmField val colors: TextFieldColors) {
     constructor(
         focusedText: Long, unfocusedText: Long, disabledText: Long, errorText: Long,
         focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, errorContainer: Long,
-        cursor: Long, errorCursor: Long, selection: bb1,
+        cursor: Long, errorCursor: Long, selection: TextSelectionColors,
         focusedIndicator: Long, unfocusedIndicator: Long, disabledIndicator: Long, errorIndicator: Long,
         focusedLeadingIcon: Long, unfocusedLeadingIcon: Long, disabledLeadingIcon: Long, errorLeadingIcon: Long,
         focusedTrailingIcon: Long, unfocusedTrailingIcon: Long, disabledTrailingIcon: Long, errorTrailingIcon: Long,
@@ -77,86 +84,81 @@ class b91(@JvmField val colors: TextFieldColors) {
         ),
     )
 
-    val e: Long get() = colors.focusedContainerColor.packed()
-    val f: Long get() = colors.unfocusedContainerColor.packed()
-    val g: Long get() = colors.disabledContainerColor.packed()
-    val l: Long get() = colors.focusedIndicatorColor.packed()
-    val m: Long get() = colors.unfocusedIndicatorColor.packed()
-    val n: Long get() = colors.disabledIndicatorColor.packed()
+    val focusedContainer: Long get() = colors.focusedContainerColor.packed()
+    val unfocusedContainer: Long get() = colors.unfocusedContainerColor.packed()
+    val disabledContainer: Long get() = colors.disabledContainerColor.packed()
+    val focusedIndicator: Long get() = colors.focusedIndicatorColor.packed()
+    val unfocusedIndicator: Long get() = colors.unfocusedIndicatorColor.packed()
+    val disabledIndicator: Long get() = colors.disabledIndicatorColor.packed()
 
-    override fun equals(other: Any?) = other is b91 && other.colors == colors
+    override fun equals(other: Any?) = other is OutlinedFieldColors && other.colors == colors
 
     override fun hashCode() = colors.hashCode()
 }
 
-var wi.R: b91?
-    get() = xi.cached(this)?.let { b91(it) }
-    set(value) = xi.cache(this, value?.colors)
+var ColorScheme.cachedOutlinedFieldColors: OutlinedFieldColors?
+    get() = ColorSchemeCalls.cached(this)?.let { OutlinedFieldColors(it) }
+    set(value) = ColorSchemeCalls.cache(this, value?.colors)
 
-object cb1 {
-    @JvmField
-    val a = LocalTextSelectionColors
-}
-
-object hi0 {
+object FocusState {
     @JvmStatic
-    fun n(interactionSource: kk0, composer: ol, changed: Int): x51 =
+    fun collectIsFocused(interactionSource: InteractionSource, composer: Composer, changed: Int): State<Any?> =
         composer.call { interactionSource.collectIsFocusedAsState() }
 }
 
-/** A State of a packed colour whose value is seen boxed as ti. */
+/** A State of a packed colour whose value is seen boxed as ColorBox. */
 private class ColorStateView(private val state: State<Color>) : State<Any?> {
     override val value: Any?
-        get() = ti(state.value.packed())
+        get() = ColorBox(state.value.packed())
 }
 
-object h41 {
+object ColorAnimation {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(color: Long, spec: uc1, composer: ol): x51 =
+    fun animateColor(color: Long, spec: TweenSpec<Any?>, composer: Composer): State<Any?> =
         ColorStateView(composer.call { animateColorAsState(color.color(), spec as AnimationSpec<Color>) })
 }
 
-object rj0 {
+object UpdatedState {
     @JvmStatic
-    fun v(value: Any?, composer: ol): x51 = composer.call { rememberUpdatedState(value) }
+    fun rememberUpdated(value: Any?, composer: Composer): State<Any?> = composer.call { rememberUpdatedState(value) }
 }
 
-data class ts(@JvmField val d: Float)
+data class DpBox(@JvmField val value: Float)
 
-object kf1 {
+object DpBoxConverter {
     @JvmField
-    val c: TwoWayConverter<ts, AnimationVector1D> = TwoWayConverter(
-        { Dp.VectorConverter.convertToVector(it.d.dp) },
-        { ts(Dp.VectorConverter.convertFromVector(it).value) },
+    val converter: TwoWayConverter<DpBox, AnimationVector1D> = TwoWayConverter(
+        { Dp.VectorConverter.convertToVector(it.value.dp) },
+        { DpBox(Dp.VectorConverter.convertFromVector(it).value) },
     )
 }
 
-object q8 {
+object ValueAnimation {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(target: ts, converter: TwoWayConverter<ts, AnimationVector1D>, spec: uc1, label: String, composer: ol, changed: Int): x51 =
-        composer.call { animateValueAsState(target, converter, spec as AnimationSpec<ts>, label = label) }
+    fun animateValue(target: DpBox, converter: TwoWayConverter<DpBox, AnimationVector1D>, spec: TweenSpec<Any?>, label: String, composer: Composer, changed: Int): State<Any?> =
+        composer.call { animateValueAsState(target, converter, spec as AnimationSpec<DpBox>, label = label) }
 }
 
-class wd(@JvmField val a: Float, @JvmField val b: i51) {
-    // Equal like BorderStroke (width and brush), so rememberUpdatedState(wd(...)) in l writes
-    // only on a real change instead of invalidating l again after every recomposition.
-    override fun equals(other: Any?) = other is wd && other.a == a && other.b.a == b.a
+class BorderStrokeBox(@JvmField val width: Float, @JvmField val brush: SolidColorBox) {
+    // Equal like BorderStroke (width and brush), so rememberUpdatedState(BorderStrokeBox(...)) in outlinedContainer writes
+    // only on a real change instead of invalidating outlinedContainer again after every recomposition.
+    override fun equals(other: Any?) = other is BorderStrokeBox && other.width == width && other.brush.color == brush.color
 
-    override fun hashCode() = 31 * a.hashCode() + b.a.hashCode()
+    override fun hashCode() = 31 * width.hashCode() + brush.color.hashCode()
 }
 
-class pb0(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+class StateValueReference(receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
     PropertyReference0Impl(receiver, owner, name, signature, flags) {
     override fun get(): Any? = (boundReceiver as State<*>).value
 }
 
-class e91(private val reference: pb0) : ColorProducer {
-    override fun invoke(): Color = ((reference.get() as ti).a).color()
+class ReferenceColorProducer(private val reference: StateValueReference) : ColorProducer {
+    override fun invoke(): Color = ((reference.get() as ColorBox).value).color()
 }
 
-class y4(private val shape: p31, private val variant: Int, private val color: e91) : (CacheDrawScope) -> DrawResult {
+class FieldBackgroundBlock(private val shape: Shape, private val variant: Int, private val color: ReferenceColorProducer) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult {
         val outline = shape.createOutline(scope.size, scope.layoutDirection, scope)
         return scope.onDrawBehind { drawOutline(outline, color = color.invoke()) }
@@ -164,15 +166,15 @@ class y4(private val shape: p31, private val variant: Int, private val color: e9
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-object k91 {
+object OutlinedDecoration {
     @JvmField
-    val b_2: Float = OutlinedTextFieldDefaults.contentPadding().calculateTopPadding().value
+    val padding: Float = OutlinedTextFieldDefaults.contentPadding().calculateTopPadding().value
 
     @JvmStatic
-    fun a(
-        text: String, innerTextField: m00, visualTransformation: mh1, label: m00, singleLine: Boolean,
-        enabled: Boolean, interactionSource: kk0, contentPadding: pp0, colors: b91, container: lk,
-        composer: ol, changed: Int, changed1: Int,
+    fun decorationBox(
+        text: String, innerTextField: (Composer, Int) -> Unit, visualTransformation: VisualTransformation, label: (Composer, Int) -> Unit, singleLine: Boolean,
+        enabled: Boolean, interactionSource: InteractionSource, contentPadding: PaddingValues, colors: OutlinedFieldColors, container: @Composable () -> Unit,
+        composer: Composer, changed: Int, changed1: Int,
     ) {
         composer.call {
             OutlinedTextFieldDefaults.DecorationBox(
@@ -192,24 +194,24 @@ object k91 {
     }
 }
 
-class wo0(
-    private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: kk0,
-    private val modifier: hj0, private val colors: b91, private val shape: p31,
+class ContainerRestart(
+    private val api: DiagramApi, private val enabled: Boolean, private val interactionSource: InteractionSource,
+    private val modifier: Modifier, private val colors: OutlinedFieldColors, private val shape: Shape,
     private val focusedWidth: Float, private val unfocusedWidth: Float, private val changed: Int, private val changed1: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        api.l(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, ol(composer),
+        api.outlinedContainer(enabled, interactionSource, modifier, colors, shape, focusedWidth, unfocusedWidth, composer,
             RestartFlags.update(changed or 1), changed1)
     }
 }
 
-class xo0(
-    private val api: DiagramApi, private val text: String, private val innerContent: m00, private val enabled: Boolean,
-    private val singleLine: Boolean, private val transformation: mh1, private val interactionSource: kk0,
-    private val label: m00, private val colors: b91, private val padding: pp0, private val container: lk, private val changed: Int,
+class DecorationBoxRestart(
+    private val api: DiagramApi, private val text: String, private val innerContent: (Composer, Int) -> Unit, private val enabled: Boolean,
+    private val singleLine: Boolean, private val transformation: VisualTransformation, private val interactionSource: InteractionSource,
+    private val label: (Composer, Int) -> Unit, private val colors: OutlinedFieldColors, private val padding: PaddingValues, private val container: @Composable () -> Unit, private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
-        api.m(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,
-            ol(composer), RestartFlags.update(changed or 1))
+        api.outlinedDecorationBox(text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container,
+            composer, RestartFlags.update(changed or 1))
     }
 }

@@ -1,5 +1,24 @@
 package unnamed
 
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +35,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * policyId selects the behavior of r and toString. Only 18, 24 and 29 differ from the defaults.
+ * policyId selects the behavior of equivalent and toString. Only 18, 24 and 29 differ from the defaults.
  */
-class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
+class DiagramApi(val policyId: Int) : DrawCacheParams, PrefetchHandle, KeyIndexMap, Overscroll, t30, ip0, SnapshotMutationPolicy<Any?> {
 
     companion object {
         /** Token from [login]. */
@@ -27,25 +46,25 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         /**
          * Each axis runs from -1 to 1, with 0 as the middle.
          */
-        val topStart = id(-1f, -1f)
-        val topCenter = id(0f, -1f)
-        val topEnd = id(1f, -1f)
-        val centerStart = id(-1f, 0f)
-        val center = id(0f, 0f)
-        val centerEnd = id(1f, 0f)
-        val bottomStart = id(-1f, 1f)
-        val bottomCenter = id(0f, 1f)
-        val bottomEnd = id(1f, 1f)
+        val topStart = BiasAlignment(-1f, -1f)
+        val topCenter = BiasAlignment(0f, -1f)
+        val topEnd = BiasAlignment(1f, -1f)
+        val centerStart = BiasAlignment(-1f, 0f)
+        val center = BiasAlignment(0f, 0f)
+        val centerEnd = BiasAlignment(1f, 0f)
+        val bottomStart = BiasAlignment(-1f, 1f)
+        val bottomCenter = BiasAlignment(0f, 1f)
+        val bottomEnd = BiasAlignment(1f, 1f)
 
-        val horizontalBiasStart = hd(-1f)
-        val horizontalBiasCenter = hd(0f)
-        val horizontalBiasEnd = hd(1f)
-        val verticalBiasTop = gd(-1f)
-        val verticalBiasCenter = gd(0f)
-        val verticalBiasBottom = gd(1f)
+        val top = BiasAlignment.Vertical(-1f)
+        val centerVertically = BiasAlignment.Vertical(0f)
+        val bottom = BiasAlignment.Vertical(1f)
+        val start = BiasAlignment.Horizontal(-1f)
+        val centerHorizontally = BiasAlignment.Horizontal(0f)
+        val end = BiasAlignment.Horizontal(1f)
 
         /**
-         * Ids not matched in r fall back to structural equality and the default toString.
+         * Ids not matched in equivalent fall back to structural equality and the default toString.
          */
         val policyOther1 = DiagramApi(1)
         val policyOther2 = DiagramApi(2)
@@ -56,7 +75,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val policyOther7 = DiagramApi(7)
         val policyOther8 = DiagramApi(8)
 
-        val fullSize = hr(1f, 1f)
+        val fullSize = Density(1f, 1f)
         val policyOther9 = DiagramApi(9)
         val policyOther10 = DiagramApi(10)
         val policyOther11 = DiagramApi(11)
@@ -82,9 +101,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         val textStyleD = n9(23)
         @JvmField val structuralEquality = DiagramApi(29)
 
-        /** String content of [k], or [dflt] when the key is missing or JSON null. */
-        fun fromSource(o: JsonObject, k: String, dflt: String): String =
-            o[k]?.jsonPrimitive?.contentOrNull ?: dflt
+        /** String content of [key], or [fallback] when the key is missing or JSON null. */
+        fun jsonString(json: JsonObject, key: String, fallback: String): String =
+            json[key]?.jsonPrimitive?.contentOrNull ?: fallback
 
         /**
          * The response text is ignored, so a successful call returns nothing to check.
@@ -106,69 +125,70 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
 
         /**
-         * The built colors are cached on scheme.R, so only the first call constructs them. The
-         * S(...)/q(false) pair wraps both paths and must stay balanced.
+         * The built colors are cached on scheme.cachedOutlinedFieldColors, so only the first call constructs them. The
+         * startReplaceGroup(...)/endReplaceGroup() pair wraps both paths and must stay balanced.
          */
-        fun n(composer: ol): b91 {
-            val scheme = composer.k(xi.a) as wi
-            var colors = scheme.R
-            composer.S(1540400102)
+        @OptIn(InternalComposeApi::class)
+        fun outlinedColors(composer: Composer): OutlinedFieldColors {
+            val scheme = composer.consume(ColorSchemeCalls.localColorScheme)
+            var colors = scheme.cachedOutlinedFieldColors
+            composer.startReplaceGroup(1540400102)
             if (colors == null) {
-                val created = b91(xi.c(scheme, 18), xi.c(scheme, 18), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 18), ti.h, ti.h, ti.h, ti.h,
-                    xi.c(scheme, 26), xi.c(scheme, 2), composer.k(cb1.a) as bb1, xi.c(scheme, 26), xi.c(scheme, 24),
-                    ti.b(0.12f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)),
-                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2),
-                    xi.c(scheme, 26), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19),
-                    xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19),
-                    ti.b(0.38f, xi.c(scheme, 18)), xi.c(scheme, 2), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 19)),
-                    xi.c(scheme, 19), xi.c(scheme, 19), xi.c(scheme, 19), ti.b(0.38f, xi.c(scheme, 19)), xi.c(scheme, 19))
-                scheme.R = created
+                val created = OutlinedFieldColors(ColorSchemeCalls.fromToken(scheme, 18), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
+                    ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 2), composer.consume(LocalTextSelectionColors), ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 24),
+                    ColorBox.withAlpha(0.12f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2),
+                    ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19),
+                    ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)), ColorSchemeCalls.fromToken(scheme, 19))
+                scheme.cachedOutlinedFieldColors = created
                 colors = created
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             return colors
         }
 
-        /** Float parsed from the string content of [k], or [dflt]. */
-        fun nodeFloat(o: JsonObject, k: String, dflt: Float): Float =
-            o[k]?.let { it.jsonPrimitive.content.toFloatOrNull() } ?: dflt
+        /** Float parsed from the string content of [key], or [fallback]. */
+        fun jsonFloat(json: JsonObject, key: String, fallback: Float): Float =
+            json[key]?.let { it.jsonPrimitive.content.toFloatOrNull() } ?: fallback
 
-        fun parseDiagram(o: JsonObject): DiagramFile {
+        fun parseDiagram(json: JsonObject): DiagramFile {
             // A diagram without "id" throws NullPointerException. Every other field falls back to
             // a default.
-            val id = o["id"]!!.jsonPrimitive.content
-            val title = fromSource(o, "title", "Untitled diagram")
+            val id = json["id"]!!.jsonPrimitive.content
+            val title = jsonString(json, "title", "Untitled diagram")
             // A missing "nodes" or "edges" gives an empty list. Entries missing fields take the
             // defaults below, e.g. a node without w or h is 120 by 64.
-            val nodes = o["nodes"]?.jsonArray?.map { element ->
-                val n = element.jsonObject
+            val nodes = json["nodes"]?.jsonArray?.map { element ->
+                val node = element.jsonObject
                 DiagramNode(
-                    id = fromSource(n, "id", ""),
-                    x = nodeFloat(n, "x", 0f),
-                    y = nodeFloat(n, "y", 0f),
-                    width = nodeFloat(n, "w", 120f),
-                    height = nodeFloat(n, "h", 64f),
-                    shape = fromSource(n, "shape", "rect"),
-                    label = fromSource(n, "text", ""),
-                    fillColor = fromSource(n, "fill", "#ffffff"),
-                    strokeColor = fromSource(n, "stroke", "#334155"),
-                    fontSize = nodeFloat(n, "fontSize", 14f),
-                    strokeWidth = nodeFloat(n, "lineWidth", 2f),
-                    strokeStyle = fromSource(n, "dash", "solid"),
-                    rot = nodeFloat(n, "rot", 0f),
+                    id = jsonString(node, "id", ""),
+                    x = jsonFloat(node, "x", 0f),
+                    y = jsonFloat(node, "y", 0f),
+                    width = jsonFloat(node, "w", 120f),
+                    height = jsonFloat(node, "h", 64f),
+                    shape = jsonString(node, "shape", "rect"),
+                    label = jsonString(node, "text", ""),
+                    fillColor = jsonString(node, "fill", "#ffffff"),
+                    strokeColor = jsonString(node, "stroke", "#334155"),
+                    fontSize = jsonFloat(node, "fontSize", 14f),
+                    strokeWidth = jsonFloat(node, "lineWidth", 2f),
+                    strokeStyle = jsonString(node, "dash", "solid"),
+                    rot = jsonFloat(node, "rot", 0f),
                 )
             } ?: emptyList()
-            val edges = o["edges"]?.jsonArray?.map { element ->
-                val e = element.jsonObject
+            val edges = json["edges"]?.jsonArray?.map { element ->
+                val edge = element.jsonObject
                 DiagramEdge(
-                    id = fromSource(e, "id", ""),
-                    source = fromSource(e, "from", ""),
-                    target = fromSource(e, "to", ""),
-                    label = fromSource(e, "label", ""),
-                    arrowHead = fromSource(e, "arrow", "end"),
-                    lineStyle = fromSource(e, "dash", "solid"),
-                    strokeWidth = nodeFloat(e, "width", 2f),
-                    strokeColor = fromSource(e, "color", "#334155"),
+                    id = jsonString(edge, "id", ""),
+                    source = jsonString(edge, "from", ""),
+                    target = jsonString(edge, "to", ""),
+                    label = jsonString(edge, "label", ""),
+                    arrowHead = jsonString(edge, "arrow", "end"),
+                    lineStyle = jsonString(edge, "dash", "solid"),
+                    strokeWidth = jsonFloat(edge, "width", 2f),
+                    strokeColor = jsonString(edge, "color", "#334155"),
                 )
             } ?: emptyList()
             return DiagramFile(
@@ -185,33 +205,33 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             withContext(Dispatchers.IO, ApiRequest(path, method, body, null, 0) as suspend CoroutineScope.() -> String)
     }
 
-    // Packs two NaN floats into one Long.
-    override fun a(): gr {
+    override fun density(): Density {
         // This returns the shared fullSize instance, not a new one.
         return fullSize
     }
 
-    override fun b(): Long {
+    // Packs two NaN floats into one Long.
+    override fun size(): Long {
         return 9205357640488583168L
     }
 
-    override fun c() {
+    override fun markAsUrgent() {
     }
 
     override fun cancel() {
     }
 
     /**
-     * This returns -1 for every child.
+     * This returns -1 for every key.
      */
-    override fun d(child: Any?): Int {
+    override fun getIndex(key: Any?): Int {
         return -1
     }
 
-    override fun e(constraints: Long, index: Int, measurable: f11): Long {
-        val owner = measurable.f as g11
-        val result = g11.a(owner, owner.h, constraints, owner.g)
-        return vm0(result).a
+    override fun applyToScroll(delta: Long, source: Int, performScroll: PerformScroll): Long {
+        val logic = performScroll.logic as ScrollingLogic
+        val result = ScrollingLogic.performScroll(logic, logic.scope, delta, logic.source)
+        return OffsetBox(result).value
     }
 
     override fun f(scope: r90) {
@@ -222,27 +242,27 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         frameInfo.clear()
     }
 
-    override fun getLayoutDirection(): c90 {
-        return c90.Ltr
+    override fun getLayoutDirection(): LayoutDirection {
+        return LayoutDirection.Ltr
     }
 
-    override fun h(): Boolean {
+    override fun isInProgress(): Boolean {
         return false
     }
 
-    override fun i(): hj0 {
-        return ej0.d
+    override fun effectModifier(): Modifier {
+        return Modifier
     }
 
     /**
-     * The block is copied with the velocity set, so the passed block is not mutated.
+     * performFling is copied with the velocity set, so the passed one is not mutated.
      * COROUTINE_SUSPENDED is passed through so the caller resumes later; otherwise this returns
      * Unit.
      */
-    override fun j(velocity: Long, block: e11, continuation: on): Any? {
-        val copy = e11(block.k, continuation)
-        copy.j = velocity
-        val result = copy.n(Unit)
+    override fun applyToFling(velocity: Long, performFling: PerformFling, continuation: Continuation<Any?>): Any? {
+        val copy = PerformFling(performFling.block, continuation)
+        copy.velocity = velocity
+        val result = copy.run(Unit)
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
@@ -262,7 +282,7 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
      * other id, 29 included, uses structural equals. For example, two distinct but equal strings
      * give false under 24 and true under 29.
      */
-    override fun r(a: Any?, b: Any?): Boolean {
+    override fun equivalent(a: Any?, b: Any?): Boolean {
         return when (policyId) {
             18 -> false
             24 -> a === b
@@ -282,49 +302,49 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         }
     }
 
-    fun l(
+    fun outlinedContainer(
         enabled: Boolean,
-        interactionSource: kk0,
-        modifier: hj0,
-        colors: b91,
-        shape: p31,
+        interactionSource: InteractionSource,
+        modifier: Modifier,
+        colors: OutlinedFieldColors,
+        shape: Shape,
         focusedBorderWidth: Float,
         unfocusedBorderWidth: Float,
-        composer: ol,
+        composer: Composer,
         changed: Int,
         changed1: Int,
     ) {
         var focusedWidth = focusedBorderWidth
         var unfocusedWidth = unfocusedBorderWidth
-        composer.U(1035477640)
+        composer.startRestartGroup(1035477640)
         // Each parameter owns a 3-bit slot in dirty; for the first slot 4 means changed and 2
         // means unchanged. The second slot always compares the constant false.
-        var dirty = (if (composer.g(enabled)) 4 else 2) or changed or (if (composer.g(false)) 32 else 16) or
-            (if (composer.f(interactionSource)) 256 else 128)
+        var dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changed(false)) 32 else 16) or
+            (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault = changed1 and 8
         var resolvedModifier = modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
         }
-        dirty = dirty or (if (composer.f(colors)) 16384 else 8192) or (if (composer.f(shape)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(colors)) 16384 else 8192) or (if (composer.changed(shape)) 131072 else 65536)
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if ((changed1 and 0x40) == 0 && composer.c(focusedWidth)) 1048576 else 524288)
+            dirty = dirty or (if ((changed1 and 0x40) == 0 && composer.changed(focusedWidth)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if ((changed1 and 0x80) == 0 && composer.c(unfocusedWidth)) 8388608 else 4194304)
+            dirty = dirty or (if ((changed1 and 0x80) == 0 && composer.changed(unfocusedWidth)) 8388608 else 4194304)
         }
         // Skips only when every checked parameter slot reports unchanged and the composer allows
         // skipping.
-        if ((0x2492493 and dirty) == 38347922 && composer.z()) {
-            composer.N()
+        if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.P()
+            composer.startDefaults()
             // The defaults are not re-applied on this path. Defaulted width bits are cleared so
             // stale change flags don't leak into the restart.
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((changed1 and 0x40) != 0) {
                     dirty = dirty and 0x380000.inv()
                 }
@@ -332,9 +352,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                     dirty = dirty and 0x1c00000.inv()
                 }
             } else {
-                // changed1 bit 8 marks the modifier as defaulted, so it becomes ej0.d.
+                // changed1 bit 8 marks the modifier as defaulted, so it becomes Modifier.
                 if (modifierDefault != 0) {
-                    resolvedModifier = ej0.d
+                    resolvedModifier = Modifier
                 }
                 // changed1 bit 0x40 marks focusedBorderWidth as defaulted (2.0f), and bit 0x80
                 // marks unfocusedBorderWidth as defaulted (1.0f).
@@ -347,140 +367,140 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
                     unfocusedWidth = 1.0f
                 }
             }
-            composer.r()
-            val focused = hi0.n(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
-            // Disabled uses colors.n whatever the focus. Enabled uses l when focused and m
+            composer.endDefaults()
+            val focused = FocusState.collectIsFocused(interactionSource, composer, (dirty shr 6) and 0xe).value as Boolean
+            // Disabled uses colors.disabledIndicator whatever the focus. Enabled uses focusedIndicator when focused and unfocusedIndicator
             // otherwise.
-            val borderColor = if (!enabled) colors.n else if (focused) colors.l else colors.m
-            val animatedColor: x51
+            val borderColor = if (!enabled) colors.disabledIndicator else if (focused) colors.focusedIndicator else colors.unfocusedIndicator
+            val animatedColor: State<Any?>
             if (enabled) {
-                composer.S(1023053998)
-                // When enabled, color changes animate with oi.Y(150, 6, null). When disabled, the
+                composer.startReplaceGroup(1023053998)
+                // When enabled, color changes animate with tween(150). When disabled, the
                 // value is held without animation.
-                animatedColor = h41.a(borderColor, oi.Y(150, 6, null), composer)
-                composer.q(false)
+                animatedColor = ColorAnimation.animateColor(borderColor, tween(150), composer)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1023165505)
-                animatedColor = rj0.v(ti(borderColor), composer)
-                composer.q(false)
+                composer.startReplaceGroup(1023165505)
+                animatedColor = UpdatedState.rememberUpdated(ColorBox(borderColor), composer)
+                composer.endReplaceGroup()
             }
-            val animatedWidth: x51
+            val animatedWidth: State<Any?>
             if (enabled) {
-                composer.S(1023269417)
+                composer.startReplaceGroup(1023269417)
                 val targetWidth = if (focused) focusedWidth else unfocusedWidth
-                val widthSpec: uc1 = oi.Y(150, 6, null)
-                animatedWidth = q8.a(ts(targetWidth), kf1.c, widthSpec, "DpAnimation", composer, 384)
-                composer.q(false)
+                val widthSpec: TweenSpec<Any?> = tween(150)
+                animatedWidth = ValueAnimation.animateValue(DpBox(targetWidth), DpBoxConverter.converter, widthSpec, "DpAnimation", composer, 384)
+                composer.endReplaceGroup()
             } else {
-                composer.S(1023478388)
+                composer.startReplaceGroup(1023478388)
                 // When disabled, the width is always the unfocused one, even if focus is reported.
-                animatedWidth = rj0.v(ts(unfocusedWidth), composer)
-                composer.q(false)
+                animatedWidth = UpdatedState.rememberUpdated(DpBox(unfocusedWidth), composer)
+                composer.endReplaceGroup()
             }
-            val width = (animatedWidth.value as ts).d
-            val color = (animatedColor.value as ti).a
-            val border = rj0.v(wd(width, i51(color)), composer)
-            // The container color follows the same disabled, focused, unfocused choice over g, e
-            // and f, and always animates.
-            val containerColor = h41.a(if (!enabled) colors.g else if (focused) colors.e else colors.f, oi.Y(150, 6, null), composer)
-            val stroke = border.value as wd
-            val strokeWidth = stroke.a
-            val brush = stroke.b
-            val bordered = resolvedModifier.g(BorderModifierNodeElement(strokeWidth, brush, shape))
-            val containerReference = pb0(containerColor, x51::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2)
-            val containerProducer = e91(containerReference)
-            zd.a(androidx.compose.ui.draw.a.b(bordered, y4(shape, 29, containerProducer)), composer, 0)
+            val width = (animatedWidth.value as DpBox).value
+            val color = (animatedColor.value as ColorBox).value
+            val border = UpdatedState.rememberUpdated(BorderStrokeBox(width, SolidColorBox(color)), composer)
+            // The container color follows the same disabled, focused, unfocused choice over disabledContainer, focusedContainer
+            // and unfocusedContainer, and always animates.
+            val containerColor = ColorAnimation.animateColor(if (!enabled) colors.disabledContainer else if (focused) colors.focusedContainer else colors.unfocusedContainer, tween(150), composer)
+            val stroke = border.value as BorderStrokeBox
+            val strokeWidth = stroke.width
+            val brush = stroke.brush
+            val bordered = resolvedModifier.then(BorderModifierNodeElement(strokeWidth, brush, shape))
+            val containerReference = StateValueReference(containerColor, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2)
+            val containerProducer = ReferenceColorProducer(containerReference)
+            BoxCalls.box(bordered.drawWithCache(FieldBackgroundBlock(shape, 29, containerProducer)), composer, 0)
         }
         // The restart lambda captures the resolved modifier and widths, so recomposition reuses
         // the defaults chosen above.
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = wo0(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1)
+            scope.updateScope(ContainerRestart(this, enabled, interactionSource, resolvedModifier, colors, shape, focusedWidth, unfocusedWidth, changed, changed1))
         }
     }
 
-    fun m(
+    fun outlinedDecorationBox(
         text: String,
-        innerContent: m00,
+        innerContent: (Composer, Int) -> Unit,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: mh1,
-        interactionSource: kk0,
-        label: m00,
-        colors: b91,
-        contentPadding: pp0,
-        container: lk,
-        composer: ol,
+        transformation: VisualTransformation,
+        interactionSource: InteractionSource,
+        label: (Composer, Int) -> Unit,
+        colors: OutlinedFieldColors,
+        contentPadding: PaddingValues,
+        container: @Composable () -> Unit,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.U(-350442135)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(text)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-350442135)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(innerContent)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(innerContent)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.g(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.f(transformation)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(transformation)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.f(interactionSource)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(interactionSource)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.g(false)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(false)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.h(label)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(label)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.h(null)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changedInstance(null)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.h(null)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(null)) 536870912 else 268435456)
         }
         // Slots for parameters passed as null are still compared, so their change bits are well
         // formed.
-        val dirty1 = 0xd80000 or (if (composer.h(null)) 4 else 2) or (if (composer.h(null)) 32 else 16) or
-            (if (composer.h(null)) 256 else 128) or (if (composer.h(null)) 2048 else 1024) or
-            (if (composer.f(colors)) 16384 else 8192) or 0x10000
-        val padding: pp0
-        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.z()) {
-            composer.N()
+        val dirty1 = 0xd80000 or (if (composer.changedInstance(null)) 4 else 2) or (if (composer.changedInstance(null)) 32 else 16) or
+            (if (composer.changedInstance(null)) 256 else 128) or (if (composer.changedInstance(null)) 2048 else 1024) or
+            (if (composer.changed(colors)) 16384 else 8192) or 0x10000
+        val padding: PaddingValues
+        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.skipping) {
+            composer.skipToGroupEnd()
             padding = contentPadding
         } else {
-            composer.P()
+            composer.startDefaults()
             val dirty2: Int
-            if ((changed and 1) != 0 && !composer.y()) {
-                composer.N()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = contentPadding
             } else {
-                // This branch builds uniform padding with k91.b_2 on all four sides.
-                val defaultPadding = k91.b_2
-                padding = pp0(defaultPadding, defaultPadding, defaultPadding, defaultPadding)
+                // This branch builds uniform padding with OutlinedDecoration.padding on all four sides.
+                val defaultPadding = OutlinedDecoration.padding
+                padding = PaddingValues(defaultPadding.dp, defaultPadding.dp, defaultPadding.dp, defaultPadding.dp)
                 dirty2 = dirty1 and 0x70000.inv()
             }
-            composer.r()
+            composer.endDefaults()
             // Change bits remapped to the parameter order of the call below.
             val dirtyShl3 = dirty shl 3
             val dirtyShr3 = dirty shr 3
             val dirtyShr9 = dirty shr 9
             val dirty2Shl21 = dirty2 shl 21
             // The first mask always ORs in 6 for the first slot.
-            k91.a(text, innerContent, transformation, label, singleLine, enabled, interactionSource, padding, colors, container, composer,
+            OutlinedDecoration.decorationBox(text, innerContent, transformation, label, singleLine, enabled, interactionSource, padding, colors, container, composer,
                 (dirtyShl3 and 0x380) or ((dirtyShl3 and 0x70) or 6) or (dirtyShr3 and 0x1c00) or (dirtyShr9 and 0xe000) or
                     (dirtyShr9 and 0x70000) or (dirtyShr9 and 0x380000) or (dirty2Shl21 and 0x1c00000) or
                     (dirty2Shl21 and 0xe000000) or (dirty2Shl21 and 0x70000000),
                 ((dirty2 shr 9) and 0xe) or ((dirty shr 6) and 0x70) or (dirty and 0x380) or (dirtyShr9 and 0x1c00) or
                     (dirtyShr3 and 0xe000) or ((dirty2 shl 6) and 0x380000) or 0xc00000)
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = xo0(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed)
+            scope.updateScope(DecorationBoxRestart(this, text, innerContent, enabled, singleLine, transformation, interactionSource, label, colors, padding, container, changed))
         }
     }
 
@@ -499,9 +519,9 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // A missing "files" key yields an empty list rather than an error.
         val files = Json.parseToJsonElement(response).jsonObject["files"]?.jsonArray ?: JsonArray(emptyList())
         return files.map { element ->
-            val o = element.jsonObject
+            val entry = element.jsonObject
             // The display name is read from "title", not "name". A missing "id" throws.
-            DriveFileMeta(id = o["id"]!!.jsonPrimitive.content, name = fromSource(o, "title", "Untitled"))
+            DriveFileMeta(id = entry["id"]!!.jsonPrimitive.content, name = jsonString(entry, "title", "Untitled"))
         }
     }
 
@@ -509,10 +529,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
     suspend fun importDriveFile(fileId: String): Pair<String, String> {
         val body = buildJsonObject { put("file_id", fileId) }.toString()
         val response = request("POST", "/api/diagrams/drive/import", body)
-        val o = Json.parseToJsonElement(response).jsonObject
-        val id = o["id"]!!.jsonPrimitive.content
+        val json = Json.parseToJsonElement(response).jsonObject
+        val id = json["id"]!!.jsonPrimitive.content
         // A missing or null title becomes "Imported".
-        val title = o["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
+        val title = json["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
         return Pair(id, title)
     }
 
@@ -527,10 +547,10 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // This call goes to ApiUploadBlock instead of request(), but it still runs on
         // Dispatchers.IO.
         val response = withContext(Dispatchers.IO, ApiUploadBlock(fileName, bytes, null, 0) as suspend CoroutineScope.() -> String)
-        val o = Json.parseToJsonElement(response).jsonObject
-        val id = o["id"]!!.jsonPrimitive.content
+        val json = Json.parseToJsonElement(response).jsonObject
+        val id = json["id"]!!.jsonPrimitive.content
         // A missing or null title becomes "Imported". A missing "id" throws.
-        val title = o["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
+        val title = json["title"]?.jsonPrimitive?.contentOrNull ?: "Imported"
         return Pair(id, title)
     }
 
@@ -540,11 +560,11 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
         // "files" as empty.
         val list = Json.parseToJsonElement(response).jsonObject["diagrams"]!!.jsonArray
         return list.map { element ->
-            val o = element.jsonObject
+            val entry = element.jsonObject
             DiagramMeta(
-                id = o["id"]!!.jsonPrimitive.content,
-                title = fromSource(o, "title", "Untitled diagram"),
-                nodeCount = o["node_count"]?.jsonPrimitive?.intOrNull ?: 0,
+                id = entry["id"]!!.jsonPrimitive.content,
+                title = jsonString(entry, "title", "Untitled diagram"),
+                nodeCount = entry["node_count"]?.jsonPrimitive?.intOrNull ?: 0,
             )
         }
     }
@@ -555,14 +575,14 @@ class DiagramApi(val policyId: Int) : oo, db0, cf, wa0, t30, ip0, j71 {
             put("password", password)
         }.toString()
         val response = request("POST", "/api/auth/native-login", body)
-        val o = Json.parseToJsonElement(response).jsonObject
-        val token = o["token"]!!.jsonPrimitive.content
+        val json = Json.parseToJsonElement(response).jsonObject
+        val token = json["token"]!!.jsonPrimitive.content
         // This token sits in the companion, so it is shared by every instance.
         authToken = token
-        val name = o["user"]?.jsonObject?.get("name")?.jsonPrimitive?.contentOrNull ?: email
-        val userEmail = o["user"]?.jsonObject?.get("email")?.jsonPrimitive?.contentOrNull ?: email
+        val name = json["user"]?.jsonObject?.get("name")?.jsonPrimitive?.contentOrNull ?: email
+        val userEmail = json["user"]?.jsonObject?.get("email")?.jsonPrimitive?.contentOrNull ?: email
         // A missing or null plan_label gives an empty string.
-        val planLabel = o["plan_label"]?.jsonPrimitive?.contentOrNull ?: ""
+        val planLabel = json["plan_label"]?.jsonPrimitive?.contentOrNull ?: ""
         return UserInfo(
             token = token,
             name = name,
