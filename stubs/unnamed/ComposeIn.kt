@@ -2,7 +2,7 @@
  * Stand-in helper for the compiled composable calls of the first commit that Kotlin cannot declare
  * in their call form (ActionRows.row, AddIcons.divider, IconCalls.icon, PathFactory.iconButton,
  * Surface.surface): composeIn runs a real composable with the running composer, the way the Compose
- * runtime invokes a content lambda, unwrapping a composer view (ol) to the real composer.
+ * runtime invokes a content lambda.
  */
 package unnamed
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(if (composer is ComposerView) composer.composer else composer, 0)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 /** A compiled content lambda (Function2 of composer and $changed) as a real composable slot. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in: the inlined node updates of Layout: set = Updater.set(value, block) (apply the value
  * to the node on insertion or when it changed), materialize = materializeModifier(composer,
- * modifier); real hands a composer view's real composer on.
+ * modifier).
  */
 package unnamed;
 
@@ -18,10 +18,6 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static Composer real(Composer composer) {
-        return composer instanceof ComposerView ? ((ComposerView) composer).composer : composer;
-    }
-
     public static <T> void set(Composer composer, Function2<ComposeUiNode, T, Unit> setter, T value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
@@ -30,6 +26,6 @@ public final class NodeUpdater {
     }
 
     public static UiModifier materialize(Composer composer, UiModifier modifier) {
-        return ModifierView.of(ComposedModifierKt.materializeModifier(real(composer), ModifierView.unwrap(modifier)));
+        return ModifierView.of(ComposedModifierKt.materializeModifier(composer, ModifierView.unwrap(modifier)));
     }
 }
