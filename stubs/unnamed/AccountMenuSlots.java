@@ -20,7 +20,7 @@ public final class AccountMenuSlots {
         if (SessionKt.getSignedInUser().getValue() != null) {
             return new MenuActionContent(26).render(composer, changed);
         }
-        MaterialText.text("Sign in", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+        TextCalls.text("Sign in", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
         return kotlin.Unit.INSTANCE;
     };
 

@@ -18,13 +18,13 @@ public final class ColorConverter {
 
     /** The Rename dialog's confirm label (a compiled RowScope content lambda of TextButton). */
     public static final Function3<Object, Object, Object, Object> iconContent = (scope, composer, changed) -> {
-        MenuItem.item("Rename", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+        TextCalls.text("Rename", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
         return Unit.INSTANCE;
     };
 
     /** The drive dialog's confirm label: upload the open diagram (a compiled RowScope content lambda). */
     public static final Function3<Object, Object, Object, Object> contextIconContent = (scope, composer, changed) -> {
-        MenuItem.item("Upload", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
+        TextCalls.text("Upload", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 131070);
         return Unit.INSTANCE;
     };
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class ConnectLabel {
     public static final Function3<Object, Object, Object, Object> content = (scope, composer, changed) -> {
-        MaterialText.text("Connect", null, ColorKt.Color(0xFFFFFFFFL), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextCalls.text("Connect", null, ColorKt.Color(0xFFFFFFFFL), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (Composer) composer, 390, 0, 131066);
         return Unit.INSTANCE;
     };

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-/** material3 Text; textAlign arrives as the first commit's box t81. */
+/** material3 Text; textAlign arrives boxed as a TextAlignBox. */
 @JvmName("text")
 @Composable
 fun materialText(
@@ -43,7 +43,7 @@ fun materialText(
     fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
-    textAlign: t81? = null,
+    textAlign: TextAlignBox? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,

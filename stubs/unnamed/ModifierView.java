@@ -1,5 +1,5 @@
 /*
- * Stand-in: a real Compose Modifier seen as the first commit's modifier types (hj0, UiModifier).
+ * Stand-in: a real Compose Modifier seen as the first commit's modifier type UiModifier.
  * Every Modifier member hands on to the wrapped modifier, so Compose reads its elements as if the
  * real modifier were set.
  */

@@ -13,7 +13,7 @@ public final class TextCalls {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight,
-            long letterSpacing, t81 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            long letterSpacing, TextAlignBox textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         MaterialCalls.text(text, modifier, color, fontSize, null,
                 (androidx.compose.ui.text.font.FontWeight) fontWeight, null, letterSpacing, null, textAlign,

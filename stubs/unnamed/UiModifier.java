@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface UiModifier extends hj0 {
+import androidx.compose.ui.Modifier;
+
+public interface UiModifier extends Modifier {
 }

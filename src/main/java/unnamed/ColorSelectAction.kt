@@ -19,7 +19,7 @@ class ColorSelectAction(
     private val edges: SnapshotStateList<DiagramEdge>,
     private val savedState: MutableState<String>,
     private val kind: Int,
-) : i00 {
+) : () -> Any {
     override fun invoke(): Any {
         if (kind == 0) {
             (target as DiagramNode).strokeColor = color

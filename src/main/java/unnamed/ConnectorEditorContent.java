@@ -146,7 +146,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             Modifier hintModifier = androidx.compose.foundation.layout.a.g(
                                     androidx.compose.foundation.layout.b.a, 8.0F, 4.0F);
                             long hintSize = TextUnitKt.getSp(12);
-                            t81 hintAlign = new t81(3);
+                            TextAlignBox hintAlign = new TextAlignBox(3);
                             TextCalls.text(hint, hintModifier, this.hintColor, hintSize, null, 0L, hintAlign, 0L, 0, false, 0,
                                     0, null, composer, 3120, 0, 130544);
                         } else {
@@ -240,7 +240,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 0);
                                 composer.updateRememberedValue(endAction);
                             }
-                            DiagramUtils.chip("\u2192", arrowEnd, (i00) endAction, composer, 6);
+                            DiagramUtils.chip("\u2192", arrowEnd, (Function0) endAction, composer, 6);
                             boolean arrowBoth = Objects.equals(edge.arrowHead, "both");
                             boolean bothChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object bothAction = composer.rememberedValue();
@@ -249,7 +249,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 1);
                                 composer.updateRememberedValue(bothAction);
                             }
-                            DiagramUtils.chip("\u2194", arrowBoth, (i00) bothAction, composer, 6);
+                            DiagramUtils.chip("\u2194", arrowBoth, (Function0) bothAction, composer, 6);
                             boolean arrowNone = Objects.equals(edge.arrowHead, "none");
                             boolean noneChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object noneAction = composer.rememberedValue();
@@ -258,7 +258,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 2);
                                 composer.updateRememberedValue(noneAction);
                             }
-                            DiagramUtils.chip("\u2014", arrowNone, (i00) noneAction, composer, 6);
+                            DiagramUtils.chip("\u2014", arrowNone, (Function0) noneAction, composer, 6);
                             SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             long lineLabelSize = TextUnitKt.getSp(12);
                             long lineLabelColor = ColorKt.Color(4284773515L);
@@ -273,7 +273,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 3);
                                 composer.updateRememberedValue(solidAction);
                             }
-                            DiagramUtils.chip("Solid", lineSolid, (i00) solidAction, composer, 6);
+                            DiagramUtils.chip("Solid", lineSolid, (Function0) solidAction, composer, 6);
                             boolean lineDashed = Objects.equals(edge.lineStyle, "dashed");
                             boolean dashChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dashAction = composer.rememberedValue();
@@ -282,7 +282,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 4);
                                 composer.updateRememberedValue(dashAction);
                             }
-                            DiagramUtils.chip("Dash", lineDashed, (i00) dashAction, composer, 6);
+                            DiagramUtils.chip("Dash", lineDashed, (Function0) dashAction, composer, 6);
                             boolean lineDotted = Objects.equals(edge.lineStyle, "dotted");
                             boolean dotChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dotAction = composer.rememberedValue();
@@ -291,7 +291,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 5);
                                 composer.updateRememberedValue(dotAction);
                             }
-                            DiagramUtils.chip("Dot", lineDotted, (i00) dotAction, composer, 6);
+                            DiagramUtils.chip("Dot", lineDotted, (Function0) dotAction, composer, 6);
                             SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             boolean thinnerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object thinnerAction = composer.rememberedValue();
@@ -302,7 +302,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             }
                             // The width chips are never shown as selected; only the px label
                             // reflects the current width.
-                            DiagramUtils.chip("\u2212", false, (i00) thinnerAction, composer, 54);
+                            DiagramUtils.chip("\u2212", false, (Function0) thinnerAction, composer, 54);
                             // The cast truncates toward zero before the concatenation. A
                             // strokeWidth of 2.7 shows "2px" and 0.9 shows "0px", so a width step
                             // smaller than 1 may leave the label unchanged.
@@ -318,7 +318,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 7);
                                 composer.updateRememberedValue(thickerAction);
                             }
-                            DiagramUtils.chip("+", false, (i00) thickerAction, composer, 54);
+                            DiagramUtils.chip("+", false, (Function0) thickerAction, composer, 54);
                             SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             // DeleteEdgeAction is built from the edges list and selectedEdgeId,
                             // not from the edge itself. Its guard therefore leaves out
@@ -331,7 +331,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         redoState, diagramId, shapes, savedState);
                                 composer.updateRememberedValue(deleteAction);
                             }
-                            DiagramUtils.chip("Delete", false, (i00) deleteAction, composer, 54);
+                            DiagramUtils.chip("Delete", false, (Function0) deleteAction, composer, 54);
                             // This closes the style row opened by composer.startReusableNode() above. The color
                             // row that follows is a sibling inside the column, not nested in this
                             // row.
@@ -391,7 +391,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                             diagramId, shapes, edges, savedState, 1);
                                     composer.updateRememberedValue(colorAction);
                                 }
-                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
+                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (Function0) colorAction, 7),
                                         composer, 0);
                             }
                             // In this method each composer.startReusableNode() block is closed by
@@ -489,7 +489,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                             diagramId, shapes, edges, savedState, 0);
                                     composer.updateRememberedValue(colorAction);
                                 }
-                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (i00) colorAction, 7),
+                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (Function0) colorAction, 7),
                                         composer, 0);
                             }
                             // This closes the swatch loop's composer.startReplaceGroup(-914697919); the next line
@@ -526,7 +526,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 0);
                                 composer.updateRememberedValue(thinnerAction);
                             }
-                            DiagramUtils.chip("\u2212", false, (i00) thinnerAction, composer, 54);
+                            DiagramUtils.chip("\u2212", false, (Function0) thinnerAction, composer, 54);
                             String widthText = (int) shape.strokeWidth + "px";
                             long widthTextSize = TextUnitKt.getSp(12);
                             TextCalls.text(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
@@ -539,7 +539,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 1);
                                 composer.updateRememberedValue(thickerAction);
                             }
-                            DiagramUtils.chip("+", false, (i00) thickerAction, composer, 54);
+                            DiagramUtils.chip("+", false, (Function0) thickerAction, composer, 54);
                             SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
                             // strokeStyle is matched against "solid", "dashed" and "dotted". Any
                             // other value marks none of the three chips.
@@ -551,7 +551,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 2);
                                 composer.updateRememberedValue(solidAction);
                             }
-                            DiagramUtils.chip("Solid", lineSolid, (i00) solidAction, composer, 6);
+                            DiagramUtils.chip("Solid", lineSolid, (Function0) solidAction, composer, 6);
                             boolean lineDashed = Objects.equals(shape.strokeStyle, "dashed");
                             boolean dashChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dashAction = composer.rememberedValue();
@@ -560,7 +560,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 3);
                                 composer.updateRememberedValue(dashAction);
                             }
-                            DiagramUtils.chip("Dash", lineDashed, (i00) dashAction, composer, 6);
+                            DiagramUtils.chip("Dash", lineDashed, (Function0) dashAction, composer, 6);
                             boolean lineDotted = Objects.equals(shape.strokeStyle, "dotted");
                             boolean dotChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object dotAction = composer.rememberedValue();
@@ -569,7 +569,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                         shapes, edges, savedState, 4);
                                 composer.updateRememberedValue(dotAction);
                             }
-                            DiagramUtils.chip("Dot", lineDotted, (i00) dotAction, composer, 6);
+                            DiagramUtils.chip("Dot", lineDotted, (Function0) dotAction, composer, 6);
                             // This closes the width-and-style row; the next line closes the shape
                             // branch's composer.startReplaceGroup.
                             composer.endNode();

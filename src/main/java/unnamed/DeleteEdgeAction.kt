@@ -17,7 +17,7 @@ class DeleteEdgeAction(
     private val diagramId: String,
     private val shapes: SnapshotStateList<DiagramNode>,
     private val savedState: MutableState<String>,
-) : i00 {
+) : () -> Any {
     override fun invoke(): Any {
         val id = selectedEdgeId.value
         edges.removeAll { it.id == id }

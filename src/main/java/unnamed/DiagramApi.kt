@@ -95,10 +95,10 @@ class DiagramApi(val policyId: Int) : DrawCacheParams, PrefetchHandle, KeyIndexM
         val policyOther25 = DiagramApi(25)
         val policyOther26 = DiagramApi(26)
         val policyOther27 = DiagramApi(27)
-        val textStyleA = n9(20)
-        val textStyleB = n9(21)
-        val textStyleC = n9(22)
-        val textStyleD = n9(23)
+        val textStyleA = MergedSingleton(20)
+        val textStyleB = MergedSingleton(21)
+        val textStyleC = MergedSingleton(22)
+        val textStyleD = MergedSingleton(23)
         @JvmField val structuralEquality = DiagramApi(29)
 
         /** String content of [key], or [fallback] when the key is missing or JSON null. */

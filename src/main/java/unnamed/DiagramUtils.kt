@@ -654,7 +654,7 @@ fun parseColor(value: String, fallback: Long): Long = parseColorOr(value, Color(
 /** A SelectableOption whose click handler is a compiled action class. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun chip(label: String, selected: Boolean, onClick: i00) = SelectableOption(label, selected, onClick as () -> Unit)
+fun chip(label: String, selected: Boolean, onClick: () -> Any?) = SelectableOption(label, selected, onClick as () -> Unit)
 
 // ═══════════════════════════════════════════════════════════════════════════
 // Java-facing members of the .drawio export (ApiRequest)

@@ -20,7 +20,7 @@ class EdgeStyleAction(
     private val edges: SnapshotStateList<DiagramEdge>,
     private val savedState: MutableState<String>,
     private val index: Int,
-) : i00 {
+) : () -> Any {
     override fun invoke(): Any {
         when (index) {
             0 -> edge.arrowHead = "end"

@@ -61,7 +61,7 @@ public final class MenuActionContent implements ContentLambda {
                     // Plain text items pass the label, fill the rest with defaults and end with
                     // the trailing values 6, 0 and 131070. Cases 5 and 26 are the only items that
                     // differ.
-                    MaterialText.text("Work email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    TextCalls.text("Work email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return unitValue;
             case 2:
@@ -69,7 +69,7 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    MaterialText.text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    TextCalls.text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 }
                 return unitValue;
             case 3: {
@@ -163,7 +163,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // FiniteDraw is the only item that passes FontWeight.Bold in the fifth
                 // argument. Its trailing values are 196614 and 131038 instead of 6 and 131070.
-                MaterialText.text("FiniteDraw", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
+                TextCalls.text("FiniteDraw", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer5, 196614, 0, 131038);
                 return unitValue;
             case 6:
                 final Composer composer6 = (Composer) obj;
@@ -171,7 +171,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer6.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Export PNG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                TextCalls.text("Export PNG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 return unitValue;
             case 7:
                 final Composer composer7 = (Composer) obj;
@@ -179,7 +179,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer7.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Export JPEG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
+                TextCalls.text("Export JPEG", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 131070);
                 return unitValue;
             case 8:
                 final Composer composer8 = (Composer) obj;
@@ -187,7 +187,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer8.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Export PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
+                TextCalls.text("Export PDF", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 131070);
                 return unitValue;
             case 9:
                 final Composer composer9 = (Composer) obj;
@@ -195,7 +195,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer9.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Export .drawio (Draw.io)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                TextCalls.text("Export .drawio (Draw.io)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
                 return unitValue;
             case 10:
                 final Composer composer10 = (Composer) obj;
@@ -203,7 +203,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer10.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Export .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                TextCalls.text("Export .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
                 return unitValue;
             case 11:
                 final Composer composer11 = (Composer) obj;
@@ -211,7 +211,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer11.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Import .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                TextCalls.text("Import .vsdx (Visio)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
                 return unitValue;
             case 12:
                 final Composer composer12 = (Composer) obj;
@@ -219,7 +219,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer12.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Import .drawio", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                TextCalls.text("Import .drawio", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 return unitValue;
             case 13:
                 final Composer composer13 = (Composer) obj;
@@ -227,7 +227,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer13.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Print", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                TextCalls.text("Print", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
                 return unitValue;
             case 14:
                 final Composer composer14 = (Composer) obj;
@@ -291,7 +291,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer16.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("New diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                TextCalls.text("New diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
                 return unitValue;
             case 17:
                 final Composer composer17 = (Composer) obj;
@@ -299,7 +299,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer17.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Edit text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                TextCalls.text("Edit text", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
                 return unitValue;
             case 18:
                 final Composer composer18 = (Composer) obj;
@@ -307,7 +307,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer18.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Rename diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                TextCalls.text("Rename diagram", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
                 return unitValue;
             case 19:
                 final Composer composer19 = (Composer) obj;
@@ -349,7 +349,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer20.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("FiniteDrive", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                TextCalls.text("FiniteDrive", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 return unitValue;
             case 21:
                 final Composer composer21 = (Composer) obj;
@@ -357,7 +357,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer21.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
+                TextCalls.text("Profile settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 return unitValue;
             case 22:
                 final Composer composer22 = (Composer) obj;
@@ -467,7 +467,7 @@ public final class MenuActionContent implements ContentLambda {
                     composer24.skipToGroupEnd();
                     return unitValue;
                 }
-                MaterialText.text("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                TextCalls.text("Check for updates", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 return unitValue;
             case 25:
                 final Composer composer25 = (Composer) obj;
@@ -486,7 +486,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // This is the only text item with a colour argument. Its trailing integers, 390
                 // and 131066, also differ from the plain items' 6 and 131070.
-                MaterialText.text("Sign out", null, ColorKt.Color(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
+                TextCalls.text("Sign out", null, ColorKt.Color(4289724448L), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 390, 0, 131066);
                 return unitValue;
             case 27:
                 final Composer composer27 = (Composer) obj;
@@ -555,7 +555,7 @@ public final class MenuActionContent implements ContentLambda {
         if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MaterialText.text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+            TextCalls.text("Update available", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
         }
         return Unit.INSTANCE;
     }

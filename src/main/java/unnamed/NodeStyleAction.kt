@@ -19,7 +19,7 @@ class NodeStyleAction(
     private val edges: SnapshotStateList<DiagramEdge>,
     private val savedState: MutableState<String>,
     private val index: Int,
-) : i00 {
+) : () -> Any {
     override fun invoke(): Any {
         when (index) {
             0 -> shape.strokeWidth = (shape.strokeWidth - 1f).coerceAtLeast(1f)

@@ -97,7 +97,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             if (user == null || (name = user.name) == null) {
                 name = "You";
             }
-            MaterialText.text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+            TextCalls.text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
             String email;
             if (user != null) {
                 email = user.email;
@@ -111,7 +111,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 // Here user is non-null, because a non-null email could only come from it.
                 String emailText = user.email;
                 long emailSize = TextUnitKt.getSp(12);
-                MaterialText.text(emailText, null, ColorValue.mutedColor, emailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                TextCalls.text(emailText, null, ColorValue.mutedColor, emailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
                 composer.startReplaceGroup(-366369223);
             }
@@ -125,7 +125,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             long themeColor = this.selectedTheme;
             if (plan != null && !StringsKt.isBlank(plan)) {
                 composer.startReplaceGroup(-366318073);
-                MaterialText.text(user.plan, null, themeColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
+                TextCalls.text(user.plan, null, themeColor, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0,
                         131026);
             } else {
                 composer.startReplaceGroup(-366239271);
@@ -175,13 +175,13 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 composer.startReplaceGroup(817920877);
                 UiModifier messageModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
                 long messageSize = TextUnitKt.getSp(12);
-                MaterialText.text(status, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
+                TextCalls.text(status, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
                 composer.endReplaceGroup();
             }
             AddIcons.divider(null, 0.0F, 0L, composer, 0);
             UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
             long headingSize = TextUnitKt.getSp(11);
-            MaterialText.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
+            TextCalls.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
             // The swatch row scrolls horizontally, so any number of named colours fits in one
             // line.
             UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), ScrollKt.rememberScrollState(0, composer, 0, 1));

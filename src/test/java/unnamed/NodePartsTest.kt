@@ -50,7 +50,7 @@ private class Keys(override val itemCount: Int) : LazyLayoutItemProvider {
 }
 
 private data class SemanticsElement(val state: LazyListState, val vertical: Boolean) : ModifierNodeElement<ScrollableSemantics>() {
-    override fun create() = ScrollableSemantics(NoArgFunction { Keys(50) }, ListSemanticState(state, vertical),
+    override fun create() = ScrollableSemantics({ Keys(50) }, ListSemanticState(state, vertical),
         if (vertical) Orientation.Vertical else Orientation.Horizontal, true)
     override fun update(node: ScrollableSemantics) {}
 }
@@ -128,12 +128,12 @@ class NodePartsTest {
             }
         }
         rule.waitForIdle()
-        val provided = NoArgFunction { Bounds(0f, 0f, 5f, 5f) }
+        val provided = { Bounds(0f, 0f, 5f, 5f) }
         val px = { dp: Int -> with(rule.density) { dp.dp.toPx() } }
         val local = Rect(px(10), px(20), px(10) + 5f, px(20) + 5f)
         val node = inner.node!!
         assertEquals(Bounds(local), FocusableModifier.localRectOf(node, Coordinates(child!!), provided))
-        assertNull(FocusableModifier.localRectOf(node, Coordinates(child!!), NoArgFunction { null }))
+        assertNull(FocusableModifier.localRectOf(node, Coordinates(child!!), { null }))
         assertNull(FocusableModifier.localRectOf(FocusableModifier(), Coordinates(child!!), provided))
         runBlocking { node.bringIntoView(Coordinates(child!!), provided) }
         assertEquals(listOf(local), inner.asked)
