@@ -1,6 +1,6 @@
 /*
  * Stand-in helper for the compiled composable calls of the first commit that Kotlin cannot declare
- * in their call form (ActionRows.row, AddIcons.divider, IconCalls.icon, PathFactory.iconButton,
+ * in their call form (ActionRows.row, Dividers.divider, IconCalls.icon, PathFactory.iconButton,
  * Surface.surface): composeIn runs a real composable with the running composer, the way the Compose
  * runtime invokes a content lambda.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in: a static bucket of MenuActionContent: the cache of Icons.Filled.CloudQueue (built on
- * first use) and the Icons.Filled.Delete getter.
+ * Stand-in: the icon caches of the menus (each built on first use by MenuActionContent or, for
+ * check, ThemeSettingsContent) and the Icons.Filled.Delete getter.
  */
 package unnamed;
 
@@ -9,6 +9,12 @@ import androidx.compose.material.icons.filled.DeleteKt;
 
 public final class IconCache {
     public static IconVector cloudQueue;
+    public static IconVector print;
+    public static IconVector edit;
+    public static IconVector settings;
+    public static IconVector add;
+    public static IconVector logout;
+    public static VectorIcon check;
 
     private IconCache() {
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -98,7 +99,7 @@ public final class MenuActionContent implements ContentLambda {
                     // fo_accent is already stored. namedColors must therefore never be empty.
                     if (accentSlot == emptyMarker) {
                         // Stored accent colour, falling back to the first named colour.
-                        accentSlot = SizeUtils.mutableStateOf(new ColorValue(ColorKt.Color(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
+                        accentSlot = SnapshotStateKt.mutableStateOf(new ColorValue(ColorKt.Color(sharedPreferences.getInt("fo_accent", ColorUtils.toArgb(ColorValue.of(((Pair) DiagramUtils.namedColors.get(0)).getSecond()).value)))), DiagramApi.structuralEquality);
                         composer3.updateRememberedValue(accentSlot);
                     }
                     // AccentPickerContent receives this same state and preferences object, so it
@@ -242,8 +243,8 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    // Same lazy cache pattern as case 4, held in PrintIcons.print.
-                    IconVector iconVector2 = PrintIcons.print;
+                    // Same lazy cache pattern as case 4, held in IconCache.print.
+                    IconVector iconVector2 = IconCache.print;
                     if (iconVector2 == null) {
                         VectorBuilder vectorBuilder2 = new VectorBuilder("Filled.Print", false);
                         SolidBrush solidBrush2 = new SolidBrush(ColorValue.DefaultColor);
@@ -280,7 +281,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder2.close();
                         VectorBuilder.addPath(vectorBuilder2, pathBuilder2.getNodes(), solidBrush2);
                         iconVector2 = vectorBuilder2.build();
-                        PrintIcons.print = iconVector2;
+                        IconCache.print = iconVector2;
                     }
                     IconCalls.icon(iconVector2, null, null, 0L, composer15, 48, 12);
                 }
@@ -314,8 +315,8 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    // Same lazy cache pattern, held in ColorUtils.editIcon.
-                    IconVector iconVector3 = ColorUtils.editIcon;
+                    // Same lazy cache pattern, held in IconCache.edit.
+                    IconVector iconVector3 = IconCache.edit;
                     if (iconVector3 == null) {
                         VectorBuilder vectorBuilder3 = new VectorBuilder("Filled.Edit", false);
                         SolidBrush solidBrush3 = new SolidBrush(ColorValue.DefaultColor);
@@ -337,7 +338,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder3.close();
                         VectorBuilder.addPath(vectorBuilder3, pathBuilder3.getNodes(), solidBrush3);
                         iconVector3 = vectorBuilder3.build();
-                        ColorUtils.editIcon = iconVector3;
+                        IconCache.edit = iconVector3;
                     }
                     // "Text" is this icon's content description.
                     IconCalls.icon(iconVector3, "Text", null, 0L, composer19, 48, 12);
@@ -364,8 +365,8 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    // Same lazy cache pattern, held in MathUtils.settingsIcon.
-                    IconVector iconVector4 = MathUtils.settingsIcon;
+                    // Same lazy cache pattern, held in IconCache.settings.
+                    IconVector iconVector4 = IconCache.settings;
                     if (iconVector4 == null) {
                         VectorBuilder vectorBuilder4 = new VectorBuilder("Filled.Settings", false);
                         SolidBrush solidBrush4 = new SolidBrush(ColorValue.DefaultColor);
@@ -424,7 +425,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder4.close();
                         VectorBuilder.addPath(vectorBuilder4, nodes4, solidBrush4);
                         iconVector4 = vectorBuilder4.build();
-                        MathUtils.settingsIcon = iconVector4;
+                        IconCache.settings = iconVector4;
                     }
                     IconCalls.icon(iconVector4, null, null, 0L, composer22, 48, 12);
                 }
@@ -434,8 +435,8 @@ public final class MenuActionContent implements ContentLambda {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    // Same lazy cache pattern, held in AddIcons.add.
-                    IconVector iconVector5 = AddIcons.add;
+                    // Same lazy cache pattern, held in IconCache.add.
+                    IconVector iconVector5 = IconCache.add;
                     if (iconVector5 == null) {
                         VectorBuilder vectorBuilder5 = new VectorBuilder("Filled.Add", false);
                         SolidBrush solidBrush5 = new SolidBrush(ColorValue.DefaultColor);
@@ -456,7 +457,7 @@ public final class MenuActionContent implements ContentLambda {
                         pathBuilder5.close();
                         VectorBuilder.addPath(vectorBuilder5, pathBuilder5.getNodes(), solidBrush5);
                         iconVector5 = vectorBuilder5.build();
-                        AddIcons.add = iconVector5;
+                        IconCache.add = iconVector5;
                     }
                     IconCalls.icon(iconVector5, null, null, 0L, composer23, 48, 12);
                 }
@@ -496,7 +497,7 @@ public final class MenuActionContent implements ContentLambda {
                 }
                 // The guard above returns early, so this cache check and build run only when the
                 // group is not skipped.
-                IconVector iconVector6 = LogoutIcons.logout;
+                IconVector iconVector6 = IconCache.logout;
                 if (iconVector6 == null) {
                     // This is the only icon built with true as the second VectorBuilder argument.
                     VectorBuilder vectorBuilder6 = new VectorBuilder("AutoMirrored.Filled.Logout", true);
@@ -526,7 +527,7 @@ public final class MenuActionContent implements ContentLambda {
                     pathBuilder6.close();
                     VectorBuilder.addPath(vectorBuilder6, pathBuilder6.getNodes(), solidBrush6);
                     iconVector6 = vectorBuilder6.build();
-                    LogoutIcons.logout = iconVector6;
+                    IconCache.logout = iconVector6;
                 }
                 // Tinted with the same colour value as the Sign out label in case 26. It passes
                 // 3120 and 4 where the other icons pass 48 and 12.

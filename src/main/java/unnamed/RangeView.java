@@ -15,7 +15,7 @@ public final class RangeView extends BaseList implements RandomAccess {
         this.list = list;
         this.offset = offset;
         // Bounds are checked against the backing list size only here, at construction.
-        CornerPacker.checkRange(offset, endExclusive, list.size());
+        RangeChecks.checkRange(offset, endExclusive, list.size());
         this.size = endExclusive - offset;
     }
 
@@ -35,7 +35,7 @@ public final class RangeView extends BaseList implements RandomAccess {
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        CornerPacker.checkRange(fromIndex, toIndex, size);
+        RangeChecks.checkRange(fromIndex, toIndex, size);
         int offset = this.offset;
         // Nested ranges map onto the backing list, e.g. offset 2 with subList(1, 3) gives
         // RangeView(list, 3, 5).

@@ -133,7 +133,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             composer.endReplaceGroup();
             // Closes the reusable column node opened for the header.
             composer.endNode();
-            AddIcons.divider(null, 0.0F, 0L, composer, 0);
+            Dividers.divider(null, 0.0F, 0L, composer, 0);
             Function2<Object, Object, Object> profileSettingsText = AccountMenuSlots.profileSettingsText;
             Context context = this.context;
             boolean contextChanged = composer.changed(context);
@@ -178,7 +178,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 TextCalls.text(status, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
                 composer.endReplaceGroup();
             }
-            AddIcons.divider(null, 0.0F, 0L, composer, 0);
+            Dividers.divider(null, 0.0F, 0L, composer, 0);
             UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
             long headingSize = TextUnitKt.getSp(11);
             TextCalls.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
@@ -242,7 +242,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 if (ColorValue.sameColor(color, themeColor)) {
                     composer.startReplaceGroup(-1890246780);
                     // Builds the check mark icon once and caches it
-                    VectorIcon checkIcon = LogoutIcons.checkIcon;
+                    VectorIcon checkIcon = IconCache.check;
                     if (checkIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", false);
                         SolidBrush brush = new SolidBrush(ColorValue.pathColor);
@@ -256,7 +256,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                         list.add(PathNode.Close.INSTANCE);
                         VectorIconBuilder.addPath(builder, list, brush);
                         checkIcon = builder.build();
-                        LogoutIcons.checkIcon = checkIcon;
+                        IconCache.check = checkIcon;
                     }
                     long tint = ColorValue.checkTint;
                     IconCalls.icon(checkIcon, null, androidx.compose.foundation.layout.b.g(modifier, 16.0F), tint, composer, 3504, 0);
@@ -271,7 +271,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             // Closes the loop group, then endNode() closes the row node.
             composer.endReplaceGroup();
             composer.endNode();
-            AddIcons.divider(null, 0.0F, 0L, composer, 0);
+            Dividers.divider(null, 0.0F, 0L, composer, 0);
             Function2<Object, Object, Object> checkForUpdatesText = AccountMenuSlots.checkForUpdatesText;
             boolean contextChangedAgain = composer.changed(context);
             Object checkForUpdatesAction = composer.rememberedValue();

@@ -1,10 +1,10 @@
 /*
- * Stand-in: a merged static bucket; checkRange is the stdlib's AbstractList.checkRangeIndexes.
+ * Stand-in: the stdlib's AbstractList.checkRangeIndexes, which is internal.
  */
 package unnamed;
 
-public final class CornerPacker {
-    private CornerPacker() {
+public final class RangeChecks {
+    private RangeChecks() {
     }
 
     /** Throws unless 0 <= fromIndex <= toIndex <= size. */
@@ -15,10 +15,5 @@ public final class CornerPacker {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
-    }
-
-    /** androidx.compose.ui.geometry.CornerRadius(x, y) as its packed long: x in the high, y in the low 32 bits. */
-    public static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }
