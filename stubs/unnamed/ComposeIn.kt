@@ -1,7 +1,7 @@
 /*
  * Stand-in helper for the compiled composable calls of the first commit that Kotlin cannot declare
- * in their call form (ActionRows.row, Dividers.divider, IconCalls.icon, PathFactory.iconButton,
- * Surface.surface): composeIn runs a real composable with the running composer, the way the Compose
+ * in their call form (DropdownItems.item, Dividers.divider, IconCalls.icon, TextButtons.textButton,
+ * ThemeCalls.theme): composeIn runs a real composable with the running composer, the way the Compose
  * runtime invokes a content lambda.
  */
 package unnamed

@@ -1,6 +1,6 @@
 /*
  * Stand-in bridges for the compiled calls of material3 HorizontalDivider, DropdownMenuItem and
- * MaterialTheme (Dividers.divider, ActionRows.row, Surface.surface). Java cannot name their
+ * MaterialTheme (Dividers.divider, DropdownItems.item, ThemeCalls.theme). Java cannot name their
  * compiled forms (HorizontalDivider-9IZ8Weo) or pass Kotlin lambdas as slots, so these composables
  * take the real parameters in the real slots, with the real defaults, under plain JVM names; the
  * callers pass the first commit's $changed and $default masks through, since those name the real

@@ -72,7 +72,7 @@ public final class FileNodeContent implements Function2<Object, Object, Object> 
                         remembered = new OpenAction(firstState, secondState, thirdState, scope, extraState, diagramId, nodes, edges);
                         composer.updateRememberedValue(remembered);
                     }
-                    PathFactory.iconButton((Function0) remembered, null, false, null, null, null, ButtonLabels.rename, composer, 805306368, 510);
+                    TextButtons.textButton((Function0) remembered, null, false, null, null, null, ButtonLabels.rename, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class FileNodeContent implements Function2<Object, Object, Object> 
                         remembered2 = new ExportAction(scope, firstState, diagramId, secondState, nodes, edges, thirdState, context);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PathFactory.iconButton((Function0) remembered2, null, false, null, null, null, ButtonLabels.upload, composer2, 805306368, 510);
+                    TextButtons.textButton((Function0) remembered2, null, false, null, null, null, ButtonLabels.upload, composer2, 805306368, 510);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

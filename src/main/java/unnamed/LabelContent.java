@@ -67,7 +67,7 @@ public final class LabelContent implements Function2<Object, Object, Object> {
                         remembered2 = new StateAction(14, target);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    PathFactory.iconButton((Function0) remembered2, null, enabled, null, null, null, ConnectLabel.content, composer2, 805306374, 506);
+                    TextButtons.textButton((Function0) remembered2, null, enabled, null, null, null, ConnectLabel.content, composer2, 805306374, 506);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

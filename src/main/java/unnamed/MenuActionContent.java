@@ -107,7 +107,7 @@ public final class MenuActionContent implements ContentLambda {
                     final MutableState accentState = (MutableState) accentSlot;
                     // The surface colour reads the current accent twice, once as the base and once
                     // with alpha 0.12, so both always come from the same state value.
-                    Surface.surface(ColorSchemes.light(((ColorValue) accentState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) accentState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(accentState, sharedPreferences), composer3, 0), composer3, 3072);
+                    ThemeCalls.theme(ColorSchemes.light(((ColorValue) accentState.getValue()).value, ColorValue.withAlpha(0.12f, ((ColorValue) accentState.getValue()).value), -6), null, null, ComposableLambdaKt.rememberComposableLambda(2034458378, true, new AccentPickerContent(accentState, sharedPreferences), composer3, 0), composer3, 3072);
                 }
                 return unitValue;
             }

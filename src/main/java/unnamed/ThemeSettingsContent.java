@@ -146,7 +146,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 profileSettingsAction = new ContextStateAction(context, 3, expanded);
                 composer.updateRememberedValue(profileSettingsAction);
             }
-            ActionRows.row(profileSettingsText, (Function0) profileSettingsAction, null, AccountMenuSlots.profileSettingsIcon, false, null, null, composer, 3078, 500);
+            DropdownItems.item(profileSettingsText, (Function0) profileSettingsAction, null, AccountMenuSlots.profileSettingsIcon, false, null, null, composer, 3078, 500);
             Function2<Object, Object, Object> signInOutText = AccountMenuSlots.signInOutText;
             CoroutineScope scope = this.scope;
             // The non-short-circuit | makes both changed() calls run on every pass, in the same
@@ -164,7 +164,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 composer.updateRememberedValue(action);
                 signInOutAction = action;
             }
-            ActionRows.row(signInOutText, (Function0) signInOutAction, null, AccountMenuSlots.signInOutIcon, false, null, null, composer, 3078, 500);
+            DropdownItems.item(signInOutText, (Function0) signInOutAction, null, AccountMenuSlots.signInOutIcon, false, null, null, composer, 3078, 500);
             // A null account status shows no message text; each case still opens and closes its own
             // keyed group.
             String status = (String) message.getValue();
@@ -280,7 +280,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 checkForUpdatesAction = new ContextAction(2, context);
                 composer.updateRememberedValue(checkForUpdatesAction);
             }
-            ActionRows.row(checkForUpdatesText, (Function0) checkForUpdatesAction, null, AccountMenuSlots.checkForUpdatesIcon, false, null, null, composer, 3078, 500);
+            DropdownItems.item(checkForUpdatesText, (Function0) checkForUpdatesAction, null, AccountMenuSlots.checkForUpdatesIcon, false, null, null, composer, 3078, 500);
         }
         return Unit.INSTANCE;
     }

@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ActionRows {
-    private ActionRows() {
+public final class DropdownItems {
+    private DropdownItems() {
     }
 
-    public static void row(Function2<Object, Object, Object> text, Function0<Object> onClick, Object modifier, Function2<Object, Object, Object> leadingIcon,
+    public static void item(Function2<Object, Object, Object> text, Function0<Object> onClick, Object modifier, Function2<Object, Object, Object> leadingIcon,
             boolean enabled, Object colors, Object contentPadding, Composer composer, int changed, int defaults) {
         MenuCalls.dropdownItem(text, onClick, (Modifier) modifier, leadingIcon, null, enabled,
                 (MenuItemColors) colors, (PaddingValues) contentPadding, null, composer, changed, defaults);

@@ -1,5 +1,5 @@
 /*
- * Stand-in: androidx.compose.ui.graphics.Path() (a shared static bucket).
+ * Stand-in: material3 TextButton in a compiled call form of the first commit.
  */
 package unnamed
 
@@ -12,10 +12,7 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonColors
 
-object PathFactory {
-    @JvmStatic
-    fun newPath(): ShapePath = ShapePath()
-
+object TextButtons {
     /**
      * material3 TextButton in the compiled call form FileNodeContent and LabelContent use
      * (onClick, modifier, enabled, shape, colors, elevation, content; R8 dropped border,
@@ -24,7 +21,7 @@ object PathFactory {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun iconButton(
+    fun textButton(
         onClick: () -> Any?,
         modifier: Any?,
         enabled: Boolean,
