@@ -1,6 +1,6 @@
 /*
  * Stand-in: foundation-layout's FillElement (private in Size.kt), here the element of
- * Modifier.fillMaxWidth() that androidx.compose.foundation.layout.b.a holds.
+ * Modifier.fillMaxWidth() that Sizes.fillMaxWidth holds.
  */
 package unnamed;
 

@@ -143,8 +143,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // throws ClassCastException.
                             String hint = (String) connectSource.getValue() == null ? "Connect: tap the first shape"
                                     : "Now tap the target shape";
-                            Modifier hintModifier = androidx.compose.foundation.layout.a.g(
-                                    androidx.compose.foundation.layout.b.a, 8.0F, 4.0F);
+                            Modifier hintModifier = Paddings.symmetric(
+                                    Sizes.fillMaxWidth, 8.0F, 4.0F);
                             long hintSize = TextUnitKt.getSp(12);
                             TextAlignBox hintAlign = new TextAlignBox(3);
                             TextCalls.text(hint, hintModifier, this.hintColor, hintSize, null, 0L, hintAlign, 0L, 0, false, 0,
@@ -190,8 +190,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                         // and ids that match nothing.
                         if (edge != null) {
                             composer.startReplaceGroup(-1913599850);
-                            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
-                            Modifier styleRowModifier = androidx.compose.foundation.layout.a.i(
+                            Modifier fillWidth = Sizes.fillMaxWidth;
+                            Modifier styleRowModifier = Paddings.sides(
                                     ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 5.0F, 8.0F, 2.0F);
                             MeasurePolicy styleRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int styleRowHash = composer.getCompoundKeyHash();
@@ -216,7 +216,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             NodeUpdates.set(composer, setModifier, styleRowMaterialized);
                             long arrowLabelSize = TextUnitKt.getSp(12);
                             long arrowLabelColor = ColorKt.Color(4284773515L);
-                            TextCalls.text("Arrow", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            TextCalls.text("Arrow", Paddings.sidesDefault(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), arrowLabelColor, arrowLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             // arrowHead is matched against the literals "end", "both" and "none".
@@ -259,10 +259,10 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(noneAction);
                             }
                             DiagramUtils.chip("\u2014", arrowNone, (Function0) noneAction, composer, 6);
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
+                            SpacerKt.Spacer(Sizes.width(modifierCompanion, 8.0F), composer, 0);
                             long lineLabelSize = TextUnitKt.getSp(12);
                             long lineLabelColor = ColorKt.Color(4284773515L);
-                            TextCalls.text("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            TextCalls.text("Line", Paddings.sidesDefault(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             boolean lineSolid = Objects.equals(edge.lineStyle, "solid");
@@ -292,7 +292,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(dotAction);
                             }
                             DiagramUtils.chip("Dot", lineDotted, (Function0) dotAction, composer, 6);
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
+                            SpacerKt.Spacer(Sizes.width(modifierCompanion, 8.0F), composer, 0);
                             boolean thinnerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
                             Object thinnerAction = composer.rememberedValue();
                             if (thinnerChanged || thinnerAction == empty) {
@@ -308,7 +308,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // smaller than 1 may leave the label unchanged.
                             String widthText = (int) edge.strokeWidth + "px";
                             long widthTextSize = TextUnitKt.getSp(12);
-                            TextCalls.text(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
+                            TextCalls.text(widthText, Paddings.symmetricDefault(modifierCompanion, 3.0F, 0.0F, 2),
                                     0L, widthTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0,
                                     131060);
                             boolean thickerChanged = composer.changedInstance(edge) | composer.changedInstance(editor) | composer.changed(diagramId);
@@ -319,7 +319,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(thickerAction);
                             }
                             DiagramUtils.chip("+", false, (Function0) thickerAction, composer, 54);
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
+                            SpacerKt.Spacer(Sizes.width(modifierCompanion, 8.0F), composer, 0);
                             // DeleteEdgeAction is built from the edges list and selectedEdgeId,
                             // not from the edge itself. Its guard therefore leaves out
                             // composer.changedInstance(edge), and a cached instance is kept across a change of
@@ -336,7 +336,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // row that follows is a sibling inside the column, not nested in this
                             // row.
                             composer.endNode();
-                            Modifier colorRowModifier = androidx.compose.foundation.layout.a.i(
+                            Modifier colorRowModifier = Paddings.sides(
                                     ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 0.0F, 8.0F, 6.0F);
                             MeasurePolicy colorRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int colorRowHash = composer.getCompoundKeyHash();
@@ -356,7 +356,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             NodeUpdates.set(composer, setModifier, colorRowMaterialized);
                             long colorLabelSize = TextUnitKt.getSp(12);
                             long colorLabelColor = ColorKt.Color(4284773515L);
-                            TextCalls.text("Color", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            TextCalls.text("Color", Paddings.sidesDefault(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), colorLabelColor, colorLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             composer.startReplaceGroup(1840387170);
@@ -364,11 +364,11 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             // element fails the cast in the loop. An empty list leaves the label
                             // with no swatches.
                             for (String color : colors) {
-                                Modifier swatchModifier = androidx.compose.foundation.layout.b.g(
-                                        androidx.compose.foundation.layout.a.f(modifierCompanion, 3.0F), 24.0F);
+                                Modifier swatchModifier = Sizes.size(
+                                        Paddings.all(modifierCompanion, 3.0F), 24.0F);
                                 long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
                                 RoundedCornerShape swatchShape = RoundedCornerShapeKt.getCircleShape();
-                                Modifier swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
+                                Modifier swatchBackground = Backgrounds.background(swatchModifier, swatchColor,
                                         swatchShape);
                                 // The ring is drawn only around the swatch whose string equals
                                 // edge.color. Every other swatch gets a zero-width border, so a
@@ -391,7 +391,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                             diagramId, shapes, edges, savedState, 1);
                                     composer.updateRememberedValue(colorAction);
                                 }
-                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (Function0) colorAction, 7),
+                                BoxKt.Box(Backgrounds.clickable(swatch, false, null, (Function0) colorAction, 7),
                                         composer, 0);
                             }
                             // In this method each composer.startReusableNode() block is closed by
@@ -403,8 +403,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             composer.endReplaceGroup();
                         } else if (shape != null) {
                             composer.startReplaceGroup(-1911172550);
-                            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
-                            Modifier fillRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 8.0F, 5.0F, 8.0F,
+                            Modifier fillWidth = Sizes.fillMaxWidth;
+                            Modifier fillRowModifier = Paddings.sides(fillWidth, 8.0F, 5.0F, 8.0F,
                                     0.0F);
                             MeasurePolicy fillRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int fillRowHash = composer.getCompoundKeyHash();
@@ -429,7 +429,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             NodeUpdates.set(composer, setModifier, fillRowMaterialized);
                             long fillLabelSize = TextUnitKt.getSp(12);
                             long fillLabelColor = ColorKt.Color(4284773515L);
-                            TextCalls.text("Fill", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            TextCalls.text("Fill", Paddings.sidesDefault(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), fillLabelColor, fillLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             // NodeSelectAction is rebuilt when the shape, editor or diagramId
@@ -443,7 +443,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             }
                             LazyRowCalls.lazyRow(null, null, null, null, null, null, false, (Function1<LazyListScope, Unit>) fillContent, composer, 0, 255);
                             composer.endNode();
-                            Modifier lineRowModifier = androidx.compose.foundation.layout.a.i(
+                            Modifier lineRowModifier = Paddings.sides(
                                     ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 3.0F, 8.0F, 0.0F);
                             MeasurePolicy lineRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int lineRowHash = composer.getCompoundKeyHash();
@@ -463,16 +463,16 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             NodeUpdates.set(composer, setModifier, lineRowMaterialized);
                             long lineLabelSize = TextUnitKt.getSp(12);
                             long lineLabelColor = ColorKt.Color(4284773515L);
-                            TextCalls.text("Line", androidx.compose.foundation.layout.a.j(modifierCompanion, 0.0F, 0.0F, 4.0F,
+                            TextCalls.text("Line", Paddings.sidesDefault(modifierCompanion, 0.0F, 0.0F, 4.0F,
                                     11), lineLabelColor, lineLabelSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 3510, 0, 131056);
                             composer.startReplaceGroup(-914697919);
                             for (String color : colors) {
-                                Modifier swatchModifier = androidx.compose.foundation.layout.b.g(
-                                        androidx.compose.foundation.layout.a.f(modifierCompanion, 2.0F), 22.0F);
+                                Modifier swatchModifier = Sizes.size(
+                                        Paddings.all(modifierCompanion, 2.0F), 22.0F);
                                 long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
                                 RoundedCornerShape swatchShape = RoundedCornerShapeKt.getCircleShape();
-                                Modifier swatchBackground = androidx.compose.foundation.a.a(swatchModifier, swatchColor,
+                                Modifier swatchBackground = Backgrounds.background(swatchModifier, swatchColor,
                                         swatchShape);
                                 // Shape swatches mark shape.strokeColor, so this row edits the
                                 // outline color, not the fill.
@@ -489,15 +489,15 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                             diagramId, shapes, edges, savedState, 0);
                                     composer.updateRememberedValue(colorAction);
                                 }
-                                BoxKt.Box(androidx.compose.foundation.a.d(swatch, false, null, (Function0) colorAction, 7),
+                                BoxKt.Box(Backgrounds.clickable(swatch, false, null, (Function0) colorAction, 7),
                                         composer, 0);
                             }
                             // This closes the swatch loop's composer.startReplaceGroup(-914697919); the next line
                             // closes the line row.
                             composer.endReplaceGroup();
                             composer.endNode();
-                            Modifier widthRowModifier = androidx.compose.foundation.layout.a.i(
-                                    ScrollKt.horizontalScroll(androidx.compose.foundation.layout.b.a, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 3.0F, 8.0F,
+                            Modifier widthRowModifier = Paddings.sides(
+                                    ScrollKt.horizontalScroll(Sizes.fillMaxWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 8.0F, 3.0F, 8.0F,
                                     6.0F);
                             MeasurePolicy widthRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
                             int widthRowHash = composer.getCompoundKeyHash();
@@ -529,7 +529,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             DiagramUtils.chip("\u2212", false, (Function0) thinnerAction, composer, 54);
                             String widthText = (int) shape.strokeWidth + "px";
                             long widthTextSize = TextUnitKt.getSp(12);
-                            TextCalls.text(widthText, androidx.compose.foundation.layout.a.h(modifierCompanion, 3.0F, 0.0F, 2),
+                            TextCalls.text(widthText, Paddings.symmetricDefault(modifierCompanion, 3.0F, 0.0F, 2),
                                     0L, widthTextSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0,
                                     131060);
                             boolean thickerChanged = composer.changedInstance(shape) | composer.changedInstance(editor) | composer.changed(diagramId);
@@ -540,7 +540,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                                 composer.updateRememberedValue(thickerAction);
                             }
                             DiagramUtils.chip("+", false, (Function0) thickerAction, composer, 54);
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.b.k(modifierCompanion, 8.0F), composer, 0);
+                            SpacerKt.Spacer(Sizes.width(modifierCompanion, 8.0F), composer, 0);
                             // strokeStyle is matched against "solid", "dashed" and "dotted". Any
                             // other value marks none of the three chips.
                             boolean lineSolid = Objects.equals(shape.strokeStyle, "solid");
@@ -576,8 +576,8 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1908899940);
-                            Modifier fillWidth = androidx.compose.foundation.layout.b.a;
-                            Modifier modeRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 6.0F, 4.0F, 6.0F,
+                            Modifier fillWidth = Sizes.fillMaxWidth;
+                            Modifier modeRowModifier = Paddings.sides(fillWidth, 6.0F, 4.0F, 6.0F,
                                     0.0F);
                             Object modeContent = composer.rememberedValue();
                             MutableState modeState = this.modeState;
@@ -590,7 +590,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             }
                             LazyRowCalls.lazyRow(modeRowModifier, null, null, null, null, null, false, (Function1<LazyListScope, Unit>) modeContent, composer,
                                     100663302, 254);
-                            Modifier actionRowModifier = androidx.compose.foundation.layout.a.i(fillWidth, 4.0F, 4.0F, 4.0F,
+                            Modifier actionRowModifier = Paddings.sides(fillWidth, 4.0F, 4.0F, 4.0F,
                                     6.0F);
                             // ConnectorAction is rebuilt only when the composer.changedInstance(editor) or
                             // composer.changed(diagramId) check is true, or on the Composer.Empty marker.

@@ -48,7 +48,7 @@ public final class LabelContent implements Function2<Object, Object, Object> {
                         remembered = new StateAction(13, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextCalls.text(label, androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(Modifier.Companion, false, null, (Function0) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
+                    TextCalls.text(label, Paddings.symmetric(Backgrounds.clickable(Modifier.Companion, false, null, (Function0) remembered, 7), 9.0f, 6.0f), Palette.LABEL, TextUnitKt.getSp(13), FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131024);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.Companion;
-            UiModifier headerModifier = androidx.compose.foundation.layout.a.i(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
+            UiModifier headerModifier = Paddings.sides(modifier, 14.0F, 8.0F, 14.0F, 6.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -173,18 +173,18 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(817920877);
-                UiModifier messageModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
+                UiModifier messageModifier = Paddings.sides(modifier, 16.0F, 2.0F, 16.0F, 6.0F);
                 long messageSize = TextUnitKt.getSp(12);
                 TextCalls.text(status, messageModifier, ColorValue.mutedColor, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
                 composer.endReplaceGroup();
             }
             Dividers.divider(null, 0.0F, 0L, composer, 0);
-            UiModifier headingModifier = androidx.compose.foundation.layout.a.i(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
+            UiModifier headingModifier = Paddings.sides(modifier, 16.0F, 8.0F, 16.0F, 4.0F);
             long headingSize = TextUnitKt.getSp(11);
             TextCalls.text("THEME", headingModifier, ColorValue.mutedColor, headingSize, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024);
             // The swatch row scrolls horizontally, so any number of named colours fits in one
             // line.
-            UiModifier rowModifier = LayoutUtils.horizontalScroll(androidx.compose.foundation.layout.a.i(modifier, 12.0F, 2.0F, 12.0F, 8.0F), ScrollKt.rememberScrollState(0, composer, 0, 1));
+            UiModifier rowModifier = LayoutUtils.horizontalScroll(Paddings.sides(modifier, 12.0F, 2.0F, 12.0F, 8.0F), ScrollKt.rememberScrollState(0, composer, 0, 1));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -207,9 +207,9 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             while (iterator.hasNext()) {
                 long color = ColorValue.of(((Pair) iterator.next()).getSecond()).value;
                 // Each swatch is a 26 size box inside 3 padding.
-                UiModifier swatchSize = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.f(modifier, 3.0F), 26.0F);
+                UiModifier swatchSize = Sizes.size(Paddings.all(modifier, 3.0F), 26.0F);
                 CornerSize corner = CornerSizeKt.CornerSize(50);
-                UiModifier swatchBackground = androidx.compose.foundation.a.a(swatchSize, color, new RoundedCornerShape(corner, corner, corner, corner));
+                UiModifier swatchBackground = Backgrounds.background(swatchSize, color, new RoundedCornerShape(corner, corner, corner, corner));
                 Function1<Object, Object> onThemeSelected = this.onThemeSelected;
                 // The click handler is rebuilt when the callback instance or this swatch's colour
                 // changes.
@@ -219,7 +219,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                     onClick = new ColorClickAction(color, onThemeSelected);
                     composer.updateRememberedValue(onClick);
                 }
-                UiModifier swatchModifier = androidx.compose.foundation.a.d(swatchBackground, false, null, (Function0) onClick, 7);
+                UiModifier swatchModifier = Backgrounds.clickable(swatchBackground, false, null, (Function0) onClick, 7);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -259,7 +259,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                         IconCache.check = checkIcon;
                     }
                     long tint = ColorValue.checkTint;
-                    IconCalls.icon(checkIcon, null, androidx.compose.foundation.layout.b.g(modifier, 16.0F), tint, composer, 3504, 0);
+                    IconCalls.icon(checkIcon, null, Sizes.size(modifier, 16.0F), tint, composer, 3504, 0);
                 } else {
                     composer.startReplaceGroup(-1890166056);
                 }
