@@ -76,7 +76,7 @@ fun EditorTopBar(
             IconButton(onClick = {
                 viewMatrix.reset()
                 nodeCounter.value++
-            }) { MenuActionContent(14).render(currentComposer, 0) }
+            }) { MenuActionContent(14).invoke(currentComposer, 0) }
             TextButton(onClick = { saveDiagram(scope, status, diagramId, nodes, edges, title) }) {
                 Text("Save", color = Color.White)
             }
@@ -124,12 +124,12 @@ private fun MenuRow(
     onClick: () -> Unit,
 ) {
     DropdownMenuItem(
-        text = { if (label != null) Text(label) else MenuActionContent(index).render(currentComposer, 0) },
+        text = { if (label != null) Text(label) else MenuActionContent(index).invoke(currentComposer, 0) },
         onClick = {
             menuExpanded.value = false
             onClick()
         },
         enabled = enabled,
-        leadingIcon = icon?.let { { MenuActionContent(it).render(currentComposer, 0) } },
+        leadingIcon = icon?.let { { MenuActionContent(it).invoke(currentComposer, 0) } },
     )
 }

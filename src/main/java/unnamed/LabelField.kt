@@ -23,8 +23,8 @@ fun LabelField(value: MutableState<String>) = DiagramTextField(value, contentOf 
 @Composable
 fun AccountDialogText(data: AccountDialogData) {
     Column {
-        DiagramTextField(data.email, { c, changed -> MenuActionContent(1).render(c, changed) }, password = false)
-        DiagramTextField(data.password, { c, changed -> MenuActionContent(2).render(c, changed) }, password = true)
+        DiagramTextField(data.email, { c, changed -> MenuActionContent(1).invoke(c, changed) }, password = false)
+        DiagramTextField(data.password, { c, changed -> MenuActionContent(2).invoke(c, changed) }, password = true)
     }
 }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 fun ListTopBar(accent: Color, user: UserInfo?, onUserChange: (Color) -> Unit) {
     TopAppBar(
         colors = TopAppBarDefaults.topAppBarColors(containerColor = accent, titleContentColor = Color.White),
-        title = { MenuActionContent(5).render(currentComposer, 0) },
+        title = { MenuActionContent(5).invoke(currentComposer, 0) },
         actions = { UserAvatar(accent, user, onUserChange) },
     )
 }
@@ -32,9 +32,9 @@ fun ListTopBar(accent: Color, user: UserInfo?, onUserChange: (Color) -> Unit) {
 @Composable
 fun NewDiagramButton(onCreate: () -> Unit, accent: Color) {
     ExtendedFloatingActionButton(onClick = onCreate, containerColor = accent, contentColor = Color.White) {
-        MenuActionContent(23).render(currentComposer, 0)
+        MenuActionContent(23).invoke(currentComposer, 0)
         Spacer(Modifier.width(8.dp))
-        MenuActionContent(16).render(currentComposer, 0)
+        MenuActionContent(16).invoke(currentComposer, 0)
     }
 }
 

@@ -9,6 +9,6 @@ import androidx.compose.runtime.currentComposer
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { MenuActionContent(3).render(currentComposer, 0) }
+        setContent { MenuActionContent(3).invoke(currentComposer, 0) }
     }
 }

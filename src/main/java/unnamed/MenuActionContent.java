@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Draws one fixed piece of menu, header or icon content, chosen by index. Every composable case
  * returns Unit.INSTANCE; only case 0 returns a String.
  */
-public final class MenuActionContent implements ContentLambda {
+public final class MenuActionContent implements Function2<Object, Object, Object> {
     public final int index;
 
     /**
@@ -33,7 +34,7 @@ public final class MenuActionContent implements ContentLambda {
 
     // Each index selects which piece of menu, header or icon content this lambda draws.
     @Override
-    public final Object render(Object obj, final Object obj2) {
+    public final Object invoke(Object obj, final Object obj2) {
         int index = this.index;
         Unit unitValue = Unit.INSTANCE;
         // Cases 1 to 28 and the default share one guard: when bits 0 and 1 of obj2 equal 2 and the

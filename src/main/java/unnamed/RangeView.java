@@ -28,7 +28,7 @@ public final class RangeView extends BaseList implements RandomAccess {
     public final Object get(int index) {
         int size = this.size;
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(Interpolator.format("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException(Outlines.format("index: ", index, ", size: ", size));
         }
         return list.get(index + this.offset);
     }

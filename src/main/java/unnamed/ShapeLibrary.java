@@ -222,7 +222,7 @@ public abstract class ShapeLibrary {
                         // Three pins on the top and bottom edges, from 8–16 % and 84–92 % of the
                         // height, touching the body at 16 % and 84 %.
                         for (int i = 0; i < 3; i++) {
-                            float x = Interpolator.offsetAt(i, 0.14F, 0.36F, width);
+                            float x = Outlines.offsetAt(i, 0.14F, 0.36F, width);
                             drawLine(x, height * 0.08F, x, height * 0.16F, 1.0F, strokeColor, drawScope);
                             drawLine(x, height * 0.84F, x, height * 0.92F, 1.0F, strokeColor, drawScope);
                         }
@@ -756,10 +756,10 @@ public abstract class ShapeLibrary {
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, width * 0.24F, height * 0.18F, width * 0.52F, height * 0.64F, 3.0F);
                         drawRectOutline(drawScope, strokeColor, width * 0.34F, height * 0.3F, width * 0.32F, height * 0.4F);
                         for (int i = 0; i < 5; i++) {
-                            float x = Interpolator.offsetAt(i, 0.1F, 0.3F, width);
+                            float x = Outlines.offsetAt(i, 0.1F, 0.3F, width);
                             drawLine(x, height * 0.08F, x, height * 0.18F, 1.5F, strokeColor, drawScope);
                             drawLine(x, height * 0.82F, x, height * 0.92F, 1.5F, strokeColor, drawScope);
-                            float ty = Interpolator.offsetAt(i, 0.09F, 0.28F, height);
+                            float ty = Outlines.offsetAt(i, 0.09F, 0.28F, height);
                             drawLine(width * 0.14F, ty, width * 0.24F, ty, 1.5F, strokeColor, drawScope);
                             drawLine(width * 0.76F, ty, width * 0.86F, ty, 1.5F, strokeColor, drawScope);
                         }
@@ -785,7 +785,7 @@ public abstract class ShapeLibrary {
                         float cy = midY;
                         drawRoundedRect(drawScope, fillColor, strokeColor, stroke, 1.0F, height * 0.3F, width - 2.0F, height * 0.4F, 5.0F);
                         for (int i = 0; i < 5; i++) {
-                            drawDot(drawScope, strokeColor, Interpolator.offsetAt(i, 0.16F, 0.18F, width), cy, 2.5F);
+                            drawDot(drawScope, strokeColor, Outlines.offsetAt(i, 0.16F, 0.18F, width), cy, 2.5F);
                         }
                         return;
                     }
@@ -797,10 +797,10 @@ public abstract class ShapeLibrary {
                         // Six chip outlines above fourteen edge contacts, which run from 70 % to
                         // 82 % of the height.
                         for (int i = 0; i < 6; i++) {
-                            drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(i, 0.14F, 0.1F, width), height * 0.28F, width * 0.1F, height * 0.24F);
+                            drawRectOutline(drawScope, strokeColor, Outlines.offsetAt(i, 0.14F, 0.1F, width), height * 0.28F, width * 0.1F, height * 0.24F);
                         }
                         for (int i = 0; i < 14; i++) {
-                            float x = Interpolator.offsetAt(i, 0.062F, 0.08F, width);
+                            float x = Outlines.offsetAt(i, 0.062F, 0.08F, width);
                             drawLine(x, height * 0.7F, x, height * 0.82F, 1.5F, strokeColor, drawScope);
                         }
                         return;
@@ -1251,7 +1251,7 @@ public abstract class ShapeLibrary {
                         // Three rows of nine key outlines.
                         for (int row = 0; row < 3; row++) {
                             for (int key = 0; key < 9; key++) {
-                                drawRectOutline(drawScope, strokeColor, Interpolator.offsetAt(key, 0.086F, 0.11F, width), Interpolator.offsetAt(row, 0.13F, 0.32F, height), width * 0.05F, height * 0.08F);
+                                drawRectOutline(drawScope, strokeColor, Outlines.offsetAt(key, 0.086F, 0.11F, width), Outlines.offsetAt(row, 0.13F, 0.32F, height), width * 0.05F, height * 0.08F);
                             }
                         }
                         return;
@@ -1446,10 +1446,10 @@ public abstract class ShapeLibrary {
                         // Three racks, each with four unit outlines inset 3 % of the width from
                         // the rack's left.
                         for (int i = 0; i < 3; i++) {
-                            float x = Interpolator.offsetAt(i, 0.28F, 0.1F, width);
+                            float x = Outlines.offsetAt(i, 0.28F, 0.1F, width);
                             drawRoundedRect(drawScope, fillColor, strokeColor, stroke, x, height * 0.12F, width * 0.22F, height * 0.76F, 2.0F);
                             for (int unit = 0; unit < 4; unit++) {
-                                drawRectOutline(drawScope, strokeColor, (width * 0.03F) + x, Interpolator.offsetAt(unit, 0.17F, 0.2F, height), width * 0.16F, height * 0.1F);
+                                drawRectOutline(drawScope, strokeColor, (width * 0.03F) + x, Outlines.offsetAt(unit, 0.17F, 0.2F, height), width * 0.16F, height * 0.1F);
                             }
                         }
                         return;

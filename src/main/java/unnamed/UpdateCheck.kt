@@ -30,7 +30,7 @@ fun RootSideEffects() {
         AlertDialog(
             onDismissRequest = { updateAvailable.value = false },
             confirmButton = { TextButton(onClick = { updateAvailable.value = false }) { Text("OK") } },
-            title = { MenuActionContent(28).render(currentComposer, 0) },
+            title = { MenuActionContent(28).invoke(currentComposer, 0) },
         )
     }
 }

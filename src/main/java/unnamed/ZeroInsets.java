@@ -11,6 +11,6 @@ public final class ZeroInsets {
     @Override
     public final int hashCode() {
         // Constant hash, consistent with equals.
-        return Float.hashCode(0.0f) + Interpolator.hashFloat(1.0f, Interpolator.hashFloat(0.0f, Interpolator.hashFloat(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
+        return Float.hashCode(0.0f) + Outlines.hashFloat(1.0f, Outlines.hashFloat(0.0f, Outlines.hashFloat(0.0f, Float.hashCode(0.0f) * 31, 31), 31), 31);
     }
 }

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class Interpolator {
-    private Interpolator() {
+public final class Outlines {
+    private Outlines() {
     }
 
     public static String format(String first, int firstValue, String second, int secondValue) {
