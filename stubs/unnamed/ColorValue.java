@@ -24,6 +24,12 @@ public final class ColorValue {
     /** Color.White, the check mark on a theme swatch. */
     public static final long checkTint = ColorKt.Color(0xFFFFFFFFL);
 
+    /** Color.Transparent. */
+    public static final long transparent = ColorKt.Color(0x00000000L);
+
+    /** Color.Gray, the fallback of the style panel's swatch colours. */
+    public static final long gray = ColorKt.Color(0xFF888888L);
+
     /** The packed colour a box holds (the Color box of a MutableState or kotlin.Pair). */
     public long value;
 

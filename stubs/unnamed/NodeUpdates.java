@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -26,6 +27,10 @@ public final class NodeUpdates {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
+    }
+
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
+        return ModifierView.of(ComposedModifierKt.materializeModifier(composer, ModifierView.unwrap(modifier)));
     }
 
     public static void rememberAndApply(int remembered, Composer composer, int value,

@@ -6,7 +6,7 @@
  *        colours packed)
  *   cachedOutlinedFieldColors  ColorScheme's cache of the outlined text field colours
  *   FocusState.collectIsFocused = collectIsFocusedAsState; ColorAnimation.animateColor =
- *        animateColorAsState (its value boxed as ColorBox); UpdatedState.rememberUpdated =
+ *        animateColorAsState (its value boxed as ColorValue); UpdatedState.rememberUpdated =
  *        rememberUpdatedState; ValueAnimation.animateValue = animateValueAsState;
  *        DpBoxConverter.converter = Dp.VectorConverter over the DpBox box
  *   DpBox  Dp box; BorderStrokeBox = BorderStroke(width dp, solid brush), equal by width and colour
@@ -106,10 +106,10 @@ object FocusState {
         composer.call { interactionSource.collectIsFocusedAsState() }
 }
 
-/** A State of a packed colour whose value is seen boxed as ColorBox. */
+/** A State of a packed colour whose value is seen boxed as ColorValue. */
 private class ColorStateView(private val state: State<Color>) : State<Any?> {
     override val value: Any?
-        get() = ColorBox(state.value.packed())
+        get() = ColorValue(state.value.packed())
 }
 
 object ColorAnimation {
@@ -155,7 +155,7 @@ class StateValueReference(receiver: Any?, owner: Class<*>, name: String, signatu
 }
 
 class ReferenceColorProducer(private val reference: StateValueReference) : ColorProducer {
-    override fun invoke(): Color = ((reference.get() as ColorBox).value).color()
+    override fun invoke(): Color = ((reference.get() as ColorValue).value).color()
 }
 
 class FieldBackgroundBlock(private val shape: Shape, private val variant: Int, private val color: ReferenceColorProducer) : (CacheDrawScope) -> DrawResult {

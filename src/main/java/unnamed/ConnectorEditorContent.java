@@ -366,7 +366,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             for (String color : colors) {
                                 Modifier swatchModifier = Sizes.size(
                                         Paddings.all(modifierCompanion, 3.0F), 24.0F);
-                                long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
+                                long swatchColor = DiagramUtils.parseColor(color, ColorValue.gray);
                                 RoundedCornerShape swatchShape = RoundedCornerShapeKt.getCircleShape();
                                 Modifier swatchBackground = Backgrounds.background(swatchModifier, swatchColor,
                                         swatchShape);
@@ -470,7 +470,7 @@ public final class ConnectorEditorContent implements Function2<Composer, Integer
                             for (String color : colors) {
                                 Modifier swatchModifier = Sizes.size(
                                         Paddings.all(modifierCompanion, 2.0F), 22.0F);
-                                long swatchColor = DiagramUtils.parseColor(color, ColorBox.gray);
+                                long swatchColor = DiagramUtils.parseColor(color, ColorValue.gray);
                                 RoundedCornerShape swatchShape = RoundedCornerShapeKt.getCircleShape();
                                 Modifier swatchBackground = Backgrounds.background(swatchModifier, swatchColor,
                                         swatchShape);

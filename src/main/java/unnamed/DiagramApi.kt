@@ -134,14 +134,14 @@ class DiagramApi(val policyId: Int) : DrawCacheParams, PrefetchHandle, KeyIndexM
             var colors = scheme.cachedOutlinedFieldColors
             composer.startReplaceGroup(1540400102)
             if (colors == null) {
-                val created = OutlinedFieldColors(ColorSchemeCalls.fromToken(scheme, 18), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 18), ColorBox.transparent, ColorBox.transparent, ColorBox.transparent, ColorBox.transparent,
+                val created = OutlinedFieldColors(ColorSchemeCalls.fromToken(scheme, 18), ColorSchemeCalls.fromToken(scheme, 18), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 18), ColorValue.transparent, ColorValue.transparent, ColorValue.transparent, ColorValue.transparent,
                     ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 2), composer.consume(LocalTextSelectionColors), ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 24),
-                    ColorBox.withAlpha(0.12f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)),
-                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2),
-                    ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19),
-                    ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19),
-                    ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)),
-                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorBox.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)), ColorSchemeCalls.fromToken(scheme, 19))
+                    ColorValue.withAlpha(0.12f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2),
+                    ColorSchemeCalls.fromToken(scheme, 26), ColorSchemeCalls.fromToken(scheme, 19), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19),
+                    ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 18)), ColorSchemeCalls.fromToken(scheme, 2), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)),
+                    ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorSchemeCalls.fromToken(scheme, 19), ColorValue.withAlpha(0.38f, ColorSchemeCalls.fromToken(scheme, 19)), ColorSchemeCalls.fromToken(scheme, 19))
                 scheme.cachedOutlinedFieldColors = created
                 colors = created
             }
@@ -381,7 +381,7 @@ class DiagramApi(val policyId: Int) : DrawCacheParams, PrefetchHandle, KeyIndexM
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023165505)
-                animatedColor = UpdatedState.rememberUpdated(ColorBox(borderColor), composer)
+                animatedColor = UpdatedState.rememberUpdated(ColorValue(borderColor), composer)
                 composer.endReplaceGroup()
             }
             val animatedWidth: State<Any?>
@@ -398,7 +398,7 @@ class DiagramApi(val policyId: Int) : DrawCacheParams, PrefetchHandle, KeyIndexM
                 composer.endReplaceGroup()
             }
             val width = (animatedWidth.value as DpBox).value
-            val color = (animatedColor.value as ColorBox).value
+            val color = (animatedColor.value as ColorValue).value
             val border = UpdatedState.rememberUpdated(BorderStrokeBox(width, SolidColorBox(color)), composer)
             // The container color follows the same disabled, focused, unfocused choice over disabledContainer, focusedContainer
             // and unfocusedContainer, and always animates.

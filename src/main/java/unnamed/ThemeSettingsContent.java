@@ -69,7 +69,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = NodeUpdater.materialize(composer, headerModifier);
+            UiModifier materialized = NodeUpdates.materialize(composer, headerModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Every reusable node follows the same order: create the node on first insertion,
             // otherwise reuse it, then apply policy, locals, key hash and modifier.
@@ -80,17 +80,17 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            NodeUpdates.set(composer, setPolicy, columnPolicy);
             Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insertion or when the remembered value differs, so
             // unchanged passes skip the setter.
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
-                KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdates.rememberAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdater.set(composer, setModifier, materialized);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = NodeUpdates.setModifier;
+            NodeUpdates.set(composer, setModifier, materialized);
             UserInfo user = this.user;
             String name;
             // A null user or a null name both fall back to the literal "You".
@@ -188,19 +188,19 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = NodeUpdater.materialize(composer, rowModifier);
+            UiModifier rowMaterialized = NodeUpdates.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, rowPolicy);
-            NodeUpdater.set(composer, setLocals, rowLocals);
+            NodeUpdates.set(composer, setPolicy, rowPolicy);
+            NodeUpdates.set(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                KeyHashHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                NodeUpdates.rememberAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            NodeUpdater.set(composer, setModifier, rowMaterialized);
+            NodeUpdates.set(composer, setModifier, rowMaterialized);
             // This group wraps the whole swatch loop and is closed by the endReplaceGroup() after it.
             composer.startReplaceGroup(472007488);
             Iterator iterator = DiagramUtils.namedColors.iterator();
@@ -223,7 +223,7 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier boxMaterialized = NodeUpdater.materialize(composer, swatchModifier);
+                UiModifier boxMaterialized = NodeUpdates.materialize(composer, swatchModifier);
                 Function0<ComposeUiNode> boxFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -231,13 +231,13 @@ public final class ThemeSettingsContent implements Function3<Object, Object, Obj
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-                NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
                 Function2<ComposeUiNode, Integer, Unit> boxKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), boxKeyHash)) {
-                    KeyHashHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, boxKeySetter);
+                    NodeUpdates.rememberAndApply(boxKeyHash, composer, boxKeyHash, boxKeySetter);
                 }
-                NodeUpdater.set(composer, UiNodeSetters.setModifier, boxMaterialized);
+                NodeUpdates.set(composer, NodeUpdates.setModifier, boxMaterialized);
                 // Only the swatch whose colour matches the selected theme gets the check mark.
                 if (ColorValue.sameColor(color, themeColor)) {
                     composer.startReplaceGroup(-1890246780);
