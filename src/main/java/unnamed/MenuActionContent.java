@@ -237,7 +237,7 @@ public final class MenuActionContent implements Function2<Object, Object, Object
                     composer14.skipToGroupEnd();
                     return unitValue;
                 }
-                IconCalls.icon(RefreshIcons.refresh(), "Reset view", null, 0L, composer14, 48, 12);
+                IconCalls.icon(IconCache.refreshIcon(), "Reset view", null, 0L, composer14, 48, 12);
                 return unitValue;
             case 15:
                 final Composer composer15 = (Composer) obj;
@@ -478,7 +478,7 @@ public final class MenuActionContent implements Function2<Object, Object, Object
                     return unitValue;
                 }
                 // Same icon as case 14, but without the "Reset view" description.
-                IconCalls.icon(RefreshIcons.refresh(), null, null, 0L, composer25, 48, 12);
+                IconCalls.icon(IconCache.refreshIcon(), null, null, 0L, composer25, 48, 12);
                 return unitValue;
             case 26:
                 final Composer composer26 = (Composer) obj;
