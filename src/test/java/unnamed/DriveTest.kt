@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +22,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h800dp-mdpi")
 class DriveTest {
     private val app = AppServerRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    // App coroutines resume on the main thread, as on a device, not on the IO thread that ended the load.
+    @OptIn(ExperimentalTestApi::class)
+    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.swipe
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +26,9 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h800dp-mdpi")
 class EditorTest {
     private val app = AppServerRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    // App coroutines resume on the main thread, as on a device, not on the IO thread that ended the load.
+    @OptIn(ExperimentalTestApi::class)
+    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)

@@ -3,18 +3,26 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.toSize
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +38,9 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h800dp-mdpi")
 class StyleTest {
     private val app = AppServerRule()
-    private val compose = createAndroidComposeRule<MainActivity>()
+    // App coroutines resume on the main thread, as on a device, not on the IO thread that ended the load.
+    @OptIn(ExperimentalTestApi::class)
+    private val compose = createAndroidComposeRule(MainActivity::class.java, StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(app).around(compose)
@@ -41,8 +51,21 @@ class StyleTest {
 
     private fun tap(x: Float, y: Float) = compose.onNodeWithTag("canvas").performTouchInput { click(Offset(x, y)) }
 
-    // The style rows scroll sideways; a chip past the screen's edge is scrolled to first.
-    private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+    // The style rows scroll sideways; a chip past the row's edge is scrolled to first, by the row's
+    // scroll action and a frame that runs it. (performScrollTo would loop for ever: it waits for the
+    // scroll to show, and the test dispatcher runs the scroll only when the clock moves.)
+    private fun click(text: String) {
+        val chip = compose.onNodeWithText(text)
+        val row = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(text)))
+        val c = chip.fetchSemanticsNode().let { Rect(it.positionInRoot, it.size.toSize()) }
+        val r = row.fetchSemanticsNode().boundsInRoot
+        val dx = minOf(c.left - r.left, 0f) + maxOf(c.right - r.right, 0f)
+        if (dx != 0f) {
+            row.performSemanticsAction(SemanticsActions.ScrollBy) { it(dx, 0f) }
+            compose.mainClock.advanceTimeByFrame()
+        }
+        chip.performClick()
+    }
 
     private fun pixel(x: Int, y: Int): Int {
         var color = 0
